@@ -1,0 +1,57 @@
+package app.account
+
+import app.convert.requestTagOrDefault
+import app.core.AppGlobals
+import app.dialogs.LoginBodyBuilder
+import app.request.FormRequestBuilder
+import app.request.HttpMethod
+import app.request.tagType
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import java.util.concurrent.CancellationException
+import kotlin.reflect.typeOf
+import kotlin.reflect.javaType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+
+/**
+ * Sends a PUT to update-mobile and returns the converted Boolean. block fills in the form.
+ * execute() blocks, so callers run this off the main thread.
+ */
+class UpdateMobileRequest(
+    private val block: LoginBodyBuilder?,
+) : suspend CoroutineScope.() -> Boolean {
+    private val url = "/app-api/member/user/update-mobile"
+    private val body: Any? = null
+    override suspend fun invoke(coroutineScope: CoroutineScope): Boolean {
+        // Stops before building the request if the caller is already cancelled.
+        coroutineScope.coroutineContext.ensureActive()
+        val requestBuilder = FormRequestBuilder().apply {
+            setUrl(this@UpdateMobileRequest.url)
+            method = HttpMethod.PUT
+            setContext(coroutineScope.coroutineContext[CoroutineExceptionHandler])
+            setTag(this@UpdateMobileRequest.body)
+            this@UpdateMobileRequest.block?.invoke(this)
+            // The global interceptor runs after block, so it sees the fields block filled in.
+            AppGlobals.requestInterceptor?.interceptor(this)
+            okHttpBuilder.tagType(typeOf<Boolean>())
+        }
+        val request = requestBuilder.build()
+        val response = requestBuilder.client.newCall(request).execute()
+        try {
+            return response.request.requestTagOrDefault.onConvert(
+                typeOf<Boolean>().javaType, response
+            ) as Boolean
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch
+            (t: Throwable) {
+            throw ConvertException(response, "An unexpected error occurred in the converter", t)
+        }
+    }
+
+
+}

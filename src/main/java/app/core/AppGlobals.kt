@@ -1,0 +1,40 @@
+package app.core
+
+import android.content.Context
+import app.converter.DefaultConverter
+import app.converter.ResponseConverter
+import app.diskcache.HttpDiskCache
+import app.interceptor.DefaultInterceptor
+import app.interceptor.InterceptorSlot
+import net.gardanex.ErrorCallback
+import net.gardanex.NetErrorHandler
+import java.util.concurrent.ConcurrentLinkedQueue
+import okhttp3.OkHttpClient
+
+object AppGlobals {
+    /**
+     * Must be assigned before the first read; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var app: Context
+    var logEnabled: Boolean = true
+    var netLogTag: String = "NET_LOG"
+    var defaultStore: ResponseConverter = DefaultConverter
+    var defaultDispatcher: ErrorCallback = NetErrorHandler
+    val pendingQueue: ConcurrentLinkedQueue<Any> = ConcurrentLinkedQueue()
+
+    // The default interceptor is added only if the builder does not already contain it
+    var httpClient: OkHttpClient = OkHttpClient.Builder().apply {
+        if (!interceptors().contains(DefaultInterceptor)) {
+            addInterceptor(DefaultInterceptor)
+        }
+    }.build()
+    var netConfig: HttpDiskCache? = null
+
+    var defaultString: String = ""
+
+    /**
+     * Null means no global hook, and UpdateMobileCall skips the interceptor step.
+     */
+    var requestInterceptor: InterceptorSlot? = null
+}

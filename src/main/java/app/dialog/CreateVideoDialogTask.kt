@@ -1,0 +1,174 @@
+package app.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.text.TextUtils
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.e_2
+import com.drake.net.exception.ResponseException
+import com.teldatra.dialogx.dialogs.TipDialog
+import com.teldatra.dialogx.dialogs.WaitDialog
+import com.teldatra.dialogx.interfaces.BaseDialog
+import com.teldatra.main.ui.video.model.VideoBean
+import app.account2.UserSession
+import app.analytics.Analytics
+import app.async.DeferredResult
+import app.concurrent.AppExecutors
+import app.event.ChangeEvent
+import app.event.EventBus
+import app.executor.TaskExecutors
+import app.picker.ImageFileUtils
+import app.resources.StringResources
+import app.util2.AppUtils
+import app.video.ImageModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import okhttp3.OkHttpClient
+import org.json.JSONObject
+import java.io.File
+
+/**
+ * Uploads any pending local preview, then requests a video for the stored temp image. Each outcome
+ * is reported by dialog and analytics event.
+ */
+internal class CreateVideoDialogTask(
+    private val pairId: String?,
+    private val imageUrl: String?,
+    private val description: String,
+    private val activity: Activity,
+    private val dialog: Dialog?,
+) {
+    suspend fun execute(scope: CoroutineScope) {
+        val tempImageData = MediaHelper.storage.getString("tempPreview")
+        // A non-empty "tempPreview" path means a local image still needs uploading. Otherwise the
+        // temp image saved earlier is used.
+        if (tempImageData.length > 0) {
+            val file = File(tempImageData)
+            val filePath = ImageFileUtils.buildUploadPath(file)
+            // IO because the upload blocks. SupervisorJob replaces the scope's Job as parent, so a
+            // failure here does not cancel the scope.
+            val deferred = scope.async(Dispatchers.IO + SupervisorJob()) {
+                UploadFileTask(
+                    configure = FileUploadConfigurer(file, filePath, 0)
+                ).execute(this)
+            }
+            // This local shadows the constructor imageUrl and holds the raw JSON response. Later
+            // uses outside this block refer to the constructor value.
+            val imageUrl = DeferredResult(deferred).await() as String?
+            if (imageUrl == null || TextUtils.isEmpty(imageUrl)) {
+                AppUtils.showToast(StringResources.upload_file_net_gardanex)
+                val dialogTask = LinkedHashMap<String, Any>()
+                if (pairId != null) {
+                    dialogTask["prv"] = pairId
+                }
+                dialogTask["user"] = UserSession.getUserId()
+                dialogTask["status"] = "netError"
+                Analytics.onVeClickWith("normalCreate", dialogTask)
+            } else {
+                val json = JSONObject(imageUrl)
+                val storage = MediaHelper.storage
+                val tempImage = ImageModel().apply {
+                    id = 0L
+                    this.imageUrl = ""
+                    imageWidth = 0
+                    this.imageHeight = 0
+                    // The response's "data" field holds the uploaded image URL.
+                    this.imageUrl = json.getString("data")
+                    // Missing stored sizes fall back to 0
+                    imageWidth = if (!storage.mmkv.containsKey("tempWidth")) 0 else storage.mmkv.decodeInt("tempWidth")
+                    imageHeight = if (!storage.mmkv.containsKey("tempHeight")) 0 else storage.mmkv.decodeInt("tempHeight")
+                }
+
+                // Saved before the keys are cleared, so getTempImage below reads it back.
+                MediaHelper.saveTempImage(image = tempImage)
+                storage.remove("tempPreview")
+                storage.remove("tempWidth")
+                storage.remove("tempHeight")
+            }
+        }
+        // Null means no temp image is stored.
+        val imageModel = MediaHelper.getTempImage()
+        if (imageModel == null) {
+            TipDialog.a0(StringResources.create_create_image_task_failed, 3)
+            val linkedHashMap = LinkedHashMap<String, Any>()
+            if (pairId != null) {
+                linkedHashMap["prv"] = pairId
+            }
+            linkedHashMap["user"] = UserSession.getUserId()
+            linkedHashMap["status"] = "photoFailed"
+            Analytics.onVeClickWith("normalCreate", linkedHashMap)
+            return
+        }
+        try {
+            val video = scope.async(Dispatchers.IO + SupervisorJob()) {
+                GenerateVideoTask(
+                    configure = GenerateVideoConfigurer(description, imageUrl, imageModel, 0)
+                ).execute(this)
+            }
+            val result = DeferredResult(video).await() as VideoBean
+            // A constructor imageUrl containing "imagegs" selects the image-task success text.
+            if (imageUrl != null && imageUrl.contains("imagegs")) {
+                TipDialog.a0(StringResources.create_task_image_success, 2)
+            } else {
+                TipDialog.a0(StringResources.create_task_success, 2)
+            }
+            EventBus.publish(
+                ChangeEvent("CreateVideo", result)
+            )
+            val linkedHashMap2 = LinkedHashMap<String, Any>()
+            if (pairId != null) {
+                linkedHashMap2["prv"] = pairId
+            }
+            linkedHashMap2["user"] = UserSession.getUserId()
+            linkedHashMap2["status"] = "success"
+            Analytics.onVeClickWith("normalCreate", linkedHashMap2)
+            val client: OkHttpClient = HttpClientHolder.client
+            TaskExecutors.executor.execute(VideoIdRunnable(result.id))
+            // activity must be a FragmentActivity. A failed cast is caught below and shown as the
+            // generic error.
+            AppExecutors.runBlock(NavigateToMeCoroutine(activity as FragmentActivity, dialog))
+        } catch (e: Exception) {
+            if (e is ResponseException) {
+                e_2.c("CreateDialog", e.message)
+                // The tag holds the server error code, and the listed codes get fixed messages.
+                when (e.tag) {
+                    1040011000 -> {
+                        TipDialog.a0(StringResources.deny_template_error, 3)
+                    }
+
+                    1022009002 -> {
+                        TipDialog.a0(StringResources.deny_multi_create, 3)
+                    }
+
+                    1022009003 -> {
+                        TipDialog.a0(StringResources.deny_point_not_enough, 3)
+                    }
+
+                    1022009004 -> {
+                        TipDialog.a0(StringResources.deny_video_create, 3)
+                    }
+
+                    else -> {
+                        // Unlisted codes show the server's own message instead of fixed text.
+                        val errorMsg = e.message
+                        val noInstance = WaitDialog.T()
+                        BaseDialog.A("noInstance:$noInstance")
+                        if (noInstance) WaitDialog.R()
+                        val waitDialog = WaitDialog.S()
+                        waitDialog.D = errorMsg
+                        waitDialog.Z(3)
+                        waitDialog.W()
+                        TipDialog.c0(noInstance)
+                        WaitDialog.S()
+                    }
+                }
+            } else {
+                // Failures without a server response, such as network or cast errors, fall back to
+                // the network error text.
+                TipDialog.a0(StringResources.upload_file_net_gardanex, 3)
+            }
+        }
+    }
+}

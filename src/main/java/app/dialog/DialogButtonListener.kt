@@ -1,0 +1,103 @@
+package app.dialog
+
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import com.teldatra.dialogx.dialogs.MessageDialog
+import com.teldatra.dialogx.interfaces.n_2
+import com.teldatra.main.ui.dialogs.CreateNormalDialog
+import prefs.FeatureFlags
+import app.util2.CommonUtils
+import app.picker.PermissionUtils
+
+class DialogButtonListener : n_2<MessageDialog> {
+
+    private val mode: Int
+    private val activity: FragmentActivity
+    private val pve: String?
+    private val coverType: Int?
+    private val templateId: String?
+    private val groupId: String?
+    private val templateType: String?
+    private val imagePreview: ImageView?
+    private val imageUpload: View?
+    private val btnGenerateFast: View?
+    private  val btnGenerateNormal: View?
+    private val btnClear: View?
+
+    constructor(
+        activity: FragmentActivity,
+        coverType: Int?,
+        pve: String,
+        templateId: String?,
+        groupId: String?,
+        templateType: String?
+    ) {
+        // This constructor always uses mode 2, so onClick takes the else branch and the view
+        // fields stay null.
+        this.mode = 2
+        this.activity = activity
+        this.pve = pve
+        this.coverType = coverType
+        this.templateId = templateId
+        this.groupId = groupId
+        this.templateType = templateType
+        this.imagePreview = null
+        this.imageUpload = null
+        this.btnGenerateFast = null
+        this.btnGenerateNormal = null
+        this.btnClear = null
+    }
+
+    /**
+     * Modes 0 and 1 require every view argument, because onClick force-unwraps them.
+     */
+    constructor(activity: FragmentActivity, imageView: ImageView, buttonUpload: View, buttonFast: View, buttonNormal: View, buttonClear: View, mode: Int) {
+        this.mode = mode
+        this.activity = activity
+        this.pve = null
+        this.coverType = null
+        this.templateId = null
+        this.groupId =null
+        this.templateType = null
+        this.imagePreview = imageView
+        this.imageUpload = buttonUpload
+        this.btnGenerateFast = buttonFast
+        this.btnGenerateNormal = buttonNormal
+        this.btnClear = buttonClear
+    }
+
+    override fun onClick(dialog: MessageDialog?, v: View?): Boolean {
+        // Mode 0 requests the permissions and leaves the dialog open. Mode 1 also dismisses it.
+        // Any other mode opens the create dialog.
+        return when (mode) {
+            0 -> {
+                // 请求相册权限
+                val permissionGroups = PermissionUtils.permissions
+                CommonUtils.newDialogConfig(activity)
+                    .permissions(permissionGroups)
+                    .request(PermissionResultCallback(activity, imagePreview!!, imageUpload!!, btnGenerateFast!!, btnGenerateNormal!!, btnClear!!, 1))
+                false
+            }
+            1 -> {
+                // 请求相册权限并关闭对话框
+                val permissionGroups = PermissionUtils.permissions
+                CommonUtils.newDialogConfig(activity)
+                    .permissions(permissionGroups)
+                    .request(PermissionResultCallback(activity, imagePreview!!, imageUpload!!, btnGenerateFast!!, btnGenerateNormal!!, btnClear!!, 1))
+                // Throws if the dialog is null.
+                dialog!!.O()
+                false
+            }
+            else -> {
+                // 记录标记并打开生成对话框
+                FeatureFlags.mmkv?.j("pr_face", true)
+                CreateNormalDialog.newInstance(pve, templateId, groupId, coverType, templateType)
+                    .show(activity.supportFragmentManager, "CreateBottomDialog")
+                dialog!!.O()
+                false
+            }
+        }
+    }
+
+}

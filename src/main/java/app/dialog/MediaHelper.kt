@@ -1,0 +1,116 @@
+package app.dialog
+
+import android.app.Activity
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import app.account2.UserSession
+import app.base.AppContext
+import app.dialogs.CreateNormalDialogFactory
+import app.dialogs.LoginDialogFactory
+import app.gallery.PictureResultCallback
+import app.image.GlideImageEngine
+import app.json.MoshiProvider
+import app.picker.LazyHolder
+import app.picker.PictureCompressEngine
+import app.resources.R
+import app.settings.UserPrefs
+import app.storage.KeyValueStore
+import app.video.ImageModel
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.teldatra.dialogx.dialogs.MessageDialog
+
+object MediaHelper {
+
+    /**
+     * Backing store for the cached temp image; the JSON lives under the "tempImage" key.
+     */
+    val prefs = KeyValueStore(AppContext, "createFile")
+
+    /**
+     * Returns null when the key is missing, its value is null or it is an empty string.
+     */
+    fun getTempImage(): ImageModel? {
+        return if (prefs.contains("tempImage")) {
+            prefs.get("tempImage")?.let {
+                if (it.isEmpty()) null
+                else MoshiProvider.moshi.adapter(ImageModel::class.java).fromJson(it)
+            }
+        } else null
+    }
+
+    fun saveTempImage(imageModel: ImageModel) {
+        // A null JSON result is stored as "", which getTempImage reads back as null.
+        val json = MoshiProvider.moshi.adapter(ImageModel::class.java).toJson(imageModel) ?: ""
+        prefs.put("tempImage", json)
+    }
+
+    fun showCreateDialog(
+        activity: FragmentActivity,
+        scene: Int?,
+        pve: String,
+        imageUrl: String?,
+        processType: String?,
+        defaultPrompt: String?
+    ) {
+        // Without a login only the login dialog is shown; neither the confirmation nor the create
+        // dialog opens.
+        if (!UserSession.isLoggedIn()) {
+            LoginDialogFactory.createLoginDialog(pve)
+                .show(activity.supportFragmentManager, "LoginDialog")
+            return
+        }
+        // Ask for confirmation until the "pr_face" flag has been set
+        if (!UserPrefs.getBoolean("pr_face")) {
+            MessageDialog.U(R.string.confirm_face_right_title,
+                R.string.confirm_face_right_info, R.string.action_confrim_right, R.string.action_cancel
+            ).apply {
+                J = DialogButtonListener(
+                    activity = activity,
+                    scene = scene,
+                    sourceId = pve,
+                    imageUrl = imageUrl,
+                    processType = processType,
+                    defaultPrompt = defaultPrompt
+                )
+                K = SettingsDialogListener(3)
+            }
+            // Stops here while the flag is unset, so the create dialog is not opened directly in
+            // this branch.
+            return
+        }
+        // Reached only when logged in and "pr_face" is already true.
+        CreateNormalDialogFactory.createNormalDialog(pve, imageUrl, processType, scene, defaultPrompt)
+            .show(activity.supportFragmentManager, "CreateBottomDialog")
+    }
+
+    fun openPictureSelector(
+        activity: Activity,
+        swapProcess: ImageView,
+        btChangeClothes: View,
+        btChangeBackground: View,
+        btChangeExpression: View,
+        btChangePose: View
+    ) {
+        // Single image from the gallery, compressed, with the result passed to
+        // PictureResultCallback along with the five views.
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideImageEngine)
+            .setSelectionMode(SelectModeConfig.SINGLE)
+            .setCompressEngine(PictureCompressEngine(1))
+            .setSelectorUIStyle(LazyHolder.selectorStyle())
+            .forResult(
+                PictureResultCallback(
+                    activity,
+                    swapProcess,
+                    btChangeClothes,
+                    btChangeBackground,
+                    btChangeExpression,
+                    btChangePose
+                )
+            )
+    }
+}

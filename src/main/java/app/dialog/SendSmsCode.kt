@@ -1,0 +1,37 @@
+package app.dialog
+
+import app.config.HttpConfig
+import app.convert.ConverterLookup
+import app.http.HttpRequests
+import app.intercept.AppRequestInterceptor
+import app.request.RequestTags
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun sendSmsCode(mobile: String, scene: Int): Boolean {
+    val builder = HttpRequests.post("/app-api/member/auth/send-sms-code", SmsCodeBody(mobile, scene))
+    val interceptor = HttpConfig.requestInterceptor
+    // Applied only when configured; the cast throws if the interceptor is another type.
+    if (interceptor != null) {
+        (interceptor as AppRequestInterceptor).interceptor(builder)
+    }
+    // Tags the request with the expected Boolean type before the converter runs.
+    RequestTags.setKType(builder.okHttpRequest, typeOf<Boolean>())
+    val okHttpRequest = builder.build()
+    // Executes synchronously on the calling coroutine's thread
+    val response = builder.okHttpClient.newCall(okHttpRequest).execute()
+    try {
+        return ConverterLookup.converterOf(response.request)
+            .onConvert<Boolean>(typeOf<Boolean>().javaType, response) as Boolean
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,60 @@
+package app.dialog
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.view.View
+import com.bumptech.glide.d_2
+import com.teldatra.dialogx.dialogs.MessageDialog
+import com.teldatra.dialogx.interfaces.n_2
+import com.teldatra.main.ui.video.VideoActivity
+import prefs.FeatureFlags
+import appcontext.AppContext
+
+class SettingsDialogListener(
+    private val buttonAction: Int
+) : n_2<MessageDialog> {
+
+    override fun onClick(dialog: MessageDialog?, v: View?): Boolean {
+        // Actions 0 to 3 only dismiss. Action 4 records "pr_photo" and dismisses. Action 5 records
+        // it, returns true and does not dismiss. Action 6 does nothing.
+        return when (buttonAction) {
+            0,
+            1,
+            2,
+            3 -> {
+                dialog!!.O()
+                false
+            }
+            4 -> {
+                FeatureFlags.mmkv?.j("pr_photo", true)
+                dialog!!.O()
+                false
+            }
+            5 -> {
+                FeatureFlags.mmkv?.j("pr_photo", true)
+                true
+            }
+            6 -> {
+                false
+            }
+            7 -> {
+                VideoActivity.DEFAULT_FLAGS
+                false
+            }
+            else -> {
+                // 打开本应用的系统设置详情页
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                val context: Context = AppContext.getContext()
+                // Falls back to a fixed package name when no package info is available.
+                val pk = d_2.d(context)?.packageName ?: "com.teldatra.pocket3dart"
+                intent.data = Uri.parse("package:$pk")
+                // NEW_TASK is required because the intent is started from a non-activity context.
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                AppContext.getContext().startActivity(intent)
+                false
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.fragment.app.FragmentActivity
+import com.teldatra.dialogx.dialogs.WaitDialog
+import com.teldatra.dialogx.interfaces.i_2
+import coroutine.CoroutineLauncher
+import create.ResultBlock
+
+class TemplateGenerateAction : i_2<WaitDialog> {
+
+    private val templateType: String?
+    private val groupId: String?
+    private val templateId: String
+    private val activity: Activity
+    private val waitDialog: Dialog?
+
+    constructor(templateType: String?, groupId: String?, templateId: String, activity: FragmentActivity, waitDialog: Dialog?) {
+        this.templateType = templateType
+        this.groupId = groupId
+        this.templateId = templateId
+        this.activity = activity
+        this.waitDialog = waitDialog
+    }
+
+    /**
+     * Throws unless the activity is a FragmentActivity.
+     */
+    override fun run(dialog: WaitDialog?) {
+        // 启动生成任务，并设置其结果处理
+        val activity = activity as FragmentActivity
+        val job = CoroutineLauncher.launch(UserSession(templateType, groupId, templateId, activity, waitDialog, null))
+        // The result block is attached to the job only after launch returns.
+        job.block = ResultBlock(templateType, 1)
+    }
+}

@@ -1,0 +1,44 @@
+package app.dialog
+
+import app.request.HttpMethod
+import app.request.QueryRequestBuilder
+import com.bumptech.glide.e_2
+import okhttp3.internal.sse.RealEventSource
+import java.util.concurrent.CountDownLatch
+
+class VideoStateTask(private val taskId: Long) : Runnable {
+
+    override fun run() {
+        // Sleeps on the calling thread before connecting, so run this off the main thread.
+        Thread.sleep(2_000)
+
+        // Count of 1: the first countDown from the listener ends run.
+        val countDownLatch = CountDownLatch(1)
+        // Key is the decimal task id; the listener removes it on close, failure or success.
+        VideoStateRegistry.states[taskId.toString()] = "create"
+
+        val builder = QueryRequestBuilder()
+        builder.url("/app-api/v1/video/state")
+        builder.method = HttpMethod.GET
+        builder.tag(null)
+        TaskRequestInitializer(taskId).invoke(builder)
+
+        builder.build().also {
+            e_2.c("CreateState", "SSE request $taskId")
+
+            RealEventSource(
+                it,
+                VideoStateListener(
+                    countDownLatch,
+                    taskId
+                )
+            ).connect(VideoStateRegistry.client)
+
+            // Blocks until the listener releases the latch on close, failure or completion
+            countDownLatch.await()
+
+            e_2.c("CreateState", "SSE thread end $taskId")
+        }
+
+    }
+}

@@ -1,0 +1,90 @@
+package app.dialog2;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.teldatra.dialogx.dialogs.MessageDialog;
+import com.teldatra.dialogx.interfaces.c_2;
+import com.teldatra.dialogx.interfaces.n_2;
+import com.teldatra.dialogx.interfaces.o_2;
+
+public final class ButtonClickListener implements View.OnClickListener {
+
+    public final DialogPresenter presenter;
+    public final int kind;
+
+    public ButtonClickListener(DialogPresenter presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Kind 0 consults dialog.J and kind 1 consults dialog.K. Kind 2 always dismisses. Any
+        // other kind only dismisses and skips the edit-text and dialog.u steps.
+        switch (kind) {
+            case 0: {
+                DialogPresenter dialogPresenter = presenter;
+                EditText editText = dialogPresenter.editText;
+                // The edit-text call runs only when an EditText exists; dialog.u(v) then runs
+                // before any listener is consulted.
+                if (editText != null) {
+                    dialogPresenter.dialog.v(editText, false);
+                }
+                dialogPresenter.dialog.u(v);
+                MessageDialog dialog = dialogPresenter.dialog;
+                c_2 onOkButtonClickListener = dialog.J;
+                // A listener returning true keeps the dialog open, while false or no listener
+                // dismisses it. A listener that is neither n_2 nor o_2 leaves it open.
+                if (onOkButtonClickListener != null) {
+                    if (onOkButtonClickListener instanceof n_2) {
+                        if (!((n_2) onOkButtonClickListener).onClick(dialog.B, v))
+                            dialogPresenter.doDismiss(v);
+                    } else if (onOkButtonClickListener instanceof o_2
+                            && !((o_2) onOkButtonClickListener).onClick(dialog.B, v)) {
+                        dialogPresenter.doDismiss(v);
+                    }
+                } else {
+                    dialogPresenter.doDismiss(v);
+                }
+                break;
+            }
+            case 1: {
+                EditText editText = presenter.editText;
+                if (editText != null) {
+                    presenter.dialog.v(editText, false);
+                }
+                presenter.dialog.u(v);
+                MessageDialog dialog = presenter.dialog;
+                c_2 onCancelButtonClickListener = dialog.K;
+                // The same rule applies to dialog.K: true keeps the dialog open, and false or null
+                // dismisses it.
+                if (onCancelButtonClickListener != null) {
+                    if (onCancelButtonClickListener instanceof o_2) {
+                        if (!((o_2) onCancelButtonClickListener).onClick(dialog.B, v))
+                            presenter.doDismiss(v);
+                    } else {
+                        if (!((n_2) onCancelButtonClickListener).onClick(dialog.B, v))
+                            presenter.doDismiss(v);
+                    }
+                } else {
+                    presenter.doDismiss(v);
+                }
+                break;
+            }
+            case 2: {
+                DialogPresenter dialogPresenter2 = presenter;
+                EditText editText = dialogPresenter2.editText;
+                if (editText != null) {
+                    dialogPresenter2.dialog.v(editText, false);
+                }
+                dialogPresenter2.dialog.u(v);
+                dialogPresenter2.doDismiss(v);
+                break;
+            }
+            default:
+                presenter.doDismiss(v);
+                break;
+        }
+    }
+}

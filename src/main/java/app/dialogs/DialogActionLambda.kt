@@ -1,0 +1,159 @@
+package app.dialogs
+
+import com.bumptech.glide.e_2
+import com.drake.brv.BindingAdapter
+import com.teldatra.dialogx.dialogs.TipDialog
+import com.teldatra.main.ui.dialogs.CreateNormalDialog
+import com.teldatra.main.ui.home.HomeFragment
+import com.teldatra.main.ui.me.dialogs.DeleteAccountDialog
+import com.teldatra.main.ui.me.dialogs.ReplacePhoneDialog
+import com.teldatra.main.ui.pay.PointFragment
+import com.teldatra.main.ui.pay.model.PayPackageModel
+import com.teldatra.main.ui.video.MyVideoFragment
+import com.teldatra.main.ui.video.model.VideoBean
+
+import app.account2.UserSession
+import app.analytics.Analytics
+import app.home.FunctionButtonClickLambda
+import app.home.FunctionRootClickLambda
+import app.home.HomeBindLambda
+import app.home.serializers.FunctionItem
+import app.video.ImageModel
+import app.pay.point.PointItemBinder
+import app.pay.point.PointItemCheckHandler
+import app.pay.point.PointItemFastClickHandler
+import app.pay.point.PointItemPayloadBinder
+import app.resources.LayoutResources
+import app.resources.StringResources
+import app.resources.ViewIdResources
+import app.util.StringUtils
+import app.util2.AppUtils
+import app.video2.VideoItemBinder
+import app.video2.VideoItemClickHandler
+import app.video2.VideoItemPayloadBinder
+
+/**
+ * One callback whose behaviour depends on kind, and so does the type target must have:
+ * CreateNormalDialog for 0, String? for 1, HomeFragment for 2, DeleteAccountDialog for 3,
+ * ReplacePhoneDialog for 4, PointFragment for 5, MyVideoFragment for anything else. A mismatched
+ * pairing fails with ClassCastException.
+ */
+class DialogActionLambda(
+    val target: Any?,
+    val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * Kinds 0, 2, 5 and the fallback need p1 to be a BindingAdapter; kind 1 needs p2 to be a
+     * Throwable and ignores p1; kinds 3 and 4 use neither argument.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val adapter = p1 as BindingAdapter
+                val dialog = target as CreateNormalDialog
+                with(adapter) {
+                    addType<ImageModel>(LayoutResources.image_list_item_layout)
+                    onBind(ImageItemBinder(dialog))
+                    ViewIdResources.item_image.onClick(ImageItemClickHandler(adapter, dialog))
+                }
+                Unit
+            }
+
+            1 -> {
+                val e = p2 as Throwable
+                TipDialog.a0(StringResources.upload_file_net_gardanex, 3)
+
+                e_2.j(5, "CreateDialog", "uploadPhoto error", e)
+
+                // Whatever this helper puts in the map, "status" is written again below, so the
+                // event always reports "netError".
+                val map = StringUtils.newLinkedHashMap("netError", "status")
+                val prv = target as String?
+                if (prv != null) {
+                    map["prv"] = prv
+                }
+                val userId = UserSession.getUserId()
+                // The user id is sent on every failure, unlike "prv".
+                map["user"] = userId
+                map["status"] = "netError"
+                Analytics.onVeClickWith("normalCreate", map)
+                Unit
+            }
+
+            2 -> {
+                val adapter = p1 as BindingAdapter
+                val fragment = target as HomeFragment
+                with(adapter) {
+                    addType<FunctionItem>(LayoutResources.function_item_layout)
+                    addType<VideoBean>(LayoutResources.video_list_item_layout)
+                    onBind(HomeBindLambda(fragment))
+                    ViewIdResources.function_btn.onClick(FunctionButtonClickLambda(fragment))
+                    ViewIdResources.function_root.onClick(FunctionRootClickLambda(fragment))
+                }
+                Unit
+            }
+
+            3 -> {
+                AppUtils.showToast(StringResources.login_sms_code_failed)
+                // Kinds 3 and 4 differ only in the dialog cast; both log under the "replaceMobile"
+                // event.
+                val prv = (target as DeleteAccountDialog).prvValue
+                val map = StringUtils.newLinkedHashMap("failed", "status")
+                if (prv != null) {
+                    map["prv"] = prv
+                }
+                map["status"] = "failed"
+                Analytics.onVeClickWith("replaceMobile", map)
+                Unit
+            }
+
+            4 -> {
+                AppUtils.showToast(StringResources.login_sms_code_failed)
+                val prv = (target as ReplacePhoneDialog).prvValue
+                val map = StringUtils.newLinkedHashMap("failed", "status")
+                if (prv != null) {
+                    map["prv"] = prv
+                }
+                map["status"] = "failed"
+                Analytics.onVeClickWith("replaceMobile", map)
+                Unit
+            }
+
+            5 -> {
+                val adapter = p1 as BindingAdapter
+                with(adapter) {
+                    addType<PayPackageModel>(LayoutResources.point_item_layout)
+                    onBind(PointItemBinder(adapter))
+                    onPayload(PointItemPayloadBinder(adapter))
+                    // The checkbox and the whole row share one fast-click handler.
+                    onFastClick(
+                        ViewIdResources.checkbox,
+                        ViewIdResources.point_layout,
+                        block = PointItemFastClickHandler(adapter)
+                    )
+                    // target is cast only here, so for kind 5 a non-PointFragment fails during
+                    // setup, after the other callbacks are registered.
+                    onChecked(PointItemCheckHandler(adapter, target as PointFragment))
+                }
+                Unit
+            }
+
+            else -> {
+                // Every kind outside 0 to 5 lands here.
+                val adapter = p1 as BindingAdapter
+                val fragment = target as MyVideoFragment
+                with(adapter) {
+                    addType<VideoBean>(LayoutResources.my_video_list_item_layout)
+                    onBind(VideoItemBinder(adapter, fragment))
+                    onPayload(VideoItemPayloadBinder(adapter, fragment))
+                    onClick(
+                        ViewIdResources.item_image,
+                        block = VideoItemClickHandler(adapter, fragment)
+                    )
+                }
+                Unit
+            }
+
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.dialogs
+
+import app.decoration.DecorationLayoutType
+import com.drake.brv.DefaultDecoration
+import kotlin.math.roundToInt
+
+/**
+ * Configures a horizontal 4dp divider.
+ */
+object DividerDecorationLambda : (DefaultDecoration) -> Unit {
+
+    override fun invoke(decoration: DefaultDecoration) {
+        // Converts 4dp to pixels. For example, density 2.75 gives 11.
+        decoration.e = (decoration.a.resources.displayMetrics.density * 4).roundToInt()
+        decoration.d = DecorationLayoutType.HORIZONTAL
+        decoration.c = true
+    }
+}

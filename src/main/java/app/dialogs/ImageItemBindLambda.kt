@@ -1,0 +1,39 @@
+package app.dialogs
+
+import android.view.View
+import app.video.ImageModel
+import app.options.ImageOptionsFactory
+import app.transform.RoundedCornerTransformation
+import com.drake.brv.BindingAdapter
+import com.teldatra.main.databinding.ImageListItemLayoutBinding
+import com.teldatra.main.ui.dialogs.CreateNormalDialog
+
+/**
+ * Binds an image item, scaling its width to the dialog's image height.
+ */
+class ImageItemBindLambda(@JvmField val dialog: CreateNormalDialog) : (BindingAdapter.BindingViewHolder) -> Unit {
+
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val viewBinding = holder.d
+        val binding: ImageListItemLayoutBinding
+        // On the first bind, the holder gets its binding through the static bind(View) method, and
+        // the result is stored. Later binds only cast it.
+        if (viewBinding == null) {
+            binding = ImageListItemLayoutBinding::class.java.getMethod("bind", View::class.java)
+                .invoke(null, holder.itemView) as ImageListItemLayoutBinding
+            holder.d = binding
+        } else {
+            binding = viewBinding as ImageListItemLayoutBinding
+        }
+        val imageModel = holder.d() as ImageModel
+        val layoutParams = binding.itemImage.layoutParams
+        layoutParams.height = dialog.createImageHeight
+        // Keeps the aspect ratio. For example, a 1080x1920 image at height 300 gives 1080*300/1920
+        // = 168, truncated. An imageHeight of 0 throws ArithmeticException.
+        layoutParams.width = imageModel.imageWidth * layoutParams.height / imageModel.imageHeight
+        binding.itemImage.layoutParams = layoutParams
+        com.bumptech.glide.c_2.e(holder.a).l_3(imageModel.imageUrl)
+            .H_3(ImageOptionsFactory().transform(RoundedCornerTransformation(16), true))
+            .M(binding.itemImage)
+    }
+}

@@ -1,0 +1,32 @@
+package app.dialogs
+
+import app.dialog.MediaHelper
+import app.video.ImageModel
+import app.options.ImageOptionsFactory
+import app.transform.RoundedCornerTransformation
+import com.drake.brv.BindingAdapter
+import com.teldatra.main.databinding.CreateNormalDialogLayoutBinding
+import com.teldatra.main.ui.dialogs.CreateNormalDialog
+
+/**
+ * Shows the clicked image in the upload preview and marks it as selected.
+ */
+class ImageItemClickLambda(
+    @JvmField val adapter: BindingAdapter,
+    @JvmField val dialog: CreateNormalDialog
+) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+        // The item is read by layoutPosition, not the position argument.
+        val layoutPosition = holder.layoutPosition
+        val imageModel = adapter.d(layoutPosition) as ImageModel
+        val request = com.bumptech.glide.c_2.e(holder.a).l_3(imageModel.imageUrl)
+            .H_3(ImageOptionsFactory().transform(RoundedCornerTransformation(32), true))
+        val dialog = this.dialog
+        request.M((dialog.getBinding() as CreateNormalDialogLayoutBinding).uploadPreview)
+        // Records the selection and enables the upload state only after the preview load has been
+        // started.
+        MediaHelper.setSelectedImage(imageModel)
+        dialog.updateUploadState(true)
+    }
+}

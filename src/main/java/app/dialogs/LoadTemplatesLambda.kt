@@ -1,0 +1,43 @@
+package app.dialogs
+
+import app.async.AppExecutors
+import app.async.DeferredResult
+import com.teldatra.main.ui.dialogs.CreateNormalDialog
+import com.teldatra.main.ui.dialogs.model.VideoTemplateModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlin.text.StringsKt
+
+/**
+ * Loads the templates on the IO dispatcher and applies the fast and normal ones to the dialog.
+ */
+class LoadTemplatesLambda(@JvmField val dialog: CreateNormalDialog) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val dialog = this.dialog
+        val queryHandler = CreateDialogClickHandler(dialog, 0)
+        val fetch = FetchTemplateListLambda(queryHandler)
+        // The SupervisorJob replaces the scope's Job, so the fetch is not a child of scope. A
+        // fetch failure is rethrown from await().
+        val list: List<VideoTemplateModel> = DeferredResult(
+            scope.async(Dispatchers.IO + SupervisorJob()) { fetch(this) }
+        ).await()
+        // An empty list leaves the dialog unchanged.
+        if (list.isEmpty()) {
+            return
+        }
+        com.bumptech.glide.e_2.c("CreateBottomDialog", "isRefresh $list")
+        for (model in list) {
+            if (StringsKt.d(model.templateId, "fast")) {
+                AppExecutors.execute(ApplyFastTemplateLambda(dialog, model, null))
+                // Stops a model that passes the "fast" check from also being tested for "normal".
+                continue
+            }
+            if (StringsKt.d(model.templateId, "normal")) {
+                AppExecutors.execute(ApplyNormalTemplateLambda(dialog, model, null))
+            }
+        }
+    }
+}

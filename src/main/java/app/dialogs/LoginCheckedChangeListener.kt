@@ -1,0 +1,41 @@
+package app.dialogs
+
+import android.widget.CompoundButton
+import app.context.AppContext
+import app.login.LoginState
+import app.storage.SP
+import com.bumptech.glide.d_2
+import com.google.android.material.chip.Chip
+import com.teldatra.main.ui.dialogs.LoginDialog
+
+/**
+ * The kind decides the owner type: 0 requires a LoginDialog, and any other value requires a Chip.
+ * Any other owner fails the cast.
+ */
+class LoginCheckedChangeListener(private val owner: Any, private val kind: Int) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(v: CompoundButton, c: Boolean) {
+        when (kind) {
+            0 -> {
+                val dialog = owner as LoginDialog
+                if (c) {
+                    val versionCode = d_2.e(AppContext.getContext())
+                    // If mmkv is null, no value is stored on either branch, but LoginState.update
+                    // still runs.
+                    SP.instance.mmkv?.encode(
+                        "app_allow_user_version",
+                        versionCode
+                    )
+                } else {
+                    // 0L is written on uncheck instead of removing the key.
+                    SP.instance.mmkv?.encode(
+                        "app_allow_user_version",
+                        0L
+                    )
+                }
+                // This runs after the write on both branches.
+                LoginState.update(dialog)
+            }
+            else -> Chip.a(owner as Chip, v, c)
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package app.dialogs
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.text.method.PasswordTransformationMethod
+import app.analytics.Analytics
+import app.core.AppContext
+import app.picker.SmsCountdown
+import app.dialog.SendSmsCode
+import app.launcher.CoroutineLauncher
+import app.resources.ColorResources
+import app.resources.StringResources
+import app.router.RouteBuilder
+import app.span.ColorClickSpan
+import app.storage.KeyValueStore
+import app.util.StringUtils
+import app.util2.AppUtils
+import com.teldatra.main.ui.dialogs.LoginDialog
+import com.teldatra.main.ui.dialogs.ResetPwdDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// 登录对话框的点击事件处理，以及协议链接的点击样式
+class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) -> Any {
+    /**
+     * The type picks the action. 0 and 1 switch the login mode, 2 toggles password visibility, 3
+     * opens password reset, 4 sends an SMS code, 5 closes, and 6 logs in. Types 7 and 9 open the
+     * agreement pages, and 8 and any other value return a clickable span instead of Unit.
+     */
+    override fun invoke(arg: Any): Any {
+        when (type) {
+            0 -> dialog.switchLoginMode(true)
+            1 -> dialog.switchLoginMode(false)
+            2 -> {
+                val editText = dialog.binding.passwordEt
+                val check = dialog.binding.passwordToggle
+                // Selected means plain text with no transformation. Unselected means the password
+                // is masked.
+                check.isSelected = !check.isSelected
+                // The selection is read before the transformation method changes, because swapping
+                // it can move the cursor. It is restored afterwards so the caret stays where the
+                // user left it.
+                val index: Int = editText.getSelectionStart()
+                val index1: Int = editText.getSelectionEnd()
+                if (check.isSelected) {
+                    editText.setTransformationMethod(null)
+                } else {
+                    editText.setTransformationMethod(PasswordTransformationMethod.getInstance())
+                }
+                editText.setSelection(index, index1)
+            }
+            3 -> {
+                // The reset dialog opens only when both the activity and prvValue are non-null.
+                // The login dialog is dismissed either way.
+                dialog.activity?.let { activity ->
+                    dialog.prvValue?.let { prv ->
+                        val resetDialog = ResetPwdDialog()
+                        val bundle = Bundle()
+                        bundle.putString("prv", prv)
+                        resetDialog.arguments = bundle
+                        resetDialog.show(activity.supportFragmentManager, "ResetPwdDialog")
+                    }
+                }
+                dialog.dismiss()
+            }
+            4 -> {
+                // 发送验证码按钮点击
+                val phoneHintStr = dialog.prvValue
+                // An empty prv is treated like null and is left out of the event.
+                if (phoneHintStr.isNullOrEmpty()) Analytics.onVeClick("loginSmsCode") else Analytics.onVeClickWith("loginSmsCode", linkedMapOf("prv" to phoneHintStr))
+                // 获取并验证手机号
+                val phoneNumber = dialog.binding.dialogPhoneEt.text.toString()
+                // This accepts exactly 11 digits, starting with 1 and a second digit from 3 to 9.
+                // For example, "13800000000" passes, while "12800000000" and "1380000000" fail.
+                val verifyResult = "^1[3-9]\\d{9}$".toRegex().matches(phoneNumber)
+                if (!verifyResult) {
+                    AppUtils.showToast(StringResources.login_phone_no_valid)
+                } else {
+                    // The button is disabled before launching, so a second tap cannot request
+                    // another code while this one is pending.
+                    dialog.binding.reqSmsCode.isEnabled = false
+                    val coroutine = CoroutineLauncher.launch {
+                        val bool = withContext(Dispatchers.IO) { SendSmsCode(phoneNumber, 1) }
+                        if (bool) {
+                            // 60000 ms gives a 60-second countdown. It starts only after a
+                            // successful send.
+                            SmsCountdown.startCountdown(60000L, dialog.smsTimerTask)
+                            AppUtils.showToast(StringResources.login_smd_code_send)
+                        } else {
+                            AppUtils.showToast(StringResources.sms_code_send_error)
+                        }
+                    }
+                    // The handler type tells the failing path apart: 2 here for sending the code,
+                    // 0 for SMS login, 1 for password login.
+                    coroutine.onError = LoginFailureHandler(dialog, 2)
+
+                }
+            }
+            5 -> dialog.dismiss()
+            6 -> {
+                // loginBtn
+                if (dialog.phoneMode) {
+                    // 手机验证码登录模式：获取手机号和验证码
+                    val phoneStr = dialog.binding.dialogPhoneEt.text.toString()
+                    val verifyResult = "^1[3-9]\\d{9}$".toRegex().matches(phoneStr)
+                    if (!verifyResult) {
+                        AppUtils.showToast(StringResources.login_phone_no_valid)
+                        val phoneHintStr = dialog.prvValue
+                        // Here prv is added whenever it is non-null, so an empty prv is still
+                        // recorded, unlike in the code-send and link events.
+                        val map = StringUtils.newLinkedHashMap("phoneNoValid", "status")
+                        if (phoneHintStr != null) {
+                            map["prv"] = phoneHintStr
+                        }
+                        map["status"] = "phoneNoValid"
+                        Analytics.onVeClickWith("loginBtn", map)
+                    } else {
+                        // 获取验证码
+                        val smsCodeStr = dialog.binding.smsCodeEt.text.toString()
+                        // The code must be exactly 6 characters. An empty code gets the same
+                        // toast.
+                        if (TextUtils.isEmpty(smsCodeStr)
+                            || smsCodeStr.length != 6
+                        ) {
+                            AppUtils.showToast(StringResources.login_sms_code_failed)
+                            val phoneHintStr = dialog.prvValue
+                            val map = StringUtils.newLinkedHashMap("codeNoValid", "status")
+                            if (phoneHintStr != null) {
+                                map["prv"] = phoneHintStr
+                            }
+                            map["status"] = "codeNoValid"
+                            Analytics.onVeClickWith("loginBtn", map)
+                        } else {
+                            // 检查用户协议版本
+                            val sp = KeyValueStore.getInstance().mmkv
+                            // A missing key counts as version 0. Login stays blocked until the
+                            // stored accepted version is at least the value from d_2.e.
+                            val allowVersion: Long = if (!sp.containsKey("app_allow_user_version")) 0L else sp.decodeLong("app_allow_user_version")
+                            if (allowVersion < com.bumptech.glide.d_2.e(AppContext.context)) {
+                                // 用户协议版本不一致，提示用户统一协议
+                                AppUtils.showToast(StringResources.login_service_tip)
+                                val phoneHintStr = dialog.prvValue
+                                val map = StringUtils.newLinkedHashMap("serviceNoAllow", "status")
+                                if (phoneHintStr != null) {
+                                    map["prv"] = phoneHintStr
+                                }
+                                map["status"] = "serviceNoAllow"
+                                Analytics.onVeClickWith("loginBtn", map)
+                            } else {
+                                // 调用短信验证码登录接口
+                                val coroutine = CoroutineLauncher.launch(SmsLoginTask(phoneStr, dialog, smsCodeStr))
+                                coroutine.onError = LoginFailureHandler(dialog, 0)
+                            }
+                        }
+                    }
+                } else {
+                    // 密码登录模式：获取手机号和密码
+                    val phoneStr = dialog.binding.dialogUserEt.text.toString()
+                    val verifyResult = "^1[3-9]\\d{9}$".toRegex().matches(phoneStr)
+                    if (!verifyResult) {
+                        AppUtils.showToast(StringResources.login_phone_no_valid)
+                        val phoneHintStr = dialog.prvValue
+                        val map = StringUtils.newLinkedHashMap("phoneNoValid", "status")
+                        if (phoneHintStr != null) {
+                            map["prv"] = phoneHintStr
+                        }
+                        map["status"] = "phoneNoValid"
+                        Analytics.onVeClickWith("loginBtn", map)
+                    } else {
+                        // 获取密码
+                        val passwordStr = dialog.binding.passwordEt.text.toString().trim()
+                        if (TextUtils.isEmpty(passwordStr)) {
+                            AppUtils.showToast(StringResources.login_password_empty)
+                            val phoneHintStr = dialog.prvValue
+                            val map = StringUtils.newLinkedHashMap("pwdEmpty", "status")
+                            if (phoneHintStr != null) {
+                                map["prv"] = phoneHintStr
+                            }
+                            map["status"] = "pwdEmpty"
+                            Analytics.onVeClickWith("loginBtn", map)
+                        } else if (passwordStr.length < 6 || passwordStr.length > 18) {
+                            AppUtils.showToast(StringResources.login_password_not_length)
+                            val phoneHintStr = dialog.prvValue
+                            val map = StringUtils.newLinkedHashMap("pwdNoLength", "status")
+                            if (phoneHintStr != null) {
+                                map["prv"] = phoneHintStr
+                            }
+                            map["status"] = "pwdNoLength"
+                            Analytics.onVeClickWith("loginBtn", map)
+                        } else if (!"^[a-zA-Z0-9]*$".toRegex().matches(passwordStr)) {
+                            AppUtils.showToast(StringResources.login_password_not_match)
+                            val phoneHintStr = dialog.prvValue
+                            val map = StringUtils.newLinkedHashMap("pwdNoMatch", "status")
+                            if (phoneHintStr != null) {
+                                map["prv"] = phoneHintStr
+                            }
+                            map["status"] = "pwdNoMatch"
+                            Analytics.onVeClickWith("loginBtn", map)
+                        } else {
+                            // 检查用户协议版本
+                            val sp = KeyValueStore.getInstance().mmkv
+                            val allowVersion: Long = if (!sp.containsKey("app_allow_user_version")) 0L else sp.decodeLong("app_allow_user_version")
+                            if (allowVersion < com.bumptech.glide.d_2.e(AppContext.context)) {
+                                // 用户协议版本不一致，提示用户统一协议
+                                AppUtils.showToast(StringResources.login_service_tip)
+                                val phoneHintStr = dialog.prvValue
+                                val map = StringUtils.newLinkedHashMap("serviceNoAllow", "status")
+                                if (phoneHintStr != null) {
+                                    map["prv"] = phoneHintStr
+                                }
+                                map["status"] = "serviceNoAllow"
+                                Analytics.onVeClickWith("loginBtn", map)
+                            } else {
+                                // 调用密码登录接口
+                                val coroutine = CoroutineLauncher.launch(PasswordLoginTask(phoneStr, dialog, passwordStr))
+                                coroutine.onError = LoginFailureHandler(dialog, 1)
+                            }
+                        }
+                    }
+                }
+            }
+            7 -> {
+                val route = RouteBuilder("/web/activity/base")
+                // The agreement page loads from the app's bundled assets, not from the network.
+                route.extras.putString("url", "file:///android_asset/service.html")
+                route.navigateWith(dialog.activity)
+                val regHintStr = dialog.prvValue
+                if (regHintStr.isNullOrEmpty()) Analytics.onVeClick("serviceUrl") else Analytics.onVeClickWith("serviceUrl", linkedMapOf("prv" to regHintStr))
+            }
+            // This span's click runs type 7, the service agreement. The else branch below builds
+            // the same span wired to type 9, the privacy page.
+            8 -> return ColorClickSpan(AppContext.context.resources.getColor(ColorResources.main_red_pressed), LoginDialogClickHandler(dialog, 7), 2)
+            9 -> {
+                val route = RouteBuilder("/web/activity/base")
+                route.extras.putString("url", "file:///android_asset/privacy.html")
+                route.navigateWith(dialog.activity)
+                val regHintStr = dialog.prvValue
+                if (regHintStr.isNullOrEmpty()) Analytics.onVeClick("privacyUrl") else Analytics.onVeClickWith("privacyUrl", linkedMapOf("prv" to regHintStr))
+            }
+            else -> return ColorClickSpan(AppContext.context.resources.getColor(ColorResources.main_red_pressed), LoginDialogClickHandler(dialog, 9), 2)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,18 @@
+package app.dialogs
+
+import com.teldatra.main.databinding.DialogLoginLayoutBinding
+import com.teldatra.main.ui.dialogs.LoginDialog
+import kotlinx.coroutines.CoroutineScope
+
+class LoginSuccessAction2(private val dialog: LoginDialog) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // The SMS-code button is re-enabled before dismiss, while the binding is still in use.
+        dialog.getBinding<DialogLoginLayoutBinding>().reqSmsCode.isEnabled = true
+        dialog.dismiss()
+        app.window.AppUtils.showToast(app.resources.StringResources.login_succes)
+
+        // signIn runs last, after the dialog is dismissed and the toast is shown.
+        app.account2.UserSession.signIn()
+    }
+}

@@ -1,0 +1,191 @@
+package app.download
+
+import android.content.ContentValues
+import android.media.MediaScannerConnection
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.media3.exoplayer.a_2
+import app.async.DeferredResult
+import app.converter.RequestConverters
+import app.core.AppGlobals
+import app.coroutine.AppExecutors
+import app.coroutine.CoroutineLauncher
+import app.picker.ImageFileUtils
+import app.request.HttpMethod
+import app.request.QueryRequestBuilder
+import app.request.RequestTags
+import app.resources.DrawableResources
+import app.resources.StringResources
+import app.user.UserUpdateParams
+import com.bumptech.glide.e_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.teldatra.dialogx.dialogs.PopMenu
+import com.teldatra.dialogx.dialogs.PopTip
+import com.teldatra.dialogx.dialogs.TipDialog
+import com.teldatra.dialogx.dialogs.WaitDialog
+import com.teldatra.dialogx.interfaces.i_2
+import com.teldatra.dialogx.interfaces.p_2
+import com.teldatra.main.ui.dialogs.FeedbackDialog
+import com.teldatra.main.ui.image.ImageActivity
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+
+/**
+ * Handles the pop menu item clicks and also serves as the wait dialog's run callback, which
+ * performs the download.
+ */
+class ImageMenuHandler(val activity: ImageActivity): p_2, i_2 {
+
+    override fun onClick(dialog: Any?, text: CharSequence?, which: Int): Boolean {
+        dialog as PopMenu?
+        val d = ImageActivity.Companion.DEFAULT_VALUE
+        when(which) {
+            // initialized marks a download in progress, so choosing item 0 again meanwhile only
+            // shows a tip.
+            0 -> if (!activity.initialized) {
+                if (activity.videoBean?.coverUrl != null) {
+                    // show download progress dialog
+                    val waitDialog = WaitDialog.X(StringResources.main_downloading)
+                    waitDialog.H = 1
+                    waitDialog.W()
+                    waitDialog.V(this@ImageMenuHandler)
+                } else {
+                    PopTip.P(StringResources.main_download_error)
+                }
+            } else {
+                PopTip.Q(
+                    DrawableResources.ic_download,
+                    StringResources.main_downloading,
+                )
+            }
+            1 -> {
+                // If videoBean is null, the id passed is the string "null".
+                FeedbackDialog
+                    .newInstance("image", activity.videoBean?.id.toString())
+                    .show(activity.supportFragmentManager, "FeedbackDialog")
+            }
+        }
+        return true
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun run(dialog: Any?) {
+        dialog as WaitDialog?
+        val d = ImageActivity.Companion.DEFAULT_VALUE
+        // Set before launching so repeat taps are rejected; the finally after await clears it on
+        // success or failure.
+        activity.initialized = true
+        CoroutineLauncher.launch {
+            val coverUrl = activity.videoBean?.coverUrl!!
+            var fileName = coverUrl.I()
+            if (fileName.length <= 0) {
+                fileName = ""
+            }
+            val url = activity.videoBean?.coverUrl!!
+            val block = UserUpdateParams(fileName, 4)
+            // GET request whose response is converted into the downloaded file
+            val deferred = DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
+                // Stops before issuing the request if the scope was already cancelled.
+                coroutineContext.ensureActive()
+                val request = QueryRequestBuilder()
+                request.setUrl(url)
+                request.method = HttpMethod.GET
+                request.setGroup(coroutineContext[CoroutineExceptionHandler])
+                request.setTag(null)
+                // block runs before the global interceptor, so the interceptor sees its settings.
+                block.invoke(request)
+                AppGlobals.requestInterceptor?.interceptor(request)
+                // Records File as the expected result type, which the converter below produces.
+                RequestTags.setKType(request.tags, typeOf<File>())
+                val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+                try {
+                    RequestConverters.converter(response.request)
+                        .onConvert<File>(typeOf<File>().javaType, response) as File
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: NetException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw ConvertException(response, "An unexpected error occurred in the converter", e)
+                }
+            })
+            val file = try {
+                deferred.await()
+            } finally {
+                activity.initialized = false
+            }
+            if (file.exists()) {
+                withContext(Dispatchers.IO) {
+                    val resolver = activity.contentResolver
+                    val mime = ImageFileUtils.mimeTypeFromExtension(file.extension)
+                    val contentValues = ContentValues().apply {
+                        put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
+                        put(MediaStore.Images.Media.MIME_TYPE, mime)
+                        // Files the image under DCIM/pocket3dart in shared storage.
+                        put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM+"/pocket3dart")
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            // IS_PENDING hides the entry from other apps until the copy finishes
+                            // and the flag is cleared.
+                            put(MediaStore.Images.Media.IS_PENDING, 1)
+                        }
+                    }
+                    val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+                    if (uri != null) {
+                        try {
+                            resolver.openOutputStream(uri).use { outputStream ->
+                                //将源文件拷贝到目标流中
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                    // Path-based copying needs API 26; older devices use the
+                                    // manual loop.
+                                    a_2.z(file.toPath(), outputStream)
+                                } else {
+                                    file.inputStream().use {
+                                        // Copies in 4 KiB chunks until read returns -1 at end of
+                                        // file.
+                                        val buffer = ByteArray(4 * 1024)
+                                        while (true) {
+                                            val byteCount = it.read(buffer)
+                                            if (byteCount < 0) break
+                                            // openOutputStream may return null, in which case
+                                            // nothing is written.
+                                            outputStream?.write(buffer, 0, byteCount)
+                                        }
+                                    }
+                                }
+                            }
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                contentValues.clear()
+                                contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
+                                resolver.update(uri, contentValues, null, null)
+                            }
+                            MediaScannerConnection.scanFile(activity,
+                                arrayOf(uri.path), arrayOf(mime), null
+                            )
+                        } catch (e: IOException) {
+                            e_2.j(5, "MediaHelper", "save image error", e)
+                        }
+                    }
+                    // Dialogs must be shown on the main thread, while this block runs on IO.
+                    AppExecutors.main {
+                        TipDialog.a0(StringResources.main_downlaod_success, 2)
+                    }
+                }
+            } else {
+                AppExecutors.main {
+                    TipDialog.a0(StringResources.main_download_error, 4)
+                }
+            }
+        }.catch(DownloadErrorHandler)
+    }
+}

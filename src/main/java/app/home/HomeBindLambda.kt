@@ -1,0 +1,70 @@
+package app.home
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.home.serializers.FunctionItem
+import com.bumptech.glide.Glide
+import com.drake.brv.BindingAdapter
+import com.teldatra.main.R
+import com.teldatra.main.databinding.FunctionItemLayoutBinding
+import com.teldatra.main.databinding.VideoListItemLayoutBinding
+import com.teldatra.main.ui.home.HomeFragment
+import com.teldatra.main.ui.video.model.VideoBean
+
+/**
+ * Binds by view type. Video cards size to their cover, and function items span the full row.
+ */
+internal class HomeBindLambda(private val fragment: HomeFragment) : (Any) -> Unit {
+    override fun invoke(it: Any) {
+        it as BindingAdapter.BindingViewHolder
+        val vType = it.itemViewType
+        val context = it.context
+        if (vType == R.layout.video_list_item_layout) {
+            val viewBinding: VideoListItemLayoutBinding = it.getBinding()
+            val v: VideoBean = it.getModel()
+            val layoutParams = viewBinding.itemImage.layoutParams
+            layoutParams.width = fragment.itemWidth
+            val regex = Regex("\\d+x\\d+")
+            // Null or non-matching sizes throw IllegalStateException, failing the whole bind.
+            val input = v.coverSize?.takeIf { w -> regex.matches(w) }
+            // Cover size is "<width>x<height>"
+            val (width, height) = input?.split("x")?.let { groups ->
+                groups[0].toIntOrNull()?.let { width ->
+                    groups[1].toIntOrNull()?.let { height ->
+                        width to height
+                    }
+                }
+            } ?: throw IllegalStateException("格式错误或空值")
+            // Keeps the cover aspect: 720x1280 with itemWidth 360 gives height 640. A width of 0
+            // passes the regex but throws ArithmeticException.
+            layoutParams.height = height * fragment.itemWidth / width
+            viewBinding.itemImage.layoutParams = layoutParams
+
+            viewBinding.itemWatermark.setText(R.string.main_watermark_admin)
+
+            Glide.with(context)
+                .load(v.coverUrl)
+                .apply(fragment.roundedOptions)
+                .q(R.drawable.img_round_line_bg)
+                .into(viewBinding.itemImage)
+        } else if (vType == R.layout.function_item_layout) {
+            // Full span applies only under a staggered grid, so the function item takes a whole
+            // row.
+            if (it.itemView?.getLayoutParams() is StaggeredGridLayoutManager.LayoutParams) {
+                (it.itemView?.getLayoutParams() as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan =
+                    true
+            }
+
+            val viewBinding: FunctionItemLayoutBinding = it.getBinding()
+            val model = it.getModel<FunctionItem>()
+
+            Glide.with(context)
+                .load(model.icon)
+                .apply(fragment.roundedOptions)
+                .into(viewBinding.functionIcon)
+            viewBinding.functionTitle.text = model.title
+            viewBinding.functionInfo.text = model.info
+            viewBinding.functionBtn.text = model.actStr
+        }
+    }
+
+}

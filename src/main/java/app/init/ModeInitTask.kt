@@ -1,0 +1,148 @@
+package app.init
+
+import app.analytics.Analytics
+import app.account2.TokenRefresher
+import app.account2.UserInfoLoader
+import app.account2.UserSession
+import app.context.AppContext
+import app.coroutine.CoroutineLauncher
+import app.task2.Task
+import app.executor.TaskExecutor
+import app.json.MoshiProvider
+import app.storage.AppPreferences
+import app.task2.BaseTask
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.teldatra.main.user.model.UserInfo
+import com.teldatra.main.user.model.UserInfoModel
+import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
+
+/**
+ * @param mode 0 读取is_enter_main标记，依赖ContextInit
+ * @param mode 1 统计框架预初始化及正式初始化，依赖ContextInit, ModeInitTask
+ * @param mode 2 读取本地保存的用户信息，依赖ContextInit, ModeInitTask
+ */
+class ModeInitTask(private val mode: Int) : BaseTask() {
+    /**
+     * Modes 0 and 2 read local storage and run on the fixed IO pool; mode 1 uses the base
+     * executor.
+     */
+    override fun runOn(): Executor {
+        when (mode) {
+            0 -> {
+                return TaskExecutor.fixedIOExecutorService
+            }
+            2 -> {
+                return TaskExecutor.fixedIOExecutorService
+            }
+        }
+        return super.runOn()
+    }
+
+    /**
+     * Kept in line with runOn(): the same pool for modes 0 and 2.
+     */
+    override fun getExecutorService(): ExecutorService {
+        when (mode) {
+            0 -> {
+                return TaskExecutor.fixedIOExecutorService
+            }
+            2 -> {
+                return TaskExecutor.fixedIOExecutorService
+            }
+        }
+        return super.getExecutorService()
+    }
+
+    /**
+     * Mode 0 waits only on ContextInit; every other mode also waits on ModeInitTask.
+     */
+    override fun dependsOn(): MutableList<Class<out Task>>? {
+        when (mode) {
+            0 -> {
+                val classes = mutableListOf<Class<out Task>>()
+                classes.add(ContextInit::class.java)
+                return classes
+            }
+            1 -> {
+                val classes = mutableListOf<Class<out Task>>()
+                classes.add(ContextInit::class.java)
+                classes.add(ModeInitTask::class.java)
+                return classes
+            }
+        }
+        val classes = mutableListOf<Class<out Task>>()
+        classes.add(ContextInit::class.java)
+        classes.add(ModeInitTask::class.java)
+        return classes
+    }
+
+    override fun run() {
+        when (mode) {
+            0 -> {
+                AppPreferences.getInstance().getBoolean("is_enter_main")
+            }
+            1 -> {
+                val application1 = AppContext.getContext()
+                val context = AppContext.getContext()
+                val appInfo = d_2.d(context)
+                // Falls back to "test" when no app info or no channel is present.
+                var channel = "test"
+                if (appInfo?.appChannel != null) {
+                    channel = appInfo.appChannel!!
+                }
+                val appContext = AppContext.getContext()
+                val packageName = d_2.e(appContext)
+                val delegate = Analytics.delegate
+                // Pre-init always runs; full init below runs only when stats are allowed and
+                // Analytics is not yet enabled.
+                delegate?.preInit(application1, channel, packageName)
+
+                if (AppPreferences.getInstance().getBoolean("app_allow_stats")) {
+                    //允许统计时正式初始化SDK
+                    val application = AppContext.getContext()
+                    val mcontext = AppContext.getContext()
+                    val mappInfo = d_2.d(mcontext)
+                    var mchannel = "test"
+                    if (mappInfo?.appChannel != null) {
+                        mchannel = mappInfo.appChannel!!
+                    }
+                    val contextpackName = AppContext.getContext()
+                    val packageName1 = d_2.e(contextpackName)
+                    // Prevents a second full init when Analytics already reports enabled.
+                    if (!Analytics.isEnabled()) {
+                        delegate?.tureInit(application, mchannel, packageName1)
+                        e_2.c("Stats", "tureInit() $mchannel")
+                    }
+                }
+            }
+            else -> {
+                //读取本地登陆保存的用户信息
+                val userStorage = UserSession.userStorage
+                // Restores the stored login JSON; a null parse leaves userInfo unchanged, but the
+                // token refresh is launched either way.
+                if (userStorage.contains("login")) {
+                    val json = userStorage.getString("login")
+                    val adapter = MoshiProvider.moshi.adapter(UserInfo::class.java)
+                    adapter.fromJson(json)?.let {
+                        UserSession.userInfo = it
+                    }
+                    // Runs on Dispatchers.IO, so this task does not wait for the refresh.
+                    CoroutineLauncher.launch(Dispatchers.IO, TokenRefresher(2, null))
+                }
+                // Same pattern for the stored detail model: restore it, then reload it in the
+                // background.
+                if (userStorage.contains("user_detail")) {
+                    val json = userStorage.getString("user_detail")
+                    val adapter = MoshiProvider.moshi.adapter(UserInfoModel::class.java)
+                    adapter.fromJson(json)?.let {
+                        UserSession.userDetail = it
+                    }
+                    CoroutineLauncher.launch(Dispatchers.IO, UserInfoLoader(2, null))
+                }
+            }
+        }
+    }
+}

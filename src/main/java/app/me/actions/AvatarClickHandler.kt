@@ -1,0 +1,87 @@
+package app.me.actions
+
+import android.view.View
+import com.teldatra.dialogx.dialogs.MessageDialog
+import com.teldatra.dialogx.dialogs.WaitDialog
+import com.teldatra.main.ui.me.EditUserFragment
+import app.dialog.SettingsDialogListener
+import app.picker.PermissionUtils
+import app.resources.StringResources
+import app.config.FeatureFlags
+import wrap.ForwardingHandler
+
+/**
+ * Click handlers for EditUserFragment: the avatar and the save action.
+ */
+class AvatarClickHandler(
+    private val fragment: EditUserFragment,
+    private val mode: Int
+) : (View) -> Unit {
+
+    /**
+     * Mode 0 handles the avatar click. Any other mode shows a waiting dialog and passes control to
+     * ForwardingHandler with code 2.
+     */
+    override fun invoke(view: View) {
+        when (mode) {
+            0 -> {
+                // Nothing happens while the fragment is detached from its activity.
+                fragment.activity?.let { ctx ->
+                    if (PermissionUtils.hasAllPermissions(
+                            PermissionUtils.permissions, ctx
+                        )
+                    ) {
+                        // When every permission is already granted, the picker opens without any
+                        // dialog.
+                        fragment.openImagePicker(ctx)
+                    } else {
+                        // The "pr_photo" flag chooses between two flows: an explain-or-settings
+                        // flow, or one fixed prompt.
+                        if (FeatureFlags.flags.isEnabled("pr_photo")) {
+                            if (PermissionUtils.shouldShowPermissionRationale(
+                                    PermissionUtils.permissions, ctx
+                                )
+                            ) {
+                                // Listener mode 0 requests permissions and returns false from the
+                                // click.
+                                val listener = ProfileDialogListener(fragment, ctx, 0)
+                                val msgDialog = MessageDialog(
+                                    ctx.resources.getString(StringResources.second_photo_title),
+                                    ctx.resources.getString(StringResources.first_photo_info),
+                                    ctx.resources.getString(StringResources.second_photo_info),
+                                    ctx.resources.getString(StringResources.action_cancel)
+                                )
+                                msgDialog.S(true)
+                                msgDialog.J = listener
+                                msgDialog.V()
+                            } else {
+                                // When no rationale should be shown, the user goes to the settings
+                                // dialog instead of being asked again.
+                                PermissionUtils.showPermissionSettingsDialog()
+                            }
+                        } else {
+                            // This flow always prompts. It attaches listener mode 1 and a second
+                            // SettingsDialogListener, while the flagged flow attaches only one
+                            // listener.
+                            val listener = ProfileDialogListener(fragment, ctx, 1)
+                            val gotoListener = SettingsDialogListener(5)
+                            val msgDialog = MessageDialog(
+                                ctx.resources.getString(StringResources.first_photo_title),
+                                ctx.resources.getString(StringResources.first_photo_info),
+                                ctx.resources.getString(StringResources.action_require),
+                                ctx.resources.getString(StringResources.action_cancel)
+                            )
+                            msgDialog.S(true)
+                            msgDialog.J = listener
+                            msgDialog.K = gotoListener
+                            msgDialog.V()
+                        }
+                    }
+                }
+            }
+            else -> {
+                WaitDialog.X(StringResources.create_waiting).V(ForwardingHandler(fragment, 2))
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.me.actions
+
+import app.resources.StringResources
+import app.util2.AppUtils
+import com.bumptech.glide.e_2
+import com.teldatra.dialogx.dialogs.TipDialog
+import net.gardanex.ErrorScope
+
+/**
+ * Any kind other than 0 or 1 falls through to logging, so LOG_ERROR is not the only value that
+ * logs.
+ */
+class CatchHandlers private constructor(private val kind: Int) : (ErrorScope, Throwable) -> Unit {
+    override fun invoke(scope: ErrorScope, e: Throwable) {
+        when (kind) {
+            0 -> TipDialog.a0(StringResources.edit_failed, 4)
+            1 -> AppUtils.showToast(StringResources.setting_delete_failed)
+            else -> e_2.j(5, "MeFragment", "get userinfo error ", e)
+        }
+    }
+
+    companion object {
+        val TOAST_EDIT_FAILED = CatchHandlers(0)
+        val TOAST_DELETE_FAILED = CatchHandlers(1)
+        val LOG_ERROR = CatchHandlers(2)
+    }
+}

@@ -1,0 +1,66 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
+package app.me.actions
+
+import app.account2.UserSession
+import app.async.DeferredResult
+import app.core.AppGlobals
+import app.network.NetRequestInterceptor
+import app.request.FormRequestBuilder
+import app.request.HttpMethod
+import app.request.RequestTags
+import app.resources.StringResources
+import app.service.AppServices
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.teldatra.dialogx.dialogs.TipDialog
+import com.teldatra.main.ui.me.MeFragment
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
+
+// 退出登录
+internal suspend fun LogoutTask(scope: CoroutineScope, fragment: MeFragment) {
+    // The SupervisorJob replaces the scope's Job as parent, so cancelling scope does not cancel
+    // the running request. await() still rethrows any failure to this caller.
+    val bool = DeferredResult(scope.async(Dispatchers.IO + SupervisorJob()) {
+        coroutineContext.ensureActive()
+        val request = FormRequestBuilder()
+        request.setPath("/app-api/member/auth/logout")
+        request.method = HttpMethod.POST
+        request.setGroup(coroutineContext[CoroutineExceptionHandler])
+        request.setTag(null)
+        val interceptor = AppGlobals.requestInterceptor
+        if (interceptor != null) {
+            (interceptor as NetRequestInterceptor).interceptor(request)
+        }
+        RequestTags.setKType(request.okHttpRequest, typeOf<Boolean>())
+        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+        try {
+            val result: Any? = AppServices.converter(response.request)
+                .onConvert(typeOf<Boolean>().javaType, response)
+            // A null or non-Boolean result fails this cast inside the try, and the Throwable
+            // branch rethrows it as a ConvertException.
+            result as Boolean
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(response, "An unexpected error occurred in the converter", e)
+        }
+    }).await()
+    if (bool) {
+        // The session is cleared only on a true result. The activity finishes after the success
+        // tip is requested.
+        UserSession.logout()
+        TipDialog.a0(StringResources.setting_quit_success, 2)
+        fragment.activity?.finish()
+    } else TipDialog.a0(StringResources.setting_quit_failed, 4)
+}

@@ -1,0 +1,101 @@
+package app.me.actions
+
+import android.text.TextUtils
+import android.view.View
+import app.analytics.Analytics
+import app.core2.RecyclerUtils
+import app.me.model.CopyrightModel
+import app.me.model.SettingItemModel
+import app.me.model.SettingListModel
+import app.resources.LayoutResources
+import app.resources.ViewIdResources
+import com.drake.brv.BindingAdapter
+import com.teldatra.main.databinding.MeCopyrightModelLayoutBinding
+import com.teldatra.main.databinding.MeQuitLayoutBinding
+import com.teldatra.main.databinding.MeSettingListModelLayoutBinding
+import com.teldatra.main.databinding.MeUserModelLayoutBinding
+import com.teldatra.main.ui.me.MeFragment
+import java.lang.reflect.Modifier
+import kotlin.reflect.typeOf
+
+/**
+ * Binds each row of the outer Me list by view type. One instance serves every row, so nothing
+ * row-specific is kept on it.
+ */
+internal class MeListOnBind(
+    val adapter: BindingAdapter,
+    val fragment: MeFragment,
+) : Function1<BindingAdapter.BindingViewHolder, Unit> {
+
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        // Fires on every bind, so a row that scrolls back into view or is rebound reports another
+        // show event.
+        Analytics.onVeShow("fgMe")
+
+        when (holder.itemViewType) {
+            LayoutResources.me_user_model_layout -> {
+                // The binding is created once per holder and cached in holder.d. Later binds of
+                // the same recycled view reuse it.
+                val binding = holder.d ?: MeUserModelLayoutBinding.bind(holder.itemView).also { holder.d = it }
+                (binding as MeUserModelLayoutBinding).let {
+                    com.bumptech.glide.d_2.h(it.phoneLayout, ReplacePhoneClick(fragment))
+                    com.bumptech.glide.d_2.h(it.passwordLayout, ResetPwdClick(fragment))
+                    com.bumptech.glide.d_2.h(it.userIcon, EditProfileClick(fragment))
+                    com.bumptech.glide.d_2.h(it.nameLayout, EditProfileRouteClick(fragment))
+                    com.bumptech.glide.d_2.h(it.pointLayout, PointsPageClick(fragment))
+
+                    MeFragment.bindUserInfo(fragment, it)
+                }
+            }
+            LayoutResources.me_setting_list_model_layout -> {
+                // The model is looked up by holder position. The cast fails if a
+                // non-SettingListModel row ever gets this view type.
+                val itemModel = adapter.d(holder.c()) as SettingListModel
+                val binding = holder.d ?: MeSettingListModelLayoutBinding.bind(holder.itemView).also { holder.d = it }
+                (binding as MeSettingListModelLayoutBinding).let {
+                    // A null or empty group name hides the header instead of leaving a blank line
+                    // above the group.
+                    if (TextUtils.isEmpty(itemModel.groupName)) {
+                        it.settingGroupName.visibility = View.GONE
+                    } else {
+                        it.settingGroupName.visibility = View.VISIBLE
+                        it.settingGroupName.text = itemModel.groupName
+                    }
+                    val settingList = it.settingList
+                    RecyclerUtils.linear(settingList, 0, 15)
+                    // The nested list is set up again on every bind of this row and then filled
+                    // with this group's items.
+                    RecyclerUtils.setup(settingList) {
+                        val meSettingItemModelLayout = LayoutResources.me_setting_item_model_layout
+                        // Interface models go to the interface pool, concrete classes to the type pool
+                        if (Modifier.isInterface(SettingItemModel::class.java.modifiers)) {
+                            this.j[typeOf<SettingItemModel>()] = { meSettingItemModelLayout }
+                        } else {
+                            this.i[typeOf<SettingItemModel>()] = { meSettingItemModelLayout }
+                        }
+                        val binder = MeSettingItemBinder(this, fragment)
+                        this.d = binder
+                        // Taps on the item view inside a nested row go to MeSettingItemClick with
+                        // the nested adapter, not the outer one.
+                        this.h(ViewIdResources.item, MeSettingItemClick(this, fragment))
+                    }.j(itemModel.items)
+                }
+            }
+            LayoutResources.me_quit_layout -> {
+                val binding = holder.d ?: MeQuitLayoutBinding.bind(holder.itemView).also { holder.d = it }
+                (binding as MeQuitLayoutBinding).let {
+                    MeFragment.updateQuitButtons(fragment, it)
+                    com.bumptech.glide.d_2.h(it.btnDelete, DeleteAccountNoticeClick(fragment))
+                    com.bumptech.glide.d_2.h(it.btnQuit, WaitDialogClick(fragment))
+                }
+            }
+            LayoutResources.me_copyright_model_layout -> {
+                val binding = holder.d ?: MeCopyrightModelLayoutBinding.bind(holder.itemView).also { holder.d = it }
+                val item = holder.d() as CopyrightModel
+                (binding as MeCopyrightModelLayoutBinding).let {
+                    it.versionTv.text = item.version
+                }
+            }
+        }
+    }
+}

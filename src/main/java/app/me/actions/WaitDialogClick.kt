@@ -1,0 +1,16 @@
+package app.me.actions
+
+import android.view.View
+import app.resources.StringResources
+import com.teldatra.dialogx.dialogs.WaitDialog
+import com.teldatra.main.ui.me.MeFragment
+import wrap.ForwardingHandler
+
+class WaitDialogClick(val fragment: MeFragment) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        val dialog = WaitDialog.show(StringResources.setting_waiting)
+        // The callback is attached to the instance that show() returns.
+        dialog.setCallback(ForwardingHandler(fragment, 3))
+    }
+}

@@ -1,0 +1,176 @@
+package app.memcache
+
+import a.TheRouterServiceProvideInjecter
+import android.content.Context
+import android.graphics.SurfaceTexture
+import android.graphics.Typeface
+import android.media.AudioTrack
+import android.view.View
+import androidx.constraintlayout.motion.widget.ViewTransition
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.DispatchQueue
+import androidx.media3.common.SimpleBasePlayer
+import androidx.media3.common.VideoSize
+import androidx.media3.common.util.ConditionVariable
+import androidx.media3.common.util.NetworkTypeObserver
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import androidx.media3.exoplayer.audio.DefaultAudioSink
+import androidx.media3.exoplayer.video.VideoRendererEventListener
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
+import androidx.profileinstaller.ProfileInstallerInitializer
+import com.therouter.inject.RouterInject
+import com.teldatra.main.databinding.MyVideoFragmentLayoutBinding
+import com.teldatra.main.ui.video.MyVideoFragment
+import com.teldatra.main.ui.video.model.VideoBean
+import kotlinx.coroutines.Dispatchers
+import launcher.CoroutineLauncher
+import playback.PlayerState
+import playback.PlayerStateHolder
+import util.RecyclerUtils
+import video.VideoState
+import videotasks.DeferredVideoUpdate
+import videotasks.ReloadVideoItem
+
+/**
+ * Runs one of several deferred actions, chosen by [event], on [target] with [args].
+ */
+class DispatchRunnable(
+    val event: Int,
+    val target: Any?,
+    val args: Any?
+) : Runnable {
+    override fun run() {
+        // Each branch casts target and args to its expected types; a mismatch throws
+        // ClassCastException from run().
+        when (event) {
+            0 -> {
+                val routerInject = target as RouterInject
+                TheRouterServiceProvideInjecter.c()
+                // Logged entries are loaded from the Context and added only when asm is false
+                // after c().
+                if (!TheRouterServiceProvideInjecter.asm) {
+                    SharedPrefsLogger.load(args as Context)
+                    routerInject.a.addAll(SharedPrefsLogger.entries)
+                }
+            }
+
+            1 -> ViewTransition.a(
+                target as ViewTransition,
+                args as Array<View>
+            )
+
+            2 -> ResourcesCompat.FontCallback.a(
+                target as ResourcesCompat.FontCallback,
+                args as Typeface
+            )
+
+            3 -> DispatchQueue.a(
+                target as DispatchQueue,
+                args as Runnable
+            )
+
+            4 -> SimpleBasePlayer.L(
+                target as SimpleBasePlayer,
+                args as PlayerState
+            )
+
+            5 -> NetworkTypeObserver.a(
+                target as NetworkTypeObserver,
+                args as NetworkTypeObserver.Listener
+            )
+
+            6 -> Util.b(
+                (target as PlayerStateHolder),
+                args as PlayerState
+            )
+
+            7 -> AudioRendererEventListener.EventDispatcher.j(
+                target as AudioRendererEventListener.EventDispatcher,
+                args as String
+            )
+
+            8 -> DefaultAudioSink.a(target as AudioTrack, args as ConditionVariable)
+            9 -> VideoRendererEventListener.EventDispatcher.f(
+                target as VideoRendererEventListener.EventDispatcher,
+                args as VideoSize
+            )
+
+            10 -> VideoRendererEventListener.EventDispatcher.b(
+                target as VideoRendererEventListener.EventDispatcher,
+                args as Exception
+            )
+
+            11 -> VideoRendererEventListener.EventDispatcher.i(
+                target as VideoRendererEventListener.EventDispatcher,
+                args as String
+            )
+
+            12 -> SphericalGLSurfaceView.b(
+                target as SphericalGLSurfaceView,
+                args as SurfaceTexture
+            )
+
+            13 -> ProfileInstallerInitializer.a(
+                target as ProfileInstallerInitializer,
+                args as Context
+            )
+
+            else -> {
+                // Any event outside 0 to 13 is treated as a video status update for
+                // MyVideoFragment.
+                val fragment = target as MyVideoFragment
+                val state = args as VideoState
+                val id: String = try {
+                    val rv2 = (fragment.binding as MyVideoFragmentLayoutBinding).rv2
+                    // List not loaded yet: hand the update to a coroutine on the main thread.
+                    if (RecyclerUtils.models(rv2) == null) {
+                        CoroutineLauncher.launch(Dispatchers.Main, DeferredVideoUpdate(state, null))
+                        return
+                    }
+                    state.id
+                } catch (e: Exception) {
+                    // Any failure while reading the binding or state is logged and the update
+                    // abandoned.
+                    com.bumptech.glide.e_2.j(5, "MyVideoFragment", "update video error ", e)
+                    return
+                }
+                val status = state.status
+                try {
+                    // A non-numeric id throws here and is logged by the catch below.
+                    val videoId = id.toLong()
+                    val rv2 = (fragment.binding as MyVideoFragmentLayoutBinding).rv2
+                    val list = RecyclerUtils.models(rv2) as List<VideoBean>
+                    val index = list.indexOfFirst { it.id == videoId }
+                    // A video not in the list is ignored.
+                    if (index != -1) {
+                        // "success" reloads the whole item; other known statuses map to codes 10,
+                        // 20 and 40; unknown ones are ignored.
+                        val statusCode = when (status) {
+                            "success" -> {
+                                CoroutineLauncher.launchScoped(fragment, ReloadVideoItem(videoId, fragment, index, null))
+                                return
+                            }
+                            "created" -> 10
+                            "process" -> 20
+                            "failed" -> 40
+                            else -> return
+                        }
+                        // A copy is stored so the old bean is not changed in place before the
+                        // adapter is told.
+                        val bean = list[index].copy(status = statusCode)
+                        val rv21 = (fragment.binding as MyVideoFragmentLayoutBinding).rv2
+                        RecyclerUtils.mutable(rv21).set(index, bean)
+                        val rv22 = (fragment.binding as MyVideoFragmentLayoutBinding).rv2
+                        // The new bean is passed as the payload, so only that row is rebound.
+                        RecyclerUtils.bindingAdapter(rv22).notifyItemChanged(index, bean)
+                        com.bumptech.glide.e_2.e("MyVideoFragment", "update video $videoId status: $statusCode")
+                    }
+                    return
+                } catch (e: Exception) {
+                    com.bumptech.glide.e_2.j(5, "MyVideoFragment", "update video error ", e)
+                }
+            }
+        }
+    }
+}

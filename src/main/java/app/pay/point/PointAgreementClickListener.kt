@@ -1,0 +1,114 @@
+package app.pay.point
+
+import app.analytics.Analytics
+import app.resources.R
+import com.bumptech.glide.e_2
+import com.teldatra.dialogx.dialogs.GuideDialog
+import com.teldatra.dialogx.dialogs.WaitDialog
+import com.teldatra.main.ui.pay.PointFragment
+import config.FeatureFlags
+import global.AppContext
+import route.RouteBuilder
+import span.ClickSpan
+
+/**
+ * One class serves several click targets, chosen by parameterId. Ids 1, 3, 5 and 7 build a
+ * ClickSpan around a new listener with the action ids 0, 2, 4 and 6, which open the pages.
+ */
+class PointAgreementClickListener(
+    private val fragment: PointFragment,
+    private val parameterId: Int
+) : (Any) -> Any {
+
+    /**
+     * Span-building ids return the ClickSpan. Every action id returns Unit.
+     */
+    override fun invoke(it: Any): Any {
+        when (parameterId) {
+            0 -> { // opens the payment service agreement and reports the click
+                val navigator = RouteBuilder("/web/activity/base")
+                navigator.extras.putString(
+                    "url",
+                    "https://www.vendor.example/pocket3dart/payment_service_agreement.html"
+                )
+                RouteBuilder.navigate(navigator, fragment.activity, 2)
+                val prv = fragment.prv
+                // prv is sent as an event parameter only when present. A null or empty prv falls
+                // back to the plain click event.
+                if (!prv.isNullOrEmpty()) {
+                    val params = LinkedHashMap<String, String>()
+                    params["prv"] = prv
+                    Analytics.onVeClickWith("serviceUrl", params)
+                } else {
+                    Analytics.onVeClick("serviceUrl")
+                }
+            }
+            // Only this span passes the pressed colour, and its action is id 0, so clicks are also
+            // reported. Ids 3, 5 and 7 pass null and carry no reporting.
+            1 -> return ClickSpan(
+                AppContext.context.resources.getColor(R.color.main_red_pressed),
+                PointAgreementClickListener(fragment, 0),
+                2
+            )
+            2 -> { // opens the payment service agreement
+                val navigator = RouteBuilder("/web/activity/base")
+                navigator.extras.putString(
+                    "url",
+                    "https://www.vendor.example/pocket3dart/payment_service_agreement.html"
+                )
+                RouteBuilder.navigate(navigator, fragment.activity, 2)
+            }
+            3 -> return ClickSpan(null, PointAgreementClickListener(fragment, 2), 3)
+            4 -> { // opens the privacy policy
+                val navigator = RouteBuilder("/web/activity/base")
+                navigator.extras.putString(
+                    "url",
+                    "https://www.vendor.example/pocket3dart/privacy.html"
+                )
+                RouteBuilder.navigate(navigator, fragment.activity, 2)
+            }
+            5 -> return ClickSpan(null, PointAgreementClickListener(fragment, 4), 3)
+            6 -> { // opens the service agreement
+                val navigator = RouteBuilder("/web/activity/base")
+                navigator.extras.putString(
+                    "url",
+                    "https://www.vendor.example/pocket3dart/service.html"
+                )
+                RouteBuilder.navigate(navigator, fragment.activity, 2)
+            }
+            7 -> return ClickSpan(null, PointAgreementClickListener(fragment, 6), 3)
+            8 -> { // opens the pay activity detail page
+                val navigator = RouteBuilder("/pay/activity/detail")
+                navigator.extras.putString("prv", "fgMe")
+                RouteBuilder.navigateFrom(navigator, fragment)
+            }
+            else -> { // asks for the agreement first, then starts paying for the selected package
+                val store = FeatureFlags.keyValueStore
+                val hasProtocol = store.getBoolean("ack_pay_service")
+                // The guide is shown only when the agreement flag was never stored and the
+                // checkbox is unticked. Either one lets payment go ahead.
+                if (!hasProtocol && !fragment.a().agreeCheckbox.isChecked) {
+                    val agreeCheckbox = fragment.a().agreeCheckbox
+                    val dialog = GuideDialog.W(R.drawable.ic_click_hint, agreeCheckbox)
+                    dialog.Q[1] = -e_2.d(30)
+                    // The guide's button runs PointDialogClickListener id 0, which ticks the
+                    // checkbox. The user must tap pay again.
+                    dialog.W = PointDialogClickListener(fragment, 0)
+                    dialog.S()
+                } else {
+                    val model = fragment.payPackageModel
+                    // With no selected package nothing happens, and the agreement flag is not
+                    // stored either.
+                    if (model != null) {
+                        // Storing the flag makes later taps skip the guide. When mmkv is null, the
+                        // flag is not kept and the guide can appear again.
+                        store.mmkv?.j("ack_pay_service", true)
+                        WaitDialog.X(R.string.setting_waiting)
+                            .V(PayResultCallback(model, fragment))
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,80 @@
+package app.pay.point
+
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.e_2
+import com.drake.brv.BindingAdapter
+import com.teldatra.dialogx.dialogs.TipDialog
+import java.lang.reflect.Modifier
+import kotlin.reflect.typeOf
+import app.dialogs.ConstantIntLambda
+import pay.serializer.PointDetailHeader
+import pay.serializer.PointDetailItemHeader
+import pay.serializer.PointRecordItem
+import app.resources.LayoutResources
+import app.resources.StringResources
+import scope.ErrorScope
+import app.service.AppServices
+
+/**
+ * Mode 0 configures the adapter, mode 1 only logs, and any other mode logs and shows a
+ * payment-failure tip. The types of o1 and o2 depend on the mode.
+ */
+class PointDetailSetup(private val mode: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(o1: Any?, o2: Any?) {
+        when (mode) {
+            0 -> {
+                val adapter = o1 as BindingAdapter
+                val root = o2 as RecyclerView
+                // Register each model type with its item layout
+                val headerLayout = LayoutResources.point_detail_header_layout
+                // Interface model types are registered in adapter.j and concrete classes in
+                // adapter.i. Both are keyed by the model's typeOf.
+                if (Modifier.isInterface(PointDetailHeader::class.java.modifiers)) {
+                    adapter.j.put(typeOf<PointDetailHeader>(), ConstantIntLambda(headerLayout, 20))
+                } else {
+                    adapter.i.put(typeOf<PointDetailHeader>(), ConstantIntLambda(headerLayout, 21))
+                }
+                // Each model type gets its own layout. The item-head type uses
+                // point_detail_item_head_layout.
+                val itemHeadLayout = LayoutResources.point_detail_item_head_layout
+                if (Modifier.isInterface(PointDetailItemHeader::class.java.modifiers)) {
+                    adapter.j.put(typeOf<PointDetailItemHeader>(), ConstantIntLambda(itemHeadLayout, 22))
+                } else {
+                    adapter.i.put(typeOf<PointDetailItemHeader>(), ConstantIntLambda(itemHeadLayout, 23))
+                }
+                val itemLayout = LayoutResources.point_detail_item_layout
+                if (Modifier.isInterface(PointRecordItem::class.java.modifiers)) {
+                    adapter.j.put(typeOf<PointRecordItem>(), ConstantIntLambda(itemLayout, 24))
+                } else {
+                    adapter.i.put(typeOf<PointRecordItem>(), ConstantIntLambda(itemLayout, 25))
+                }
+                // A single bind lambda serves every row type and switches on the holder's view
+                // type.
+                adapter.d = PointDetailBindLambda.BIND_ITEM
+                adapter.w = AppServices(9)
+            }
+            1 -> {
+                val scope = o1 as ErrorScope
+                val e = o2 as Throwable
+                // Only the message is logged here, with no dialog, unlike SHOW_ERROR.
+                e_2.c("PointFragment", e.message.toString())
+            }
+            else -> {
+                val scope = o1 as ErrorScope
+                val e = o2 as Throwable
+                // Logs at level 5 with the full throwable, then shows the pay_faile tip.
+                e_2.j(5, "PointFragment", "create error " + e.message, e)
+                TipDialog.a0(StringResources.pay_faile, 4)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Shared instances, one per mode, so callers do not allocate a new one per use.
+         */
+        val SETUP = PointDetailSetup(0)
+        val LOG_ERROR = PointDetailSetup(1)
+        val SHOW_ERROR = PointDetailSetup(2)
+    }
+}

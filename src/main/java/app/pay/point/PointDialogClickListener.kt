@@ -1,0 +1,48 @@
+package app.pay.point
+
+import android.view.View
+import app.resources.R
+import app.video2.VideoMenuListener
+import com.teldatra.dialogx.dialogs.MessageDialog
+import com.teldatra.dialogx.dialogs.WaitDialog
+import com.teldatra.dialogx.interfaces.BaseDialog
+import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener
+import com.teldatra.frame.ui.intro.IntroFragment
+import com.teldatra.main.ui.pay.PointFragment
+import com.teldatra.main.ui.video.VideoActivity
+
+/**
+ * target is cast by parameterId: PointFragment for 0, VideoActivity for 1, IntroFragment
+ * otherwise. A mismatched target throws ClassCastException.
+ */
+class PointDialogClickListener(
+    private val target: Any,
+    private val parameterId: Int
+) : OnDialogButtonClickListener {
+
+    override fun onClick(baseDialog: BaseDialog?, view: View): Boolean {
+        when (parameterId) {
+            0 -> { // ticks the agreement checkbox from the guide dialog
+                val binding = (target as PointFragment).a()
+                binding.agreeCheckbox.setChecked(true)
+                // Ids 0 and 1 always return false. Other ids return whatever
+                // IntroFragment.onDialogAgree decides.
+                return false
+            }
+            1 -> { // shows the delete wait dialog for the video
+                val activity = target as VideoActivity
+                val waitDialog = WaitDialog.X(R.string.delete_wait)
+                waitDialog.H = 2
+                waitDialog.W()
+                waitDialog.V(VideoMenuListener(activity, 2))
+                return false
+            }
+            else -> {
+                // baseDialog must be a non-null MessageDialog here, or the cast throws.
+                return IntroFragment.onDialogAgree(
+                    target as IntroFragment, baseDialog as MessageDialog, view
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.pay.point
+
+import app.async.DeferredResult
+import app.core2.ErrorReporter
+import com.bumptech.glide.e_2
+import com.teldatra.main.ui.pay.PointFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+
+class PointInitLoader(private val fragment: PointFragment) {
+
+    suspend fun CoroutineScope.load() {
+        e_2.c("PointFragment", "initData() start")
+        // The SupervisorJob makes the fetch a child of no caller job, so its failure does not
+        // cancel the calling scope. The error still surfaces at await.
+        val deferred = DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
+            PayPackageListFetcher().fetch()
+        })
+        val payPackageModels = deferred.await()
+        // An empty server list is replaced by four built-in packages, so the list is never shown
+        // empty.
+        if (payPackageModels.isNotEmpty()) {
+            ErrorReporter.setModels(fragment.a().rv, payPackageModels.toList())
+        } else {
+            // fallback packages when the server returns none
+            val defaults = ArrayList<com.teldatra.main.ui.pay.model.PayPackageModel>()
+            defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(10000, 1, "1000积分", 0))
+            defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(19900, 2, "2000积分", 100))
+            defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(49900, 3, "5200积分", 2100))
+            defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(89900, 4, "10000积分", 10100))
+            ErrorReporter.setModels(fragment.a().rv, defaults)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.pay.point
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.teldatra.main.databinding.PointFragmentLayoutBinding
+import com.teldatra.main.ui.pay.PointFragment
+import com.teldatra.main.ui.pay.model.PayPackageModel
+import app.core2.ErrorReporter
+
+class PointItemCheckHandler(
+    private val adapter: BindingAdapter,
+    private val pointFragment: PointFragment,
+) : (Int, Boolean, Boolean) -> Unit {
+
+    override fun invoke(position: Int, checked: Boolean, fromUser: Boolean) {
+        val model = adapter.d(position) as PayPackageModel
+        model.checked = checked
+        // Set even when checked is false, so this holds the last toggled package.
+        pointFragment.payPackageModel = model
+
+        val rv: RecyclerView = (pointFragment.binding() as PointFragmentLayoutBinding).rv
+        // Passing a payload lets the row rebind partially rather than fully.
+        ErrorReporter.bindingAdapter(rv).notifyItemChanged(position, true)
+
+        (pointFragment.binding() as PointFragmentLayoutBinding).payLayout.visibility =
+            if (checked) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,23 @@
+package app.pay.point
+
+import com.drake.brv.BindingAdapter
+import com.teldatra.main.databinding.PointItemLayoutBinding
+import com.teldatra.main.ui.pay.model.PayPackageModel
+
+class PointItemPayloadBinder(
+    private val adapter: BindingAdapter,
+) : (BindingAdapter.BindingViewHolder, List<Any?>) -> Unit {
+
+    /**
+     * Payload rebinds refresh only the checked state, leaving price and discount text as they are.
+     * Unlike the full binder, view type is not checked.
+     */
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, payloads: List<Any?>) {
+        val ui = (holder.d
+            ?: PointItemLayoutBinding.bind(holder.itemView).also { holder.d = it }) as PointItemLayoutBinding
+
+        val model = adapter.d(holder.c()) as PayPackageModel
+        ui.pointLayout.isSelected = model.checked
+        ui.checkbox.isChecked = model.checked
+    }
+}

@@ -1,0 +1,70 @@
+package app.pay.point
+
+import com.bumptech.glide.e_2
+import com.teldatra.dialogx.dialogs.TipDialog
+import com.teldatra.main.ui.pay.PointFragment
+import com.teldatra.main.ui.pay.model.PayPackageModel
+import app.async.DeferredResult
+import executors.AppExecutors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import params.UserUpdateParams
+import pay.serializer.PayCreateModel
+import pay.serializer.PayDisplayModel
+import app.resources.StringResources
+import app.ui.DispatchRunnable
+
+class PointPayLoader(
+    private val packageModel: PayPackageModel,
+    private val pointFragment: PointFragment,
+) {
+
+    /**
+     * Two requests run in order; the display request is built from the create result, so it only
+     * starts after create returns an order.
+     */
+    suspend fun load(scope: CoroutineScope) {
+        val createRequest = UserUpdateParams(packageModel, 9)
+        val create = DeferredResult(
+            scope.async(Dispatchers.IO + SupervisorJob()) {
+                createRequest()
+            }
+        ).await() as PayCreateModel
+
+        e_2.c("PointFragment", "create $create")
+
+        // An orderId of zero or below shows a tip and ends here; no display request is sent.
+        if (create.orderId <= 0L) {
+            TipDialog.a0(StringResources.reset_pwd_success, 4)
+            return
+        }
+
+        val displayRequest = UserUpdateParams(create, 8)
+        val display = DeferredResult(
+            scope.async(Dispatchers.IO + SupervisorJob()) {
+                displayRequest()
+            }
+        ).await() as PayDisplayModel
+
+        e_2.c("PointFragment", "display $display")
+
+        // Empty display content falls through to the failure tip instead of reaching the main
+        // thread.
+        if (display.displayContent.length > 0) {
+            AppExecutors.mainThread
+                .execute(
+                    DispatchRunnable(
+                        pointFragment,
+                        display,
+                        2,
+                        packageModel
+                    )
+                )
+            return
+        }
+
+        TipDialog.a0(StringResources.pay_faile, 4)
+    }
+}

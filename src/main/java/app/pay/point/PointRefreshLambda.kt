@@ -1,0 +1,39 @@
+package app.pay.point
+
+import app.bootstrap.LazyAction
+import callback.UserUpdateParams
+import com.bumptech.glide.e_2
+import com.drake.brv.PageRefreshLayout
+import com.teldatra.main.ui.pay.PointDetailFragment
+import com.teldatra.main.ui.pay.model.PointDetailItemList
+import app.async.DeferredResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import app.core2.ErrorReporter
+
+suspend fun CoroutineScope.pointRefresh(lay: PageRefreshLayout, host: PointDetailFragment) {
+    val job = async(Dispatchers.IO + SupervisorJob()) {
+        // Refresh always asks for page 1, whatever host.pageIndex holds.
+        pointRecordPageFetchWithBlock(FirstPageParams.FIRST_PAGE)
+    }
+    val r: PointDetailItemList = DeferredResult(job).await()
+    e_2.c("PointDetailFragment", "isRefreshing()")
+    // Page 1 is now loaded, so the next load-more requests page 2.
+    host.pageIndex = 2
+    // Clear the adapter's items, creating the list first if there is none
+    val adapter = ErrorReporter.bindingAdapter(host.binding.rv)
+    // Old rows are cleared before the new first page is handed to the layout, so rows from earlier
+    // pages do not remain.
+    if (adapter.r == null) {
+        adapter.r = ArrayList<Any?>()
+    }
+    (adapter.r as ArrayList<Any?>).clear()
+    lay.o(
+        r.list,
+        ErrorReporter.bindingAdapter(host.binding.rv),
+        LazyAction(r, 4),
+        UserUpdateParams(r, 7)
+    )
+}

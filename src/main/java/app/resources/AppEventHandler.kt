@@ -1,0 +1,97 @@
+package app.resources
+
+import androidx.navigation.ui.NavigationUI
+import app.account2.UserSession
+import app.async.AppExecutors
+import app.bootstrap.InitTask
+import app.coroutines.CoroutineLauncher
+import app.event.ChangeEvent
+import app.event.EventListener2
+import app.me.actions.CatchHandlers
+import app.me.actions.LoadUserInfoTask
+import app.memcache.DispatchRunnable
+import app.network.RequestBuilderFactory
+import app.video.Status
+import app.video2.VideoListUpdater
+import com.teldatra.main.MainActivity
+import com.teldatra.main.databinding.MeFragmentLayoutBinding
+import com.teldatra.main.ui.me.MeFragment
+import com.teldatra.main.ui.video.MyVideoFragment
+import com.teldatra.main.ui.video.model.VideoBean
+
+/**
+ * Routes ChangeEvent names to one screen. kind fixes the type target is cast to, so a wrong
+ * kind/target pair throws ClassCastException on the first event handled.
+ */
+class AppEventHandler(
+    private val target: Any,
+    private val kind: Int,
+) : EventListener2 {
+    override fun onEvent(event: ChangeEvent) {
+        // kind 0: target is MainActivity, 1: MeFragment, otherwise MyVideoFragment
+        when (kind) {
+            0 -> {
+                if (event.event == "ChangeFragment") {
+                    target as MainActivity
+                    // Finds the home item in the bottom navigation menu and selects it through
+                    // NavigationUI, so the nav controller moves there. Events other than
+                    // "ChangeFragment" are ignored.
+                    for (index in 0..<target.binding.navView.menu.size()) {
+                        val item = target.binding.navView.menu.getItem(index)
+                        if (item.itemId == ItemTypeBinding.navi_home) {
+                            NavigationUI.onNavDestinationSelected(item, target.navController)
+                            break
+                        }
+                    }
+                }
+            }
+
+            1 -> {
+                // The cast runs before the event name is checked, so any event with a
+                // non-MeFragment target throws.
+                target as MeFragment
+                if (event.event == "UserLogin") {
+                    CoroutineLauncher
+                        .launch(LoadUserInfoTask(target, null))
+                        .onError(CatchHandlers.LOG_ERROR)
+                } else if (event.event == "UpdateUserInfo") {
+                    // Nothing happens when no user detail is cached. Only adapter position 0 is
+                    // redrawn after userInfo changes.
+                    UserSession.userDetail?.let {
+                        target.userInfo = it
+                        RequestBuilderFactory.bindingAdapter((target.binding as MeFragmentLayoutBinding).rv).notifyItemChanged(0)
+                    }
+                }
+            }
+
+            else -> {
+                target as MyVideoFragment
+                // Each event casts data to its own payload type, and a wrong payload throws here.
+                // The work runs on AppExecutors.executor, and unknown event names are dropped.
+                val data = event.data
+                when (event.event) {
+                    "CreateVideo" -> {
+                        AppExecutors.executor.execute(
+                            VideoListUpdater(target, data as VideoBean, 0)
+                        )
+                    }
+
+                    "DeleteVideo" -> {
+                        AppExecutors.executor.execute(
+                            VideoListUpdater(target, data as VideoBean, 1)
+                        )
+                    }
+
+                    "UpdateVideo" -> {
+                        AppExecutors.executor.execute(DispatchRunnable(14, target, data as Status))
+                    }
+
+                    "UpdateVideoList" -> {
+                        AppExecutors.executor.execute(InitTask(target, 13))
+                    }
+
+                }
+            }
+        }
+    }
+}

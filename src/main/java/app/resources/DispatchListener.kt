@@ -1,0 +1,353 @@
+package app.resources
+
+import android.Manifest
+import android.app.Activity
+import android.text.TextUtils
+import android.view.MenuItem
+import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.FlagSet
+import androidx.media3.common.Metadata
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.common.text.CueGroup
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.navigation.fragment.NavHostFragment
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.google.android.material.navigation.NavigationBarView
+import com.teldatra.dialogx.dialogs.MessageDialog
+import com.teldatra.dialogx.dialogs.TipDialog
+import com.teldatra.dialogx.dialogs.WaitDialog
+import com.teldatra.main.MainActivity
+import com.teldatra.main.databinding.HomeFragmentLayoutBinding
+import com.teldatra.main.ui.dialogs.ResetPwdDialog
+import com.teldatra.main.ui.home.HomeFragment
+import com.teldatra.main.ui.me.EditUserFragment
+import app.actions.ResetPasswordAction
+import app.analytics.Analytics
+import app.callback.PermissionCallback
+import app.converter.ConverterResolver
+import app.core.AppGlobals
+import app.request.FormRequestBuilder
+import app.request.HttpMethod
+import app.request.RequestTags
+import app.me.actions.PermissionDeniedListener
+import app.dialog.MediaHelper
+import app.util2.AppUtils
+import app.window.WindowInsetsHandler
+import toast.ToastConfig
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import com.teldatra.dialogx.interfaces.i_2
+
+/**
+ * 功能：事件分发监听器，统一多个监听器接口的实现
+ * 通过 type 区分不同监听器类型，target 和 listener 携带上下文参数
+ */
+class DispatchListener(
+    val type: Int,
+    val target: Any?,
+    val listener: Any?
+) : NavigationBarView.OnItemSelectedListener,
+    DefaultTrackSelector.TrackInfo.Factory<Nothing>,
+    i_2<WaitDialog>,
+    PermissionCallback,
+    ListenerSet.Event<Any?>,
+    ListenerSet.IterationFinishedEvent<Any?>,
+    OnApplyWindowInsetsListener {
+
+    //region NavigationBarView.OnItemSelectedListener — bottomNav
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        // For this listener, target must be MainActivity and listener the NavHostFragment.
+        val activity = target as MainActivity
+        val navHostFragment = listener as NavHostFragment
+        // The create tab never navigates; it opens the cached template instead.
+        if(item.itemId == R.id.navi_create){
+            // 创作 tab：读取缓存的模板信息并跳转模板页
+            val store = MediaHelper.keyValueStore
+            // A missing key or stored null falls back to the built-in default.
+            val name = (if (store.contains("tempTemplateTitle")) store.getString("tempTemplateTitle") else null)
+                ?: "\u540d\u753bAI\u4e00\u952e\u590d\u6d3b"
+            val path = (if (store.contains("tempTemplateKey")) store.getString("tempTemplateKey") else null)
+                ?: "art_live"
+            // A missing key yields 2, but a present key that fails the mmkv check yields 0, not 2.
+            val size = (if (store.contains("tempTemplateSize")) {
+                val mmkv = store.mmkv
+                if (mmkv.a("tempTemplateSize")) mmkv.c("tempTemplateSize") else 0
+            } else {
+                null
+            }) ?: 2
+            val pv = (if (store.contains("tempPlatform")) store.getString("tempPlatform") else null)
+                ?: "videogs"
+            MediaHelper.onNormalTemplateJump(activity, size, "main", path, name, pv)
+            Analytics.onVeClick("mainCreate")
+        }else{
+            activity.navController.navigate(item.itemId)
+            //点首页底部tab，则返回到首页顶部
+            if (item.itemId == R.id.navi_home) {
+                // Only a HomeFragment shown as primary navigation fragment is scrolled back to the
+                // top.
+                var fragment: Fragment? = navHostFragment.childFragmentManager.primaryNavigationFragment
+
+                if (fragment is HomeFragment) {
+                    (fragment.binding as HomeFragmentLayoutBinding).rv.smoothScrollToPosition(0)
+                }
+            }
+        }
+
+        // Returning true marks the tapped item as selected, including the create tab.
+        return true
+    }
+    //endregion
+
+    //region DefaultTrackSelector.TrackInfo.Factory — trackFormatSupport
+    @Suppress("UNCHECKED_CAST")
+    override fun create(text: Int, track: TrackGroup, trackType: IntArray): List<Nothing> {
+        when (type) {
+            // Both branches cast target to Parameters. Type 15 passes listener as IntArray?, all
+            // other types as String?.
+            15 -> return DefaultTrackSelector.c(
+                target as DefaultTrackSelector.Parameters,
+                listener as IntArray?,
+                text,
+                track,
+                trackType
+            ) as List<Nothing>
+        }
+        return DefaultTrackSelector.f(
+            target as DefaultTrackSelector.Parameters,
+            listener as String?,
+            text,
+            track,
+            trackType
+        ) as List<Nothing>
+    }
+    //endregion
+
+    //region PermissionCallback — 权限回调
+    override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+        when (type) {
+            // Type 2 needs listener to be an Activity; other types need a FragmentActivity.
+            2 -> {
+                val fragment = target as EditUserFragment
+                val activity = listener as Activity
+                if (allGranted) {
+                    fragment.openImagePicker(activity)
+                } else {
+                    // Assumes deniedList is non-empty whenever allGranted is false. Only the first
+                    // denied permission picks the dialog.
+                    if (TextUtils.equals(
+                            deniedList[0],
+                            Manifest.permission.CAMERA
+                        )
+                    ) {
+                        // Code 0 is passed for a camera denial, 1 for the storage dialog.
+                        MessageDialog.T(
+                            R.string.deny_camera_title,
+                            R.string.deny_camera_info,
+                            R.string.action_ok
+                        ).J =
+                            PermissionDeniedListener(
+                                fragment,
+                                activity,
+                                deniedList,
+                                0
+                            )
+                    } else {
+                        MessageDialog.T(
+                            R.string.deny_store_title,
+                            R.string.deny_store_info,
+                            R.string.action_ok
+                        ).J =
+                            PermissionDeniedListener(
+                                fragment,
+                                activity,
+                                deniedList,
+                                1
+                            )
+                    }
+                }
+            }
+
+            else -> {
+                val fragment = target as EditUserFragment
+                val activity = listener as FragmentActivity
+                if (allGranted) {
+                    fragment.openImagePicker(activity)
+                } else {
+                    AppUtils.showToast(R.string.hand_open_photo_permission)
+                }
+            }
+        }
+    }
+    //endregion
+
+    //region i_2 — 弹窗回调
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun run(dialog: WaitDialog) {
+        val resetPwdDialog = target as ResetPwdDialog
+        val pwdOne = listener as String
+        val action = ResetPasswordAction(1, resetPwdDialog, pwdOne)
+        // 同步发起重置密码的 PUT 请求
+        val builder = FormRequestBuilder()
+        builder.setPath("/app-api/member/user/reset-password")
+        builder.method = HttpMethod.PUT
+        builder.setTag(null)
+        action.invoke(builder)
+        AppGlobals.requestInterceptor?.interceptor(builder)
+        // The KType tag tells the converter to produce a Boolean.
+        RequestTags.setKType(builder.okHttpRequest, typeOf<Boolean>())
+        val request = builder.buildRequest()
+        // execute() blocks the calling thread until the response arrives.
+        val response = builder.okHttpClient.newCall(request).execute()
+        // Cancellation and NetException propagate unchanged; any other converter failure,
+        // including a non-Boolean result failing the cast, becomes ConvertException.
+        val succeeded = try {
+            val converted: Any? = ConverterResolver.resolve(response.request)
+                .onConvert(typeOf<Boolean>().javaType, response)
+            converted as Boolean
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(response, "An unexpected error occurred in the converter", e)
+        }
+        // Both outcomes report "resetBtn" with status resetPwd; failure adds the error key. prv is
+        // included only when non-null.
+        if (succeeded) {
+            val prv = resetPwdDialog.prv
+            val map = LinkedHashMap<String, String>()
+            if (prv != null) {
+                map["prv"] = prv
+            }
+            map["status"] = "resetPwd"
+            Analytics.reportEvent("resetBtn", map)
+            TipDialog.a0(R.string.reset_pwd_success, 2)
+        } else {
+            val prv = resetPwdDialog.prv
+            val map = LinkedHashMap<String, String>()
+            if (prv != null) {
+                map["prv"] = prv
+            }
+            map["status"] = "resetPwd"
+            map["error"] = "pwdResetError"
+            Analytics.reportEvent("resetBtn", map)
+            TipDialog.a0(R.string.reset_pwd_failed, 4)
+        }
+    }
+    //endregion
+
+    //region ListenerSet.Event / IterationFinishedEvent — ExoPlayer
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(listener: Any?) {
+        // The parameter shadows the property: this.listener is the event payload, listener the
+        // AnalyticsListener being notified. Unlisted types fall to the TrackSelectionParameters
+        // branch.
+        when (type) {
+            4 ->
+                DefaultAnalyticsCollector.k0(
+                    target as AnalyticsListener.EventTime,
+                    this.listener as PlaybackParameters,
+                    listener as AnalyticsListener
+                )
+            5 ->
+                DefaultAnalyticsCollector.e(
+                    target as AnalyticsListener.EventTime,
+                    this.listener as Player.Commands,
+                    listener as AnalyticsListener
+                )
+            7 ->
+                DefaultAnalyticsCollector.g0(
+                    target as AnalyticsListener.EventTime,
+                    this.listener as AudioAttributes,
+                    listener as AnalyticsListener
+                )
+            8 ->
+                DefaultAnalyticsCollector.f(
+                    target as AnalyticsListener.EventTime,
+                    this.listener as Metadata,
+                    listener as AnalyticsListener
+                )
+            9 ->
+                DefaultAnalyticsCollector.N(
+                    target as AnalyticsListener.EventTime,
+                    this.listener as Tracks,
+                    listener as AnalyticsListener
+                )
+            10 ->
+                DefaultAnalyticsCollector.m(
+                    target as AnalyticsListener.EventTime,
+                    this.listener as List<Nothing>,
+                    listener as AnalyticsListener
+                )
+            11 ->
+                DefaultAnalyticsCollector.i0(
+                    target as AnalyticsListener.EventTime,
+                    this.listener as DeviceInfo,
+                    listener as AnalyticsListener
+                )
+            12 ->
+                DefaultAnalyticsCollector.t(
+                    target as AnalyticsListener.EventTime,
+                    this.listener as VideoSize,
+                    listener as AnalyticsListener
+                )
+            13 ->
+                DefaultAnalyticsCollector.k(
+                    target as AnalyticsListener.EventTime,
+                    this.listener as CueGroup,
+                    listener as AnalyticsListener
+                )
+            else ->
+                DefaultAnalyticsCollector.x(
+                    target as AnalyticsListener.EventTime,
+                    this.listener as TrackSelectionParameters,
+                    listener as AnalyticsListener
+                )
+        }
+    }
+
+    override fun invoke(listener: Any?, flags: FlagSet) {
+        // Here target must be the collector itself and this.listener the Player.
+        DefaultAnalyticsCollector.A(
+            target as DefaultAnalyticsCollector,
+            this.listener as Player,
+            listener as AnalyticsListener,
+            flags
+        )
+    }
+    //endregion
+
+    //region OnApplyWindowInsetsListener
+    override fun onApplyWindowInsets(
+        v: View,
+        insets: WindowInsetsCompat
+    ): WindowInsetsCompat {
+        val handler = target as WindowInsetsHandler
+        // When disabled, insets pass through untouched.
+        if (!handler.disabled) {
+            handler.applyInsets(
+                insets,
+                ToastConfig(listener as ToastConfig)
+            )
+        }
+        // Insets are returned unconsumed, so children still receive them.
+        return insets
+    }
+    //endregion
+}

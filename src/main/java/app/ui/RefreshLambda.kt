@@ -1,0 +1,43 @@
+package app.ui
+
+import com.bumptech.glide.e_2
+import com.drake.brv.PageRefreshLayout
+import com.drake.statelayout.StateLayout
+import refresh.RefreshState
+import scope.ErrorScope
+
+/**
+ * kind 0 handles a StateLayout refresh. kind 1 and every other kind handle an error, and each
+ * calls a different PageRefreshLayout helper.
+ */
+class RefreshLambda(
+    @JvmField val layout: PageRefreshLayout,
+    @JvmField val kind: Int,
+) : (Any?, Any?) -> Unit {
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (kind) {
+            0 -> {
+                p1 as StateLayout
+                if (layout.g1) layout.B = false
+                // The state is set before onRefresh, so the refresh callback already sees
+                // Refreshing.
+                layout.l(RefreshState.Refreshing)
+                layout.onRefresh(layout)
+            }
+            1 -> {
+                p1 as ErrorScope
+                // A null p2 throws here, because the cast is to a non-null Throwable.
+                val error = p2 as Throwable
+                PageRefreshLayout.u(layout, false, 3)
+                // Both error kinds log the same tag and message.
+                e_2.j(5, "PointDetailFragment", "initView error ${error.message}", error)
+            }
+            else -> {
+                p1 as ErrorScope
+                val error = p2 as Throwable
+                PageRefreshLayout.w(layout, null, 3)
+                e_2.j(5, "PointDetailFragment", "initView error ${error.message}", error)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.adapter
+
+/**
+ * Equality decides both identity and contents, and no payload is ever produced.
+ */
+object EqualsItemCallback : ItemDiffCallback {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+
+    override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+
+    override fun getChangePayload(oldItem: Any, newItem: Any): Any? = null
+}

@@ -1,0 +1,47 @@
+package app.video2
+
+import app.async.DeferredResult
+import app.recycler.appendModels
+import app.recycler.models
+import com.bumptech.glide.e_2
+import com.teldatra.main.databinding.MyVideoFragmentLayoutBinding
+import com.teldatra.main.ui.video.MyVideoFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+
+class LoadMoreCoroutine(
+    private val fragment: MyVideoFragment
+) {
+    suspend fun load(scope: CoroutineScope) {
+        // Mode 0 makes the callback fill in the paged JSON request body.
+        val callback = MyVideoFragmentCallback(fragment, 0)
+        val result = DeferredResult(scope.async(Dispatchers.IO + SupervisorJob()) {
+            VideoListRequest(callback).fetch(this)
+        }).await()
+
+        // A zero total or empty page turns load-more off instead of advancing the page.
+        if (result.total > 0 && result.list.isNotEmpty()) {
+            (fragment.a() as MyVideoFragmentLayoutBinding).rv2.appendModels(result.list)
+            // Throws if rv2 has no adapter.
+            val size = (fragment.a() as MyVideoFragmentLayoutBinding).rv2.adapter?.itemCount!!
+            // With total 25, 20 items shown advances pageNumber; 25 of 25 turns load-more off.
+            if (size < result.total) {
+                fragment.pageNumber++
+            } else {
+                (fragment.a() as MyVideoFragmentLayoutBinding).page2.setEnableLoadMore(false)
+            }
+            e_2.c(
+                "MyVideoFragment",
+                "isLoadMore " + fragment.pageNumber + " size: " + (fragment.a() as MyVideoFragmentLayoutBinding).rv2.models()?.size + " / " + result.total
+            )
+        } else {
+            e_2.c(
+                "MyVideoFragment",
+                "isLoadMore " + fragment.pageNumber + " size: " + (fragment.a() as MyVideoFragmentLayoutBinding).rv2.models()?.size + " / " + result.total
+            )
+            (fragment.a() as MyVideoFragmentLayoutBinding).page2.setEnableLoadMore(false)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.video2
+
+import app.account2.UserSession
+import app.coroutine.launchScope
+import app.dialog.DecorationLayoutType
+import app.request.FormRequestBuilder
+import com.bumptech.glide.e_2
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.PageRefreshLayout
+import com.teldatra.main.ui.video.MyVideoFragment
+import org.json.JSONObject
+
+class MyVideoFragmentCallback(
+    private val fragment: MyVideoFragment,
+    private val mode: Int
+) : (Any?) -> Unit {
+
+    /**
+     * Each mode expects its own argument type: 0 a FormRequestBuilder, 1 and 2 a
+     * PageRefreshLayout, others a DefaultDecoration; a mismatch throws ClassCastException.
+     */
+    override fun invoke(t: Any?) {
+        when (mode) {
+            0 -> {
+                val json = JSONObject()
+                val builder = t as FormRequestBuilder
+                e_2.c(
+                    "MyVideoFragment",
+                    "my request " + fragment.pageNumber
+                )
+                // Asks for page pageNumber with 10 items; LoadMoreCoroutine advances pageNumber
+                // only after a page arrives and more remain.
+                json.put("pageNo", fragment.pageNumber)
+                    .put("pageSize", 10)
+                    .put("userId", UserSession.getUserId())
+                builder.setJsonBody(json)
+            }
+
+            1 -> {
+                val layout = t as PageRefreshLayout
+                e_2.c(
+                    "MyVideoFragment",
+                    "onLoadMore()"
+                )
+                layout.launchScope {
+                    LoadMoreCoroutine(fragment).load(this)
+                }
+            }
+
+            2 -> {
+                val layout = t as PageRefreshLayout
+                e_2.c(
+                    "MyVideoFragment",
+                    "onRefresh()"
+                )
+                layout.launchScope {
+                    VideoListRefresher(layout, fragment).refresh(this)
+                }
+            }
+
+            else ->{
+                val decoration = t as DefaultDecoration
+                decoration.e = fragment.spacing
+                decoration.b = true
+                decoration.c = true
+                decoration.d = DecorationLayoutType.GRID
+            }
+        }
+    }
+}

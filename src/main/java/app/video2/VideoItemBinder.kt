@@ -1,0 +1,58 @@
+package app.video2
+
+import android.view.View
+import com.bumptech.glide.Glide
+import com.bumptech.glide.e_2
+import com.drake.brv.BindingAdapter
+import com.drake.brv.BindingAdapter.BindingViewHolder
+import com.teldatra.main.databinding.MyVideoListItemLayoutBinding
+import com.teldatra.main.ui.video.MyVideoFragment
+import com.teldatra.main.ui.video.model.VideoBean
+import resources.R
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class VideoItemBinder(
+    private val adapter: BindingAdapter,
+    private val fragment: MyVideoFragment,
+) : (BindingViewHolder) -> Unit {
+
+    override fun invoke(holder: BindingViewHolder) {
+        // 首次绑定时通过反射调用 bind 并缓存到 holder
+        val binding: MyVideoListItemLayoutBinding = if (holder.d == null) {
+            (MyVideoListItemLayoutBinding::class.java.getMethod("bind", View::class.java)
+                .invoke(null, holder.itemView) as MyVideoListItemLayoutBinding).also { holder.d = it }
+        } else {
+            holder.d as MyVideoListItemLayoutBinding
+        }
+
+        val item = adapter.d(holder.c()) as VideoBean
+        e_2.c("MyVideoFragment", "onBind() ${item.id}  ${item.status}")
+
+        // Forces a square item whose side is fragment.itemWidth.
+        val lp = binding.itemRoot.layoutParams
+        lp.width = fragment.itemWidth
+        lp.height = fragment.itemWidth
+        binding.itemRoot.setLayoutParams(lp)
+
+        Glide.with(binding.itemImage.context)
+            .load(if (item.coverUrl.isNullOrEmpty()) item.originImageUrl else item.coverUrl).apply(fragment.requestOptions).placeholder(R.drawable.img_round_line_bg)
+            .into(binding.itemImage)
+
+        // createTime is read as epoch millis. Both years come from the default time zone.
+        val currentYear = Calendar.getInstance().get(Calendar.YEAR)
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = item.createTime
+        // 当年的时间省略年份
+        val pattern = if (calendar.get(Calendar.YEAR) == currentYear) "MM-dd HH:mm" else "yyyy-MM-dd HH:mm"
+        binding.itemTime.text = SimpleDateFormat(pattern, Locale.getDefault()).format(calendar.time)
+
+        // A blank shortName leaves whatever text the view already holds.
+        if (!item.shortName.isNullOrBlank()) {
+            binding.itemTemplateName.text = item.shortName
+        }
+
+        fragment.updateStatusMask(binding, item)
+    }
+}

@@ -1,0 +1,98 @@
+package app.video2
+
+import android.os.Handler
+import android.os.Looper
+import androidx.recyclerview.widget.DiffUtil
+import com.bumptech.glide.e_2
+import com.drake.brv.BindingAdapter
+import com.drake.brv.PageRefreshLayout
+import com.drake.brv.listener.ProxyDiffCallback
+import com.teldatra.main.ui.video.MyVideoFragment
+import core2.bindingAdapter
+import core2.models
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import app.async.DeferredResult
+import service.UserSession
+import app.ui.DispatchRunnable
+
+class VideoListRefresher(
+    private val pageRefreshLayout: PageRefreshLayout,
+    private val fragment: MyVideoFragment,
+) {
+
+    /**
+     * Loads the first page. If the list already has models, they are replaced and a diff is
+     * dispatched. Otherwise the list is filled and pageNumber advances.
+     */
+    suspend fun CoroutineScope.refresh() {
+
+        // 未登录
+        if (!UserSession.isLoggedIn()) {
+            PageRefreshLayout.v(pageRefreshLayout)
+            e_2.c("MyVideoFragment", "showEmpty()")
+            return
+        }
+
+        // The separate SupervisorJob detaches the request from the calling scope's Job, so a
+        // failed load does not cancel that scope.
+        val deferred = DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
+            with(VideoListRequest2(VideoRequestConfigurer.postConfigurer)) { load() }
+        })
+        val data = deferred.await()
+        e_2.c("MyVideoFragment", "isRefreshing()")
+        // An empty list and a zero total both show the empty state and skip checkVideoStatus.
+        if (data.list.isEmpty() || data.total == 0) {
+            PageRefreshLayout.v(pageRefreshLayout)
+            e_2.c("MyVideoFragment", "showEmpty")
+            return
+        } else {
+            if (fragment.binding.rv2.models != null) {
+                // 已有数据时按差分结果更新列表
+                val adapter = fragment.binding.rv2.bindingAdapter
+                val newModels = data.list
+                // Old models are captured before replacement so the diff compares old against new.
+                val oldModels = adapter.r
+                adapter.r = when (newModels) {
+                    is ArrayList -> {
+                        BindingAdapter.c(adapter, newModels)
+                        newModels
+                    }
+                    else -> newModels.toMutableList().also { BindingAdapter.c(adapter, it) }
+                }
+                // Move detection is off.
+                val diffResult = DiffUtil.calculateDiff(ProxyDiffCallback(newModels, oldModels, adapter.s), false)
+                val mainLooper = Looper.getMainLooper()
+                // Off the main thread, the diff is posted to the main looper instead of being
+                // applied directly.
+                if (Looper.myLooper() != mainLooper) {
+                    Handler(mainLooper).post(DispatchRunnable(diffResult, adapter, 0, null))
+                } else {
+                    diffResult.dispatchUpdatesTo(adapter)
+                }
+                adapter.t.clear()
+                if (adapter.o) {
+                    adapter.o = false
+                } else {
+                    adapter.itemCount
+                }
+                e_2.c("MyVideoFragment", "refresh ${fragment.pageNumber} size: ${fragment.binding.rv2.bindingAdapter.itemCount} / ${data.total}")
+                // This path returns early, so checkVideoStatus runs only after a first fill.
+                return
+            }
+
+            e_2.c("MyVideoFragment", "first ${fragment.pageNumber} size: ${fragment.binding.rv2.models?.size} / ${data.total}")
+            fragment.binding.rv2.bindingAdapter.j(data.list)
+
+            // Advances only on a first fill, never on a diff refresh.
+            fragment.pageNumber++
+        }
+
+        withContext(Dispatchers.IO) {
+            fragment.checkVideoStatus(data)
+        }
+    }
+}

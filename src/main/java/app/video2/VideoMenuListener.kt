@@ -1,0 +1,154 @@
+package app.video2
+
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.teldatra.dialogx.dialogs.MessageDialog
+import com.teldatra.dialogx.dialogs.PopMenu
+import com.teldatra.dialogx.dialogs.PopTip
+import com.teldatra.dialogx.dialogs.TipDialog
+import com.teldatra.dialogx.dialogs.WaitDialog
+import com.teldatra.dialogx.interfaces.i_2
+import com.teldatra.dialogx.interfaces.p_2
+import com.teldatra.main.ui.dialogs.FeedbackDialog
+import com.teldatra.main.ui.video.VideoActivity
+import convert.RequestConverters
+import app.core.AppGlobals
+import app.async.DeferredResult
+import app.dialog.SettingsDialogListener
+import app.event.ChangeEvent
+import app.event.EventBus
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
+import launcher.AppExecutors
+import launcher.CoroutineLauncher
+import params.UserUpdateParams
+import app.pay.point.PointDialogClickListener
+import app.request.FormRequestBuilder
+import app.request.HttpMethod
+import app.request.RequestTags
+import app.resources.DrawableResources
+import app.resources.StringResources
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Handles the video menu and the wait dialog callbacks: action 1 starts the download,
+ * any other action deletes the video.
+ */
+class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopMenu>, i_2<WaitDialog> {
+
+    /**
+     * Menu index 0 downloads, 1 asks to confirm a delete and 2 opens feedback. Always returns
+     * true.
+     */
+    override fun onClick(dialog: PopMenu, text: CharSequence, which: Int): Boolean {
+        when (which) {
+            0 -> {
+                // isReady is set once a download starts in run, so a repeat tap only shows the
+                // downloading tip.
+                if (activity.isReady) {
+                    PopTip.Q(DrawableResources.ic_download, StringResources.main_downloading)
+                } else {
+                    // With no URL, no wait dialog is shown.
+                    if (activity.videoUrl == null) {
+                        PopTip.P(StringResources.main_download_error)
+                    } else {
+                        val waitDialog = WaitDialog.X(StringResources.main_downloading)
+                        waitDialog.H = 1
+                        waitDialog.W()
+                        // The new listener has action 1, so the wait dialog's run starts the
+                        // download whatever this instance's action is.
+                        waitDialog.V(VideoMenuListener(activity, 1))
+                    }
+                }
+            }
+
+            2 -> {
+                FeedbackDialog.newInstance(
+                    "video", activity.videoBean?.id.toString()
+                ).show(activity.supportFragmentManager, "FeedbackDialog")
+            }
+
+            1 -> {
+                val messageDialog = MessageDialog.U(
+                    StringResources.delete_msg_title,
+                    StringResources.delete_msg_info,
+                    StringResources.action_cancel,
+                    StringResources.action_delete
+                )
+                messageDialog.S(false)
+                messageDialog.J = SettingsDialogListener(7)
+                messageDialog.K = PointDialogClickListener(activity, 1)
+            }
+        }
+        return true
+    }
+
+    /**
+     * Action 1 downloads; any other value deletes the current video.
+     */
+    override fun run(o: WaitDialog) {
+        when (action) {
+            1 -> {
+                // Set before launching, so taps during the download do not start a second one.
+                activity.isReady = true
+                CoroutineLauncher.launch {
+                    VideoFileLoader(activity).invoke()
+                }.onError(ToastErrorHandler.DOWNLOAD_FAILED_HANDLER)
+            }
+
+            else -> {
+                CoroutineLauncher.launch {
+                    // Without an id no request is sent, and the delete-failed tip is shown.
+                    val R = if (activity.videoBean?.id == null) {
+                        false
+                    } else {
+                        val paramsBlock = UserUpdateParams(activity, 10)
+                        DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
+                            coroutineContext.ensureActive()
+                            val request = FormRequestBuilder()
+                            request.setPath("/app-api/v1/video/delete")
+                            request.method = HttpMethod.POST
+                            request.setExceptionHandler(coroutineContext[CoroutineExceptionHandler])
+                            request.setTag(null)
+                            // Form params are added before the interceptor runs, so it sees them.
+                            paramsBlock.invoke(request)
+                            AppGlobals.requestInterceptor?.interceptor(request)
+                            RequestTags.setKType(request.requestBuilder, typeOf<Boolean>())
+                            // The call blocks, which is why it runs on Dispatchers.IO.
+                            val response = request.httpClient.newCall(request.buildRequest()).execute()
+                            try {
+                                RequestConverters.converter(response.request)
+                                    .onConvert<Any>(typeOf<Boolean>().javaType, response) as Boolean
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: NetException) {
+                                throw e
+                            } catch (e: Throwable) {
+                                throw ConvertException(response, "An unexpected error occurred in the converter", e)
+                            }
+                        }).await()
+                    }
+                    // A false reply and a thrown error both end in the delete-failed tip, by
+                    // different paths.
+                    if (R) {
+                        AppExecutors.withMain {
+                            // The event is published before the activity finishes.
+                            EventBus.publish(ChangeEvent("DeleteVideo", activity.videoBean))
+                            TipDialog.a0(StringResources.delete_success, 2)
+                            activity.finish()
+                        }
+                    } else {
+                        AppExecutors.withMain {
+                            TipDialog.a0(StringResources.delete_failed, 4)
+                        }
+                    }
+                }.onError(ToastErrorHandler.DELETE_FAILED_HANDLER)
+            }
+        }
+    }
+}

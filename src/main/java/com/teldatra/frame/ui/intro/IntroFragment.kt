@@ -1,0 +1,146 @@
+package com.teldatra.frame.ui.intro
+
+import config.AppFlags
+import router.RouteBuilder
+import pager.PagerAttacher
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.Keep
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.teldatra.dialogx.dialogs.MessageDialog
+import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener
+import com.teldatra.frame.binding.FragmentViewBindingDelegate
+import global.AppContext
+import settings.AppSettings
+import res.LayoutRes
+import res.StringRes
+import text.TextLinker
+import movement.LinkMovementFactory
+
+@Keep
+class IntroFragment : Fragment() {
+    /**
+     * Set once the last page is selected and never reset. The dialog's OK path enters main only
+     * after this.
+     */
+    private var isLastPage = false
+    private val binding by FragmentViewBindingDelegate(IntroLayoutBinder)
+
+    @SuppressLint("SuspiciousIndentation")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val adapter = IntroPagerAdapter()
+        binding.viewpager.adapter = adapter
+        PagerAttacher().attach(binding.dotsIndicator, binding.viewpager)
+        // The checkbox passes its state under the same key that getFlag reads on enter and in the
+        // dialog. Nothing happens when mmkv is null.
+        binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
+            AppSettings.instance().mmkv?.j("app_allow_stats", isChecked)
+        }
+        binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                // The last page is itemCount - 1, which is position 2 for the three cards.
+                if (position == adapter.itemCount - 1) {
+                    onLastPageReached()
+                }
+            }
+        })
+        binding.skipBtn.text = getString(StringRes.intro_skip)
+        binding.skipBtn.setOnClickListener {
+            // Jumps without animation. The resulting onPageSelected reveals the enter button.
+            binding.viewpager.setCurrentItem(adapter.itemCount - 1, false)
+        }
+        updateServiceText()
+        binding.enterBtn.setOnClickListener {
+            // Without the flag, the consent dialog is shown instead of entering.
+            if (!AppSettings.instance().getFlag("app_allow_stats")) {
+                showDefaultDialog()
+            } else {
+                enterMain()
+            }
+
+        }
+        // Posted so the dialog appears after the view is attached. It shows on every view creation
+        // while the flag is unset.
+        binding.viewpager.post {
+            showDefaultDialog()
+        }
+    }
+
+    /**
+     * 进入首页
+     */
+    private fun enterMain() {
+        AppFlags.enabled
+        RouteBuilder("/main/activity/home").navigation()
+        // Called after navigation is requested and before the activity finishes.
+        AppSettings.instance().mmkv?.j("is_enter_main", true)
+        activity?.finish()
+    }
+
+    internal fun onLastPageReached() {
+        isLastPage = true
+        binding.enterBtn.visibility = View.VISIBLE
+        binding.serviceLayout.visibility = View.VISIBLE
+    }
+
+    private fun showDefaultDialog() {
+        // A no-op once the flag is set.
+        if (!AppSettings.instance().getFlag("app_allow_stats")) {
+            val privacy = AppContext.context.getString(StringRes.consts_privacy)
+            val service = AppContext.context.getString(StringRes.consts_service)
+            val info = AppContext.context.getString(StringRes.intro_dialog_info)
+
+            // Kinds 1 and 3 build spans for the service and privacy links. updateServiceText uses
+            // 5 and 7 for the same pages.
+            var span = TextLinker.link(info, service, IntroLinkAction(this, 1))
+            span = TextLinker.link(span, privacy, IntroLinkAction(this, 3))
+            val dialog = MessageDialog(
+                AppContext.context.getString(StringRes.intro_dialog_title),
+                span,
+                AppContext.context.getString(StringRes.intro_dialog_ok),
+                AppContext.context.getString(StringRes.intro_dialog_cancel)
+            )
+            // Even after consent, the user stays on the pager until the last page has been
+            // reached.
+            dialog.okButtonClickListener = OnDialogButtonClickListener<MessageDialog> { _, _ ->
+                AppSettings.instance().mmkv?.j("app_allow_stats", true)
+                if (isLastPage) {
+                    enterMain()
+                }
+                false
+            }
+            dialog.show()
+        }
+    }
+
+    private fun updateServiceText() {
+        val privacy = AppContext.context.getString(StringRes.consts_privacy)
+        val service = AppContext.context.getString(StringRes.consts_service)
+        val info = AppContext.context.getString(StringRes.login_info_base)
+
+        var span = TextLinker.link(info, service, IntroLinkAction(this, 5))
+        span = TextLinker.link(span, privacy, IntroLinkAction(this, 7))
+
+        binding.serviceTv.movementMethod = LinkMovementFactory.create()
+        binding.serviceTv.setText(span)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToRoot is false because the fragment manager attaches the returned view.
+        return inflater.inflate(
+                LayoutRes.intro_fragment_layout, container,
+                false
+            )
+    }
+
+}

@@ -1,0 +1,188 @@
+package com.teldatra.main.ui.dialogs
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.analytics.Analytics
+import app.cache.DiskCacheStrategy
+import app.common.ColorRes
+import app.common.StyleRes
+import app.context.AppContext
+import app.core2.ErrorReporter
+import app.coroutines.CoroutineLauncher
+import app.dialog.MediaHelper
+import app.dialog.TemplateGenerateAction
+import app.dialogs.CreateDialogClickHandler
+import app.dialogs.DialogActionLambda
+import app.dialogs.DividerDecorationLambda
+import app.dialogs.LoadTemplatesLambda
+import app.image.ImageOptionsFactory
+import app.resources.DimenResources
+import app.resources.LayoutResources
+import app.resources.StringResources
+import app.transform.RoundedCorners
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.drake.engine.base.EngineBottomSheetDialogFragment
+import com.teldatra.dialogx.dialogs.WaitDialog
+import com.teldatra.main.databinding.CreateNormalDialogLayoutBinding
+import kotlin.math.min
+
+/**
+ * Bottom sheet for starting a generation. It is configured through the "prv", "item", "title",
+ * "size" and "platform" arguments, which are read in onCreate.
+ */
+class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLayoutBinding>() {
+    @JvmField
+    var prv: String? = null
+    @JvmField
+    var item: String? = null
+    @JvmField
+    var title: String? = null
+    @JvmField
+    var size: Int? = null
+    @JvmField
+    var platform: String? = null
+    /**
+     * Previews are center-cropped with 32 px rounded corners and cached on disk in all forms.
+     */
+    @JvmField
+    val requestOptions = ImageOptionsFactory().centerCrop().transform(RoundedCorners(32))
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+    @JvmField
+    val createImageHeight = AppContext.context.resources.getDimensionPixelSize(
+        DimenResources.create_image_height
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        prv = arguments?.getString("prv") ?: ""
+        item = arguments?.getString("item") ?: "object_live"
+        title = arguments?.getString("title") ?: ""
+        // getInt returns 0 for a missing key, so 2 is used only when there are no arguments at
+        // all.
+        size = arguments?.getInt("size") ?: 2
+        platform = arguments?.getString("platform") ?: "videogs"
+        setStyle(DialogFragment.STYLE_NORMAL, StyleRes.Theme_Magic3D_BottomSheetDialogTransparent)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // 通过布局创建视图
+        return inflater.inflate(LayoutResources.create_normal_dialog_layout, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // 设置导航栏颜色
+        dialog?.window?.setNavigationBarColor(resources.getColor(ColorRes.color_161616))
+    }
+
+    override fun c() {
+        behavior.peekHeight = e_2.d(700)
+
+        dialog?.window?.let { window ->
+            val layoutParams = window.attributes
+            val dp20 = e_2.d(0)
+            // Based on the shorter screen side, so rotation does not change it. For example,
+            // 1080x2400 gives 864 px before dp20 is subtracted.
+            val width = window.context.resources.displayMetrics.run {
+                (min(widthPixels, heightPixels).times(0.8f)).toInt() - dp20
+            }
+            layoutParams.width = width
+            window.attributes = layoutParams
+            // Clears the sheet container's background, so only the layout's own background shows.
+            dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.run {
+                setBackgroundColor(Color.TRANSPARENT)
+            }
+        }
+        // The preview is loaded only when a temp image exists. The button state below is set
+        // either way.
+        MediaHelper.getTempImage().let {
+            if (null != it) {
+                c_2.f(this)
+                    .l_3(it.imageUrl)
+                    .H_3(requestOptions)
+                    .M(a().uploadPreview)
+            }
+            updateUploadState(null != it)
+        }
+        a().topTitle.text = title
+        // With size 1 only the normal generate button remains.
+        if (size == 1) {
+            a().btnGenerateFast.visibility = View.GONE
+            a().btnSpace.visibility = View.GONE
+        }
+        a().rv.run {
+            ErrorReporter.linear(this, 0, 14)
+            ErrorReporter.divider(this, DividerDecorationLambda.instance)
+            ErrorReporter.setup(this, DialogActionLambda(this@CreateNormalDialog, 0))
+        }
+        val tempTemplateKey = prv
+        // prv is empty rather than null after onCreate, so this check covers a missing argument.
+        if (!tempTemplateKey.isNullOrEmpty()) {
+            Analytics.logEventWithParams("normalCreate", linkedMapOf("prv" to tempTemplateKey))
+        } else {
+            Analytics.logEvent("normalCreate")
+        }
+
+    }
+
+    /**
+     * The generate buttons are usable only while an image is present, and the clear button shows
+     * only then.
+     */
+    fun updateUploadState(hasImage: Boolean) {
+        if (hasImage) {
+            a().run {
+                uploadBg.visibility = View.INVISIBLE
+                btnClear.visibility = View.VISIBLE
+                btnGenerateFast.isEnabled = true
+                btnGenerateNormal.isEnabled = true
+            }
+        } else {
+            a().run {
+                uploadBg.visibility = View.VISIBLE
+                btnClear.visibility = View.GONE
+                btnGenerateFast.isEnabled = false
+                btnGenerateNormal.isEnabled = false
+            }
+        }
+    }
+
+    override fun b() {
+        CoroutineLauncher.launch(LoadTemplatesLambda(this, null))
+        // Codes 1 to 4 tell CreateDialogClickHandler which view was tapped.
+        d_2.h(a().uploadBg, CreateDialogClickHandler(this, 1))
+        d_2.h(a().btnClear, CreateDialogClickHandler(this, 2))
+        d_2.h(a().btnGenerateFast, CreateDialogClickHandler(this, 3))
+        d_2.h(a().btnGenerateNormal, CreateDialogClickHandler(this, 4))
+    }
+
+    companion object {
+        /**
+         * 保存模板参数并开始生成
+         */
+        @JvmStatic
+        fun startGenerate(dialog: CreateNormalDialog, size: String, key: String) {
+            // When the dialog is detached from its activity, nothing is saved and no wait dialog
+            // is shown.
+            val activity = dialog.activity ?: return
+            // Template fields are saved before the wait dialog starts its action. Fields that are
+            // still null are skipped.
+            dialog.item?.let { MediaHelper.prefs.putString("tempTemplateKey", it) }
+            dialog.title?.let { MediaHelper.prefs.putString("tempTemplateTitle", it) }
+            dialog.size?.let { MediaHelper.prefs.mmkv?.g(it, "tempTemplateSize") }
+            dialog.platform?.let { MediaHelper.prefs.putString("tempPlatform", it) }
+            WaitDialog.show(StringResources.create_waiting)
+                .setAction(TemplateGenerateAction(dialog.prv, size, key, activity, dialog.dialog))
+        }
+    }
+}

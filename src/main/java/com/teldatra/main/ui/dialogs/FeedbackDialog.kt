@@ -1,0 +1,155 @@
+package com.teldatra.main.ui.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.analytics.Analytics
+import app.common.StyleRes
+import app.core2.ErrorReporter
+import app.dialogs.FeedbackClickHandler
+import app.dialogs.FeedbackSetupLambda
+import app.resources.LayoutResources
+import app.resources.StringResources
+import app.util2.AppHelper
+import app.video.NameHolder
+import com.bumptech.glide.d_2
+import com.drake.engine.base.EngineDialogFragment
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.teldatra.main.databinding.DialogFeedbackLayoutBinding
+
+/**
+ * Dialog with two wrapping lists of feedback options, one for effect and one for content, plus
+ * quit and OK buttons.
+ */
+class FeedbackDialog : EngineDialogFragment<DialogFeedbackLayoutBinding>(0) {
+
+    @JvmField
+    var prv: String? = null
+    @JvmField
+    var item: String? = null
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        prv = arguments?.getString("prv") ?: ""
+        // The default item is the string "2", not a number.
+        item = arguments?.getString("item") ?: "2"
+        setStyle(
+            DialogFragment.STYLE_NORMAL,
+            StyleRes.Theme_Magic3D_BottomSheetDialogTransparent
+        )
+        val currentPrv = prv
+        // The event carries prv only when it is non-empty. The event name is "mainLogin".
+        if (!currentPrv.isNullOrEmpty()) {
+            Analytics.logEventWithParams("mainLogin", linkedMapOf("prv" to currentPrv))
+        } else {
+            Analytics.logEvent("mainLogin")
+        }
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // 通过布局创建视图
+        return inflater.inflate(LayoutResources.dialog_feedback_layout, container, false)
+    }
+
+    override fun c() {
+        AppHelper.setDialogWidthRatio(this, 0.95f, 2)
+        a().run {
+            // Quit uses code 0 and OK uses code 2.
+            d_2.h(btnQuit, FeedbackClickHandler(this@FeedbackDialog, 0))
+            d_2.h(btnOk, FeedbackClickHandler(this@FeedbackDialog, 2))
+        }
+        with(a()) {
+            // FlexboxLayoutManager lets the option chips wrap across lines. It is set before the
+            // adapter setup below.
+            rvEffect.layoutManager =
+                FlexboxLayoutManager(context)
+            // The effect list uses setup code 0 and gets five options, shown in the order listed.
+            ErrorReporter.setup(rvEffect, FeedbackSetupLambda(this@FeedbackDialog, 0))
+                .j(
+                listOf(
+                    NameHolder(
+                        getString(
+                            StringResources.feedback_effect_p1
+                        )
+                    ),
+                    NameHolder(
+                        getString(
+                            StringResources.feedback_effect_p2
+                        )
+                    ),
+                    NameHolder(
+                        getString(
+                            StringResources.feedback_effect_p3
+                        )
+                    ),
+                    NameHolder(
+                        getString(
+                            StringResources.feedback_effect_p4
+                        )
+                    ),
+                    NameHolder(
+                        getString(
+                            StringResources.feedback_effect_p5
+                        )
+                    )
+                )
+                )
+
+            rvContent.layoutManager =
+                FlexboxLayoutManager(context)
+            // The content list uses setup code 1 and gets six options, shown in the order listed.
+            ErrorReporter.setup(rvContent, FeedbackSetupLambda(this@FeedbackDialog, 1))
+                .j(
+                listOf(
+                    NameHolder(
+                        getString(
+                            StringResources.feedback_content_p1
+                        )
+                    ),
+                    NameHolder(
+                        getString(
+                            StringResources.feedback_content_p2
+                        )
+                    ),
+                    NameHolder(
+                        getString(
+                            StringResources.feedback_content_p3
+                        )
+                    ),
+                    NameHolder(
+                        getString(
+                            StringResources.feedback_content_p4
+                        )
+                    ),
+                    NameHolder(
+                        getString(
+                            StringResources.feedback_content_p5
+                        )
+                    ),
+                    NameHolder(
+                        getString(
+                            StringResources.feedback_content_p6
+                        )
+                    )
+                )
+                )
+        }
+    }
+
+    /**
+     * Left empty because all listeners and lists are set up in c().
+     */
+    override fun b() {
+
+    }
+
+    companion object
+}

@@ -1,0 +1,138 @@
+package com.teldatra.main.ui.dialogs
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.analytics.Analytics
+import app.base.ThemeResources
+import app.dialogs.ResetPwdClickHandler
+import app.dialogs.ResetPwdFactory
+import app.lifecycle.FragmentCleaner
+import app.listeners.AppLocaleListener
+import app.picker.SmsCountdown
+import app.resources.LayoutResources
+import app.resources.StringResources
+import app.span.SpanUtils
+import app.util2.AppHelper
+import app.video.ResetReqVO
+import com.bumptech.glide.d_2
+import com.drake.engine.base.EngineDialogFragment
+import com.teldatra.main.databinding.DialogResetPasswordLayoutBinding
+
+class ResetPwdDialog : EngineDialogFragment<DialogResetPasswordLayoutBinding>() {
+
+    companion object {
+        val Companion: ResetPwdFactory = ResetPwdFactory()
+
+        @JvmStatic
+        fun showResetHint(dialog: ResetPwdDialog) {
+            val dialogInfo = dialog.a().dialogInfo
+            var text: CharSequence? = dialog.context?.resources?.getString(StringResources.login_reset_for_phone)
+            if (text != null) {
+                val replacement = ResetPwdClickHandler(dialog, 0)
+                // Replace the first "%s" placeholder with spans or text from the handler
+                val result = Regex(Regex.escape("%s")).find(text, 0)
+                if (result != null) {
+                    // getString yields a plain String, which cannot carry spans, so it is wrapped
+                    // in a builder.
+                    text = if (text is Spannable) text else SpannableStringBuilder(text)
+                    val range = result.range
+                    // The handler's result picks the branch. A list or array is applied as spans
+                    // over the placeholder, and anything else replaces the placeholder text.
+                    val spans = replacement.invoke(result)
+                    if (spans != null) {
+                        if (spans is List<*>) {
+                            for (span in spans) {
+                                if (span == null) {
+                                    continue
+                                }
+                                // Match ranges are inclusive, so the end is last + 1. For "%s" at
+                                // index 4 the span covers 4 to 6. Null entries are skipped.
+                                SpanUtils.setSpan(text, range.first, range.last + 1, 33, span)
+                            }
+                        } else if (spans is Array<*>) {
+                            for (span in spans) {
+                                if (span != null) {
+                                    SpanUtils.setSpan(text, range.first, range.last + 1, 33, span)
+                                }
+                            }
+                        } else {
+                            result.destructured.toList()
+                            val length = result.value.length
+                            // replace needs a SpannableStringBuilder, and text may be another
+                            // Spannable kind here.
+                            if (text !is SpannableStringBuilder) {
+                                text = SpannableStringBuilder(text)
+                            }
+                            (text as SpannableStringBuilder)
+                                .replace(range.first, range.first + length, spans as CharSequence)
+                        }
+                    }
+                }
+            }
+            // When the context is detached, text stays null and the info view is cleared. With no
+            // placeholder the string is shown unchanged.
+            dialogInfo.text = text
+            // Show the hint in place of the password form.
+            dialog.a().resetLayout.visibility = View.VISIBLE
+            dialog.a().pwdLayout.visibility = View.GONE
+        }
+    }
+
+       var prvValue: String? = null
+
+       val resetState = ResetReqVO()
+
+   
+       val smsTimerTask: AppLocaleListener = AppLocaleListener(this, 7)
+
+    override fun b() {
+        // The countdown is shared with the login dialog. A running one is resumed with this
+        // dialog's listener.
+        if (SmsCountdown.isCountingDown()) {
+            SmsCountdown.startCountdown(SmsCountdown.getRemainingMillis(), smsTimerTask)
+        } else {
+            a().reqSmsCode?.setText(StringResources.login_sms_code_req)
+        }
+
+    }
+
+    override fun c() {
+        AppHelper.setDialogWidthRatio(this, 0.95f)
+        d_2.h(a().reqSmsCode, ResetPwdClickHandler(this, 1))
+        d_2.h(a().passwordToggle,ResetPwdClickHandler(this, 2))
+        d_2.h(a().btnQuit,ResetPwdClickHandler(this, 3))
+        d_2.h(a().btnReset,ResetPwdClickHandler(this, 4))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // An absent or empty prv logs the plain show event without parameters.
+        this.prvValue = arguments?.getString("prv") ?: ""
+        setStyle(0, ThemeResources.Theme_Magic3D_BottomSheetDialogTransparent)
+        // 埋点：底部重置密码弹窗展示（自定义 prv）
+        prvValue?.takeIf { it.isNotEmpty() }?.let { p ->
+            Analytics.onVeShowWith(
+                "mainResetPwd",
+                linkedMapOf("prv" to p)
+            )
+        } ?: Analytics.onVeShow("mainResetPwd")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(LayoutResources.dialog_reset_password_layout, container, false)
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // 当对话框消失时，取消倒计时更新
+        SmsCountdown.cancelCountdown()
+        FragmentCleaner.clear(this)
+    }
+}

@@ -1,0 +1,12 @@
+package com.teldatra.main.ui.dialogs.model
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+data class VideoTemplateModel(
+    var templateId: String = "",
+    var shortName: String = "",
+    var point: Int = 0
+)

@@ -1,0 +1,68 @@
+package com.teldatra.main.ui.home
+
+import app.analytics.Analytics
+import callbacks.RecyclerViewLambda
+import com.bumptech.glide.Glide
+import com.bumptech.glide.e_2
+import com.drake.brv.PageRefreshLayout
+import com.drake.engine.base.EngineFragment
+import com.teldatra.main.databinding.HomeFragmentLayoutBinding
+import common.DimenResources
+import app.home.HomeRefreshDividerLambda
+import image.ImageOptionsFactory
+import recycler.addItemDivider
+import recycler.initLayout
+import recycler.setupAdapter
+import app.resources.DrawableResources
+import app.resources.LayoutResources
+import app.resources.StringResources
+import transforms.RoundCornerTransform
+import app.window.AppUtils
+
+class HomeFragment : EngineFragment<HomeFragmentLayoutBinding>(LayoutResources.home_fragment_layout) {
+    companion object
+
+    /**
+     * Both stay 0 until initView runs, and margin must be set before itemWidth is derived from it.
+     */
+    var margin = 0
+    var itemWidth = 0
+
+    val roundedOptions: ImageOptionsFactory =
+        ImageOptionsFactory().transform(RoundCornerTransform(32), true) as ImageOptionsFactory
+
+    override fun initData() {
+        e_2.c("HomeFragment", "initData()")
+
+        binding.page.run {
+            h1 = HomeRefreshDividerLambda(this@HomeFragment, 0)
+            PageRefreshLayout.x(this)
+        }
+    }
+
+    override fun initView() {
+        e_2.c("HomeFragment", "initView()")
+        binding.toolbar.setTitle(StringResources.main_home_title)
+        margin = resources.getDimensionPixelSize(DimenResources.default_margin_8)
+        // Two columns with a margin on each side and one between them, so three margins are
+        // removed. For example, 1080 px wide with 24 px margins gives (1080 - 72) / 2 = 504 px,
+        // and integer division drops any remainder.
+        itemWidth = (AppUtils.getScreenWidth() - margin * 3) / 2
+
+        binding.rv.run {
+
+            initLayout()
+
+            addItemDivider(HomeRefreshDividerLambda(this@HomeFragment, 1))
+
+            setupAdapter(RecyclerViewLambda(this@HomeFragment, 2))
+        }
+
+        //设置顶部背景
+        Glide.with(this)
+            .load(DrawableResources.home_default)
+            .into(binding.mainTopImage)
+        Analytics.logEvent("fgHome")
+    }
+
+}

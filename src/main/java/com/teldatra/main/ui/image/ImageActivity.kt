@@ -1,0 +1,106 @@
+package com.teldatra.main.ui.image
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import callback.AppLocaleListener
+import app.lifecycle.ClickHandler
+import com.bumptech.glide.c_2
+import com.bumptech.glide.e_2
+import com.teldatra.base.base.BaseActivity
+import com.teldatra.dialogx.dialogs.PopMenu
+import com.teldatra.main.databinding.ImageActivityBaseBinding
+import com.teldatra.main.ui.video.model.VideoBean
+import app.download.ImageMenuHandler
+import app.json.MoshiProvider
+import app.resources.DrawableResources
+import app.resources.MenuResources
+import app.resources.StringResources
+import app.resources.ViewIdResources
+import style.WindowStyleUtils
+import transition.LoadOptions
+import app.window.AppUtils
+
+/**
+ * Shows a full image for a VideoBean passed in as JSON, with a watermark above it and a menu
+ * offering download and feedback.
+ */
+class ImageActivity : BaseActivity() {
+
+    lateinit var binding: ImageActivityBaseBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ImageActivityBaseBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        if (supportActionBar != null) {
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        }
+        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 1))
+        WindowStyleUtils.applyStyle(window)
+        AppUtils.setStatusBarColorFromBackground(this, binding.toolbar, true)
+        c_2.b(this).c(this)
+            .l_3("https://www.appsite.example/imgs/app_watermark.webp")
+            .q(DrawableResources.app_watermark)
+            .p(-2, e_2.d(30))
+            .M(binding.watermarkImg)
+        val extras: Bundle? = intent.extras
+        // The "item" extra holds VideoBean JSON; without it, videoBean stays null and the photo
+        // view gets no image.
+        if (extras != null && extras.containsKey("item")) {
+            val item = intent.getStringExtra("item")
+            if (item != null) {
+                videoBean = MoshiProvider.moshi.adapter(VideoBean::class.java).fromJson(item)
+                // Covers both a null bean and an empty cover URL; in either case no image load
+                // starts.
+                if (!videoBean?.coverUrl.isNullOrEmpty()) {
+                    c_2.b(this).c(this)
+                        .l_3(videoBean?.coverUrl)
+                        .X(LoadOptions().apply { listener = AppLocaleListener(0, false) }).M(
+                            binding.photoview
+                        )
+                }
+            }
+        }
+    }
+
+    var videoBean: VideoBean? = null
+
+    var isVideoParsed: Boolean = false
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        val menuInflater: MenuInflater = menuInflater
+        menuInflater.inflate(MenuResources.image_menu, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == ViewIdResources.menu_more) {
+            // The !! needs the menu_more item to be on the toolbar as a view; if findViewById
+            // returns null instead, this throws.
+            val popMenu = PopMenu.V(
+                findViewById<View>(
+                    ViewIdResources.menu_more
+                )!!, arrayOf(
+                    getString(StringResources.video_menu_download),
+                    getString(StringResources.video_menu_feedback)
+                )
+            )
+            // Icons follow the label order: download first, then feedback.
+            popMenu.U(DrawableResources.ic_download, DrawableResources.ic_feedback)
+            popMenu.H=false
+            popMenu.S()
+            popMenu.L=false
+            popMenu.J=e_2.d(200)
+            popMenu.S()
+            popMenu.R=85
+            popMenu.R()
+            popMenu.I=ImageMenuHandler(this)
+            // Returning true keeps super from also handling the more item.
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.teldatra.main.ui.me
+
+import account.UserSession
+import app.me.actions.ButtonStateWatcher
+import actions.EditUserClickHandler
+import android.app.Activity
+import android.os.Bundle
+import callback.AppLocaleListener
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.drake.engine.base.EngineFragment
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.teldatra.main.databinding.EditUserFragmentLayoutBinding
+import com.teldatra.main.user.model.UserInfoModel
+import engine.GlideImageEngine
+import imaging.ImageOptions
+import app.picker.CropEngine
+import app.picker.LazyHolder
+import app.picker.PictureCompressEngine
+import app.resources.DrawableResources
+import app.resources.LayoutResources
+
+/**
+ * Edits the current user's nickname and avatar, starting from UserSession.userDetail.
+ */
+class EditUserFragment (
+) :
+    EngineFragment<EditUserFragmentLayoutBinding>(LayoutResources.edit_user_fragment_layout) {
+    companion object
+
+    /**
+     * Read once when the fragment is created; null leaves the name field empty and shows the
+     * default icon.
+     */
+    val userInfo: UserInfoModel? = UserSession.userDetail
+    var pendingValue: String? = null
+
+    override fun b() {
+    }
+
+    override fun c() {
+        val activity = requireActivity()
+        c_2.b(activity)
+            .c(activity)
+            .k_3(
+                if ((userInfo?.avatar ?: "").isEmpty()) DrawableResources.user_default_icon else (userInfo?.avatar ?: ""))
+            .H_3(
+                ImageOptions.circleCrop()
+            ).M(a().userIcon)
+        if (userInfo != null) {
+            a().inputName.text.append(userInfo.nickname)
+        }
+
+        // Registered after the name is prefilled, so the prefill does not reach the watcher.
+        a().inputName.addTextChangedListener(
+            ButtonStateWatcher(
+                this,
+                a().btnOk
+            )
+        )
+        d_2.h(
+            a().userIconLayout,
+            EditUserClickHandler(this, 0)
+        )
+        d_2.h(
+            a().btnOk,
+            EditUserClickHandler(this, 1)
+        )
+
+        // Starts disabled even with a prefilled name, since the prefill happened before the
+        // watcher was attached.
+        a().btnOk.setEnabled(false)
+
+    }
+
+    /**
+     * Selection mode 1 is single choice; the picked image is compressed and cropped, and the
+     * result goes to AppLocaleListener with this fragment and the activity.
+     */
+    fun openImagePicker(activity: Activity) {
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideImageEngine)
+            .setSelectionMode(1)
+            .setCompressEngine(
+                PictureCompressEngine(
+                    1
+                )
+            )
+            .setCropEngine(CropEngine())
+            .setSelectorUIStyle(LazyHolder.selectorUIStyle)
+            .forResult(
+                AppLocaleListener(
+                    this,
+                    activity
+                )
+            )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val arguments = arguments
+        arguments?.getString("prv")
+    }
+}

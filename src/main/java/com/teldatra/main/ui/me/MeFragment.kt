@@ -1,0 +1,215 @@
+package com.teldatra.main.ui.me
+
+import app.me.actions.CatchHandlers
+import app.me.actions.LoadUserInfoTask
+import app.me.actions.MeListSetup
+import android.os.Bundle
+import android.text.SpannableString
+import android.view.View
+import com.bumptech.glide.Glide
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.drake.engine.base.EngineFragment
+import com.teldatra.main.databinding.MeFragmentLayoutBinding
+import com.teldatra.main.databinding.MeQuitLayoutBinding
+import com.teldatra.main.databinding.MeUserModelLayoutBinding
+import com.teldatra.main.user.model.UserInfoModel
+import core.AppContext
+import app.event.EventBus
+import formatting.SpanFormatter
+import helpers.ResUtils
+import helpers.bindRecyclerView
+import helpers.setItemListener
+import helpers.setSpacing
+import imaging.ImageOptionsFactory
+import kotlin.text.StringsKt
+import app.resources.AppEventHandler
+import app.resources.DrawableResources
+import app.resources.LayoutResources
+import app.resources.StringResources
+import scopes.CoroutineLauncher
+import session.UserSession
+import settings.CopyrightItemModel
+import settings.QuitItemModel
+import settings.SettingItemModel
+import settings.SettingListModel
+import spans.LevelImageSpan
+
+/**
+ * Each row of the list is a model object. The binder is expected to choose a layout by the model's
+ * type, so the list holds Any.
+ */
+class MeFragment : EngineFragment<MeFragmentLayoutBinding>(LayoutResources.me_fragment_layout) {
+    var userInfo: UserInfoModel? = null
+
+    /**
+     * One observer handles both "UserLogin" and "UpdateUserInfo". The same instance must be passed
+     * to unsubscribe in onDestroy, or it stays registered.
+     */
+    val userEventObserver = AppEventHandler(this, 1)
+
+    /**
+     * Returns "" instead of throwing when the fragment is detached and context is null.
+     */
+    fun getStringOrEmpty(resId: Int): String = context?.getString(resId) ?: ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.subscribe("UserLogin", userEventObserver)
+        EventBus.subscribe("UpdateUserInfo", userEventObserver)
+    }
+
+    override fun initData() {
+        val rv = binding.rv
+
+        val models = mutableListOf<Any>()
+        // The user header is always the first row. With no logged-in user, an empty UserInfoModel
+        // takes its place, so the other rows keep their positions.
+        models += (UserSession.currentUser ?: UserInfoModel())
+
+        //语言
+        models += SettingListModel("group_general", ResUtils.getString(StringResources.setting_general),
+            arrayListOf(
+                SettingItemModel("item_language", DrawableResources.ic_language, ResUtils.getString(StringResources.setting_language), value = null, hasArrow = true),
+            )
+        )
+        //客服
+        models += SettingListModel("group_service", ResUtils.getString(StringResources.setting_group_service),
+            arrayListOf(
+                SettingItemModel("item_help", DrawableResources.ic_help, ResUtils.getString(StringResources.setting_help), value = null, hasArrow = true),
+                SettingItemModel("item_contact_us", DrawableResources.ic_email, ResUtils.getString(StringResources.setting_contact_us), value = null, hasArrow = true),
+                SettingItemModel("item_privacy", DrawableResources.me_privacy_icon, ResUtils.getString(StringResources.setting_privacy), value = null, hasArrow = true),
+                SettingItemModel("item_service", DrawableResources.me_service_icon, ResUtils.getString(StringResources.setting_service), value = null, hasArrow = true),
+            )
+        )
+        //关于
+        models += SettingListModel("group_other", ResUtils.getString(StringResources.setting_about),
+            arrayListOf(
+                SettingItemModel("item_about", DrawableResources.me_about_icon, ResUtils.getString(StringResources.setting_about_us), value = null, hasArrow = true),
+                SettingItemModel("item_model_name", DrawableResources.ic_model, ResUtils.getString(StringResources.setting_model_name), value = null, hasArrow = true),
+                SettingItemModel("item_version", DrawableResources.ic_version, d_2.d(AppContext.getContext())?.versionName ?: "", value = ResUtils.getString(StringResources.about_copyright), hasArrow = false),
+            )
+        )
+
+        models += QuitItemModel(id = "quit")
+
+        models += CopyrightItemModel(content = ResUtils.getString(StringResources.version_copyright))
+
+        // The list is submitted before user info is fetched, so rows show at once from the
+        // session's user.
+        rv.bindRecyclerView().submitList(models)
+
+        // Refresh failures go to CatchHandlers.DEFAULT, and the list already shown stays as is.
+        CoroutineLauncher.launch(LoadUserInfoTask(this, null)).catch(CatchHandlers.DEFAULT)
+    }
+
+    override fun initView() {
+        val rv = binding.rv
+        rv.setSpacing(1, 14)
+        rv.setItemListener(MeListSetup(this, 0))
+    }
+
+    override fun onDestroy() {
+        EventBus.unsubscribe("UserLogin", userEventObserver)
+        EventBus.unsubscribe("UpdateUserInfo", userEventObserver)
+        super.onDestroy()
+    }
+
+    //初始化/设置/更新-quit/delete显示
+    fun MeQuitLayoutBinding.updateQuitButtons() {
+        // Quit and delete always share one visibility. GONE also frees their space when logged
+        // out.
+        if (UserSession.isLoggedIn()) {
+            btnQuit.visibility = View.VISIBLE
+            btnDelete.visibility = View.VISIBLE
+
+        } else {
+            btnQuit.visibility = View.GONE
+            btnDelete.visibility = View.GONE
+        }
+    }
+
+    /**
+     * A null userInfo applies only the logged-out defaults. The avatar below loads either way and
+     * falls back to user_default_icon when avatar is null or empty.
+     */
+    fun MeUserModelLayoutBinding.bindUserInfo() {
+        userInfo?.let {
+            // This is a case-sensitive substring match, and a null groupName hides the badge.
+            if (it.groupName?.contains("VIP") == true) {
+                userVip.visibility = View.VISIBLE
+            } else {
+                userVip.visibility = View.GONE
+            }
+
+            userInfo?.let { user ->
+                if (!user.mobile.isNullOrEmpty()) {
+                    //手机号：保留前3位和后4位，中间用*号替换
+                    val phone = user.mobile!!
+                    val length = phone.length
+                    phoneInfo.setText(
+                        if (length > 7) {
+                            // Keeps the first 3 and last 4 characters, e.g. "13812345678" (11)
+                            // becomes "138****5678". Numbers of 7 characters or fewer are shown
+                            // unmasked.
+                            SpannableString(phone.replaceRange(3, length - 4, "*".repeat(length - 7)))
+                        } else {
+                            SpannableString(phone)
+                        }
+                    )
+                }
+            }
+
+            // Building the level span needs a Context, so userDescription keeps its old text while
+            // detached.
+            context?.let { ctx ->
+                val level = if (StringsKt.i(userInfo?.groupName)) {
+                    LevelImageSpan(ctx, DrawableResources.user_level_vip).apply {
+                        width = e_2.d(42)
+                        height = width
+                        //尺寸变化后清除缓存的drawable
+                        drawableRef?.clear()
+                        val margin = e_2.d(8)
+                        padding.left = margin
+                        padding.right = margin
+                    }
+                } else {
+                    LevelImageSpan(ctx, DrawableResources.user_level_normal).apply {
+                        width = e_2.d(49)
+                        height = width
+                        drawableRef?.clear()
+                        val margin = e_2.d(8)
+                        padding.left = margin
+                        padding.right = margin
+                    }
+                }
+                userDescription.text = SpanFormatter.formatImage("", "image", level)
+            }
+
+            // A null or empty nickname falls back to default_user_name.
+            if (!userInfo?.nickname.isNullOrEmpty()) {
+                userName.text = userInfo?.nickname
+            } else {
+                userName.setText(StringResources.default_user_name)
+            }
+            pointNum.text = userInfo?.point.toString()
+            pointLayout.visibility = View.VISIBLE
+        } ?: run {
+            //未登录
+            pointLayout.visibility = View.GONE
+            userName.setText(StringResources.default_user_name)
+            userDescription.setText(StringResources.default_user_description)
+        }
+
+        // requireActivity throws when the fragment is detached, so this bind must only run while
+        // attached.
+        Glide.with(requireActivity())
+            .load(if (userInfo?.avatar.isNullOrEmpty()) DrawableResources.user_default_icon else userInfo?.avatar)
+            .H_3(ImageOptionsFactory.defaultOptions())
+            .into(userIcon)
+
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,48 @@
+package com.teldatra.main.ui.me.dialogs
+
+import android.os.Bundle
+import android.view.View
+import callbacks.UserUpdateParams
+import com.bumptech.glide.Glide
+import com.bumptech.glide.d_2
+import com.drake.engine.base.EngineDialogFragment
+import com.teldatra.main.databinding.HelpDialogLayoutBinding
+import app.util2.AppHelper
+import app.account.WechatServiceImageSaver
+import loading.ImageOptions
+import app.resources.LayoutResources
+import theme.ColorRes
+
+class HelpDialog : EngineDialogFragment<HelpDialogLayoutBinding>(LayoutResources.help_dialog_layout) {
+    companion object {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.getString("prv")
+        isCancelable = true
+    }
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        AppHelper.setDialogWidthRatio(this)
+        // The image is read from the APK assets through the android_asset URI.
+        Glide.with(this).load("file:///android_asset/service_wechat.png").g(ImageOptions.defaultOptions).into(binding.wechatIcon)
+
+        d_2.h(binding.btnClose, UserUpdateParams(this, 6))
+
+        binding.wechatIcon.apply {
+            // this@HelpDialog is needed because `this` inside apply is the image view.
+            setOnLongClickListener(WechatServiceImageSaver(this@HelpDialog))
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // dialog or window may be null here; the safe calls then skip the color.
+        dialog?.window?.setNavigationBarColor(resources.getColor(ColorRes.color_161616))
+    }
+}

@@ -1,0 +1,104 @@
+package com.teldatra.main.ui.pay
+
+import app.account2.UserSession
+import com.bumptech.glide.d_2
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.drake.engine.base.EngineFragment
+import com.teldatra.main.R
+import com.teldatra.main.databinding.PointFragmentLayoutBinding
+import com.teldatra.main.ui.pay.model.PayPackageModel
+import com.teldatra.main.user.model.UserInfoModel
+import android.os.Bundle
+import android.view.View
+import context.AppContext
+import coroutine.CoroutineLauncher
+import config.FeatureFlags
+import span.SpanHelper
+import movement.MovementHelper
+
+class PointFragment : EngineFragment<PointFragmentLayoutBinding>(R.layout.point_fragment_layout) {
+
+    companion object {
+
+    }
+
+    init {
+        val store = UserSession.store
+    }
+
+    /**
+     * Captured once at construction, so a later change to UserSession.userDetail is not reflected.
+     * When null, the point count is left unset.
+     */
+    private val userInfoModel: UserInfoModel? = UserSession.userDetail
+    private var prv: String? = null
+    private var payPackageModel: PayPackageModel? = null
+
+    override fun initData() {
+        CoroutineLauncher.launch {
+        }.onError {
+        }
+    }
+
+    override fun initView() {
+        val service = AppContext.context.getString(R.string.consts_pay_service)
+        // With the flag on, the agreement row is hidden. Otherwise its text gets a clickable span
+        // on the service name.
+        if (FeatureFlags.isEnabled("ack_pay_service")) {
+            binding.agreeLayout.setVisibility(View.GONE)
+        } else {
+            val agreement = getString(R.string.pay_service_agreement)
+            binding.agreeContent.text =
+                SpanHelper.clickableSpan(
+                    agreement, service, {
+                    }
+                )
+            binding.agreeContent.movementMethod = MovementHelper.getInstance()
+            binding.agreeLayout.setVisibility(View.VISIBLE)
+        }
+        val privacy = AppContext.context.getString(R.string.consts_privacy)
+        val credit = AppContext.context.getString(R.string.consts_service)
+        // Each span target must occur in the text. The text is built from the same three strings,
+        // so all three are found. Spans apply inner-first: service, privacy, credit.
+        binding.serviceTv.text = SpanHelper.clickableSpan(
+            SpanHelper.clickableSpan(
+                SpanHelper.clickableSpan(
+                    "$service  |   $privacy   |   $credit", service,
+                    {
+                    }
+                ), privacy,
+                {
+                }
+            ),
+            credit,
+            {
+            }
+        )
+        binding.serviceTv.movementMethod = MovementHelper.getInstance()
+        userInfoModel?.let {
+            binding.pointNum.text = it.point.toString()
+        }
+        d_2.h(binding.pointLayout, {
+        })
+        d_2.h(binding.payBtn, {
+        })
+        binding.rv.linear().setup {
+            // Keeps the last checked package. Unchecking does not clear it.
+            onChecked { position, checked, _ ->
+                if (checked) {
+                    payPackageModel = getModel<PayPackageModel>(position)
+                }
+            }
+        }
+        // only one package can be checked at a time
+        binding.rv.bindingAdapter.singleMode = true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing "prv" becomes an empty string, so prv is non-null after onCreate.
+        prv = arguments?.getString("prv") ?: ""
+    }
+}

@@ -1,0 +1,166 @@
+package com.teldatra.main.ui.video
+
+import app.resources.AppEventHandler
+import app.resources.LayoutResources
+import app.resources.StringResources
+
+import app.lifecycle.ClickHandler
+
+import handlers.MenuClickHandler
+
+import dialog.VideoStateStore
+import app.dialog.VideoStateTask
+
+import app.dialogs.DialogActionLambda
+
+import app.video2.MyVideoFragmentCallback
+
+import account.UserSession
+
+import app.event.EventBus
+
+import app.core2.ErrorReporter
+
+import async.AppExecutors
+
+import app.window.AppUtils
+
+import image.ImageOptionsFactory
+
+import transforms.CenterCropTransform
+import transforms.RoundedCornersTransform
+
+import renderer.LoadingRenderer
+import renderer.ProcessRenderer
+
+import com.bumptech.glide.e_2
+
+import com.drake.brv.PageRefreshLayout
+import com.drake.engine.base.EngineFragment
+import com.teldatra.main.databinding.MyVideoFragmentLayoutBinding
+import com.teldatra.main.databinding.MyVideoListItemLayoutBinding
+import com.teldatra.main.ui.video.model.VideoBean
+
+import android.os.Bundle
+
+import androidx.core.view.isVisible
+
+class MyVideoFragment : EngineFragment<MyVideoFragmentLayoutBinding>(LayoutResources.my_video_fragment_layout) {
+
+    companion object {
+
+        /**
+         * Any status other than 10, 20, 30 or 40 leaves the item's views as they were.
+         */
+        @JvmStatic
+        fun updateStatusMask(fragment: MyVideoFragment, binding: MyVideoListItemLayoutBinding, videoBean: VideoBean) {
+            val context = binding.loadingView.context
+            // Status codes: 10 waiting, 20 processing, 30 finished, 40 failed
+            when (videoBean.status) {
+                10 -> {
+                    binding.maskLy.isVisible = true
+                    binding.maskInfo.setText(StringResources.main_my_video_waiting_info)
+                    binding.loadingView.isVisible = true
+                    // Status 10 builds a new renderer on every call and copies its own color and
+                    // stroke width onto its paint before attaching it.
+                    val renderer = LoadingRenderer(context)
+                    renderer.setup()
+                    renderer.paint.color = renderer.color
+                    renderer.paint.strokeWidth = renderer.strokeWidth
+                    binding.loadingView.setLoadingRenderer(renderer)
+                }
+                20 -> {
+                    binding.maskLy.isVisible = true
+                    binding.loadingView.isVisible = true
+                    binding.loadingView.setLoadingRenderer(ProcessRenderer(context))
+                    binding.maskInfo.setText(StringResources.main_my_video_process_info)
+                }
+                30 -> {
+                    binding.maskLy.isVisible = false
+                    binding.loadingView.isVisible = false
+                    binding.itemWatermark.isVisible = true
+                }
+                40 -> {
+                    binding.maskLy.isVisible = true
+                    binding.loadingView.isVisible = false
+                    binding.maskInfo.setText(StringResources.main_my_video_error)
+                }
+            }
+        }
+
+    }
+
+    var spacing = 0
+
+    var itemWidth = 0
+
+    val requestOptions =
+        ImageOptionsFactory()
+            .transform(CenterCropTransform(), RoundedCornersTransform(32))
+
+    /**
+     * Page numbering starts at 1, not 0.
+     */
+    var pageNumber = 1
+
+    val eventListener = AppEventHandler(this, 2)
+
+    override fun initData() {
+        e_2.c("MyVideoFragment", "initData()")
+        binding.page2.i1_2 = MyVideoFragmentCallback(this, 1)
+        binding.page2.h1 = MyVideoFragmentCallback(this, 2)
+        PageRefreshLayout.x(binding.page2)
+        UserSession.signIn()
+    }
+
+    override fun initView() {
+        e_2.c("MyVideoFragment", "initView()")
+        // Must be set before itemWidth, which reads it.
+        spacing = e_2.d(8)
+        // Two columns with three gaps, and integer division drops any remainder. A width of 1080
+        // with spacing 24 gives (1080 - 72) / 2 = 504.
+        itemWidth = (AppUtils.getScreenWidth() -  spacing * 3) / 2
+
+        binding.toolbar.setTitle(StringResources.create_my_title)
+        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 7))
+        binding.toolbar.setOnMenuItemClickListener(MenuClickHandler(this, 15))
+
+        val rv2 = binding.rv2
+        ErrorReporter.configureLayout(rv2)
+        ErrorReporter.configureDecoration(rv2, MyVideoFragmentCallback(this, 3))
+        ErrorReporter.configureAdapter(rv2, DialogActionLambda(this, 6))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, so a task is queued again for each stored key. Keys must
+        // parse as Long, or toLong throws NumberFormatException.
+        VideoStateStore.states.forEach { (key, value) ->
+            e_2.c("CreateState", "Key: $key, Value: $value")
+            val okHttpClient = VideoStateStore.client
+            AppExecutors.executor.execute(VideoStateTask(key.toLong()))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // One listener receives all four events, and onDestroy must unsubscribe each name again.
+        EventBus.subscribe("UpdateVideoList", eventListener)
+        EventBus.subscribe("CreateVideo", eventListener)
+        EventBus.subscribe("UpdateVideo", eventListener)
+        EventBus.subscribe("DeleteVideo", eventListener)
+    }
+
+    /**
+     * Unsubscribes before super.onDestroy so the bus no longer holds this fragment's listener
+     * afterward.
+     */
+    override fun onDestroy() {
+        EventBus.unsubscribe("UpdateVideoList", eventListener)
+        EventBus.unsubscribe("CreateVideo", eventListener)
+        EventBus.unsubscribe("UpdateVideo", eventListener)
+        EventBus.unsubscribe("DeleteVideo", eventListener)
+        super.onDestroy()
+    }
+
+}

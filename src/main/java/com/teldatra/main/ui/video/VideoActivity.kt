@@ -1,0 +1,167 @@
+package com.teldatra.main.ui.video
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import com.bumptech.glide.Glide
+import com.bumptech.glide.c
+import com.bumptech.glide.d
+import com.squareup.moshi.JsonAdapter
+import com.teldatra.base.base.BaseActivity
+import com.teldatra.dialogx.dialogs.PopMenu
+import com.teldatra.main.databinding.VideoActivityLayoutBinding
+import com.teldatra.main.player.VideoPlayer
+import com.teldatra.main.ui.video.model.VideoBean
+import app.json.MoshiProvider
+import app.video2.VideoMenuListener
+import res.R as ResR
+import style.WindowStyleUtils
+import app.window.AppUtils
+
+class VideoActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+        /**
+         * Acts on the single VideoPlayer.exoPlayer, replacing whatever item it held before
+         * preparing the new one.
+         */
+        fun playMediaItem(item: MediaItem) {
+            "Exo".c("setMediaItem()")
+            VideoPlayer.exoPlayer.setMediaItem(item)
+            VideoPlayer.exoPlayer.prepare()
+        }
+    }
+
+    lateinit var binding: VideoActivityLayoutBinding
+    var videoUrl: String? = null
+    var videoBean: VideoBean? = null
+    var isReady = false
+
+
+    /**
+     * READY hides both cover and loading, while ENDED brings back only the cover, so the loading
+     * indicator stays hidden after playback ends.
+     */
+    val playerListener: Player.Listener = object: Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            when (playbackState) {
+                Player.STATE_READY -> {
+                    binding.cover.visibility = View.GONE
+                    binding.loading.visibility = View.GONE
+                }
+                Player.STATE_ENDED -> binding.cover.visibility = View.VISIBLE
+                else -> {
+                }
+            }
+
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = VideoActivityLayoutBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        if (supportActionBar != null) {
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        }
+        binding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+        WindowStyleUtils.setStatusBar(window)
+        AppUtils.setStatusBarColorFromBackground(this, binding.toolbar, true)
+        VideoPlayer.bindPlayerView2(binding.playView, playerListener)
+        Glide.b(this).c(this).load("https://media.example/imgs/app_watermark.webp")
+            .q(ResR.drawable.app_watermark)
+            .override(ViewGroup.LayoutParams.WRAP_CONTENT, d(30))
+            .into(binding.watermarkImg)
+        // "url" wins over "item": when both extras are present, only the raw URL plays and no
+        // cover or loading indicator is shown.
+        if (intent.extras != null && intent.extras!!.containsKey("url")) {
+            videoUrl = intent.getStringExtra("url")
+            if (videoUrl != null) {
+                val item: MediaItem = MediaItem.fromUri(videoUrl!!)
+                playMediaItem(item)
+            }
+        } else if (intent.extras != null && intent.extras!!.containsKey("item")) {
+            val json = intent.getStringExtra("item")
+            if (json != null) {
+                val toJson: JsonAdapter<VideoBean> =
+                    MoshiProvider.moshi.adapter(VideoBean::class.java)
+                // fromJson yields null for a JSON null literal; malformed JSON throws instead.
+                videoBean = toJson.fromJson(json)
+                if (videoBean != null) {
+                    val imgUrl =
+                        if (videoBean!!.coverUrl != null && videoBean!!.coverUrl!!.isNotEmpty()) videoBean!!.coverUrl else videoBean!!.originImageUrl
+                    Glide.b(this).c(this).load(imgUrl).d().into(binding.cover)
+                    // Cover and loading stay visible until playerListener receives STATE_READY.
+                    binding.loading.isVisible = true
+                    binding.cover.isVisible = true
+                    videoUrl = videoBean!!.videoUrl
+                    val item: MediaItem = MediaItem.fromUri(videoBean!!.videoUrl)
+                    playMediaItem(item)
+                }
+            }
+        }
+    }
+
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(ResR.menu.video_menu, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == ResR.id.menu_more) {
+            val menu = PopMenu.V(
+                findViewById<View>(ResR.id.menu_more)!!,
+                getString(ResR.string.video_menu_download),
+                getString(ResR.string.video_menu_delete),
+                getString(ResR.string.video_menu_feedback)
+            )
+            menu.U(ResR.drawable.ic_download, ResR.drawable.ic_delete, ResR.drawable.ic_feedback)
+            menu.H = false
+            menu.S()
+            menu.L = false
+            menu.J = d(200)
+            menu.S()
+            menu.R = Gravity.RIGHT or Gravity.BOTTOM
+            menu.R()
+            menu.I = VideoMenuListener(this, 0)
+            // Returning true marks the click as handled, so the superclass never sees it.
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        tag.c("onResume()")
+        // onStop detaches the player from this view, so it is bound again each time the activity
+        // returns to the foreground. On first launch this repeats the bind done in onCreate.
+        VideoPlayer.bindPlayerView2(binding.playView, playerListener)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        tag.c("onStop()")
+        val playView = binding.playView
+        "Exo".c("unbindPlayerView()")
+        // Detach the shared player only while it is still bound to this view
+        if (playView.player === VideoPlayer.exoPlayer) {
+            "Exo".c("unbindPlayerView() do")
+            // The stored listener is removed only when one is set.
+            if (VideoPlayer.listener != null) {
+                VideoPlayer.exoPlayer.removeListener(VideoPlayer.listener!!)
+            }
+            playView.player = null
+        }
+    }
+}

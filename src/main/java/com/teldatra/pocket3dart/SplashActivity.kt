@@ -1,0 +1,140 @@
+package com.teldatra.pocket3dart
+
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.Fragment
+import androidx.transition.a_2
+import com.airbnb.lottie.w_2
+import com.bumptech.glide.c_2
+import com.therouter.router.RouteItem
+import com.teldatra.base.base.BaseActivity
+import com.teldatra.frame.ui.intro.IntroFragment
+import com.teldatra.pocket3dart.databinding.SplashActivityLayoutBinding
+import common.debug
+import core.AppFlags
+import core.LogLevel
+import kotlin.jvm.internal.Ref
+import router.RouteBuilder
+import router.RouteCallback
+import router.RouteHooks
+import router.RouteRegistry
+import app.core2.AppSettings
+import splash.R
+import splash.SplashTimer
+import ui.WindowStyleUtils
+
+/**
+ * Launch screen. When "is_enter_main" is set it shows the default splash image; otherwise it adds
+ * the intro fragment resolved through the router.
+ */
+class SplashActivity : BaseActivity() {
+
+    companion object
+
+    lateinit var binding: SplashActivityLayoutBinding
+    lateinit var timer: SplashTimer
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SplashActivityLayoutBinding.inflate(layoutInflater)
+        val view = binding.root
+        setContentView(view)
+        // 透明状态栏, 深色图标
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = Color.TRANSPARENT
+        // OR-ing keeps flags already on the decor view; the layout flags let content draw under
+        // the transparent status bar.
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23, so older versions keep the default status
+        // bar icons.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            window.decorView.systemUiVisibility =
+                window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+        val navigationBarStyle = WindowStyleUtils.navigationBarStyle
+        // 透明导航栏
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            a_2.l(window)
+        }
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        // Lets content extend under the navigation bar made transparent on the next line.
+        window.decorView.systemUiVisibility =
+            window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+        window.setNavigationBarColor(Color.TRANSPARENT)
+        WindowStyleUtils.navigationBar(window)
+        // Must be created here: showSplash may start it, and onDestroy cancels it without checking
+        // whether it was initialized.
+        timer = SplashTimer(this)
+        showSplash()
+    }
+
+    private fun showSplash() {
+        if (AppSettings.getInstance().getBoolean("is_enter_main")) {
+            c_2.b(this).c(this).j_3(R.drawable.splash_default).M(binding.splashIv)
+            // The countdown label and timer start only when "app_allow_stats" is also set. Skip
+            // always finishes the activity, whether or not the timer runs.
+            if (AppSettings.getInstance().getBoolean("app_allow_stats")) {
+                binding.splashSkip.text =
+                    getString(R.string.splash_skip, "3s")
+                timer.start()
+            }
+            binding.splashSkip.setOnClickListener {
+                finish()
+            }
+        } else {
+            // 通过路由创建引导页 Fragment
+            val debugEnabled = AppFlags.debugEnabled
+            val navigator = RouteBuilder("/splash/fragment/intro")
+            val ref = Ref.ObjectRef<Fragment>()
+            val level = LogLevel.DEBUG
+            debug("Navigator::navigationFragment", "begin navigate ${navigator.url}", level)
+            val path = navigator.url
+            for (hook in RouteHooks.pathReplaceHooks) {
+                w_2.a(hook)
+            }
+            debug("Navigator::navigationFragment", "path replace to $path", level)
+            val item: RouteItem? = RouteRegistry.match(path)
+            // Navigator extras are copied first. Params only fill keys not yet present, so an
+            // extra wins over a param with the same key.
+            item?.getExtras()?.let { extras ->
+                extras.putAll(navigator.extras)
+                val params = navigator.params
+                for (key in params.keys) {
+                    if (!extras.containsKey(key)) {
+                        extras.putString(key, params[key])
+                    }
+                }
+            }
+            if (item != null) {
+                debug("Navigator::navigationFragment", "match route $item", level)
+            }
+            for (hook in RouteHooks.routeReplaceHooks) {
+                w_2.a(hook)
+            }
+            debug("Navigator::navigationFragment", "route replace to $item", level)
+            // The interceptor fills ref through RouteCallback. Without a matched route, ref stays
+            // null and no fragment is added.
+            if (item != null) {
+                RouteHooks.interceptor.invoke(item, RouteCallback(ref, navigator))
+            }
+            // A non-null Fragment of another type makes this cast throw ClassCastException.
+            val fragment = ref.element as IntroFragment?
+            if (fragment != null) {
+                val transaction = supportFragmentManager.beginTransaction()
+                // commitAllowingStateLoss avoids IllegalStateException if the activity state was
+                // already saved.
+                transaction.add(binding.introContainer.id, fragment).commitAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+}

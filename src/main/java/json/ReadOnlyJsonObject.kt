@@ -1,0 +1,29 @@
+package json
+
+import C3.l_2
+
+/**
+ * A JSON element that holds a JSON object and implements the read-only [Map] interface.
+ */
+public class ReadOnlyJsonObject(public val content: Map<String, l_2>)
+    : l_2(), Map<String, l_2> by content {
+
+    /**
+     * Equality and hashing come from content, so this equals any Map with the same entries.
+     */
+    override fun equals(other: Any?): Boolean =
+        content == other
+
+    override fun hashCode(): Int
+        = content.hashCode()
+
+    override fun toString(): String {
+        // Each key is wrapped in quotes and each value uses its own toString, giving e.g.
+        // {"a":1,"b":true}.
+        return entries.joinToString(",", "{", "}") {
+                (k, v) -> "\"$k\":$v"
+        }
+    }
+
+    public companion object
+}
