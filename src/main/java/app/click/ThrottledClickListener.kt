@@ -1,7 +1,6 @@
 package app.click
 
 import android.view.View
-import app.user.UserUpdateParams
 import java.util.concurrent.TimeUnit
 
 class ThrottledClickListener : View.OnClickListener {
@@ -11,12 +10,6 @@ class ThrottledClickListener : View.OnClickListener {
     val unit: TimeUnit
 
     constructor(interval: Long, unit: TimeUnit, block: (View) -> Unit) {
-        this.interval = interval
-        this.unit = unit
-        this.block = block
-    }
-
-    constructor(interval: Long, unit: TimeUnit, block: UserUpdateParams) {
         this.interval = interval
         this.unit = unit
         this.block = block

@@ -1,0 +1,8 @@
+package logging
+
+import android.util.Log
+
+/** Settings of the app logger [com.bumptech.glide.e_2]: the lowest priority it writes. */
+class AppConfig {
+    var level: Int = Log.VERBOSE
+}
