@@ -32,7 +32,7 @@ object d_2 {
 
     /** The serializer for a Java type, looked up in the module. */
     @JvmStatic
-    fun f(module: SerializersModule, type: Type): KSerializer<Any?> = module.serializer(type)
+    fun f(module: SerializersModule, type: Type): KSerializer<Any> = module.serializer(type)
 
     /** A click listener that ignores taps within 500 ms of the last one. */
     @JvmStatic
