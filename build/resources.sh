@@ -39,7 +39,7 @@ assets=(); [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
 extra+=(com.teldatra.main)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt2 link -o "$T/resources.ap_" -I "$FRAMEWORK" --manifest "$BASE/src/main/AndroidManifest.xml" \
-  --auto-add-overlay "${links[@]}" "$A/app.zip" --java "$T/generated-sources/r" \
+  --auto-add-overlay "${links[@]}" -R "$A/app.zip" --java "$T/generated-sources/r" \
   --custom-package "$PKG" --extra-packages "$(IFS=:; echo "${extra[*]}")" "${assets[@]}"
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
