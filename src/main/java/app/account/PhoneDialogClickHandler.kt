@@ -31,9 +31,9 @@ class PhoneDialogClickHandler(private val dialog: DeleteAccountDialog, private v
                 // Send SMS code
                 val prv = dialog.prv
                 if (prv != null && prv.isNotEmpty()) {
-                    Analytics.onVeClickWith("loginSmsCode", LinkedHashMap<String, Any>().apply { this["prv"] = prv })
+                    Analytics.veClick("loginSmsCode", LinkedHashMap<String, Any>().apply { this["prv"] = prv })
                 } else {
-                    Analytics.onVeClick("loginSmsCode")
+                    Analytics.veClick("loginSmsCode")
                 }
                 val newPhone = (dialog.binding() as DialogReplacePhoneLayoutBinding).dialogPhoneEt.text.toString()
                 // Accepts exactly 11 digits: a 1, then 3 to 9, then nine more.
@@ -72,7 +72,7 @@ class PhoneDialogClickHandler(private val dialog: DeleteAccountDialog, private v
                             statusMap["prv"] = prv
                         }
                         statusMap["status"] = "codeNoValid"
-                        Analytics.onVeClickWith("replaceMobile", statusMap)
+                        Analytics.veClick("replaceMobile", statusMap)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.account
 
 import app.analytics.Analytics
 import app.async.DeferredResult
-import app.coroutine.AppExecutors
+import app.executor.AppExecutors
 import app.dialogs.LoginBodyBuilder
 import app.picker.SmsCountdown
 import app.resources.StringResources
@@ -36,7 +36,7 @@ class ReplaceMobileAction(
                 statusMap["prv"] = prv
             }
             statusMap["status"] = "success"
-            Analytics.onVeClickWith("replaceMobile", statusMap)
+            Analytics.veClick("replaceMobile", statusMap)
             AppExecutors.withMain {
                 ReplacePhoneSuccessAction(dialog).run()
             }
@@ -48,7 +48,7 @@ class ReplaceMobileAction(
                 statusMap["prv"] = prv
             }
             statusMap["status"] = "failed"
-            Analytics.onVeClickWith("replaceMobile", statusMap)
+            Analytics.veClick("replaceMobile", statusMap)
         }
     }
 }

@@ -22,11 +22,11 @@ class ReplacePhoneClickHandler(private val dialog: ReplacePhoneDialog, private v
                 val prv = dialog.prvValue
                 if (prv.isNullOrEmpty()) {
                     // "prv" is attached only when the dialog has a non-empty value.
-                    Analytics.onVeClick("loginSmsCode")
+                    Analytics.veClick("loginSmsCode")
                 } else {
                     val map = LinkedHashMap<String, String>()
                     map["prv"] = prv
-                    Analytics.onVeClickWith("loginSmsCode", map)
+                    Analytics.veClick("loginSmsCode", map)
                 }
                 val phone = dialog.binding<DialogReplacePhoneLayoutBinding>().dialogPhoneEt.text.toString()
                 // Matches exactly 11 digits: a 1, then 3-9, then nine more, e.g. "13812345678".
@@ -76,7 +76,7 @@ class ReplacePhoneClickHandler(private val dialog: ReplacePhoneDialog, private v
                                 map["prv"] = prv
                             }
                             map["status"] = "codeNoValid"
-                            Analytics.onVeClickWith("loginBtn", map)
+                            Analytics.veClick("loginBtn", map)
                         } else {
                             CoroutineLauncher.launch(
                                 ReplacePhoneSubmitCoroutine(

@@ -7,7 +7,7 @@ import app.event.ChangeEvent
 import app.event.EventBus
 import app.picker.SmsCountdown
 import app.resources.StringResources
-import app.scope.runOnMain
+import app.executor.AppExecutors
 import app.util2.AppUtils
 import com.teldatra.main.ui.me.dialogs.ReplacePhoneDialog
 import kotlinx.coroutines.CoroutineScope
@@ -40,10 +40,10 @@ class ReplacePhoneSubmitCoroutine(
                 map["prv"]=prv
             }
             map["status"] = "success"
-            Analytics.onVeClickWith("replaceMobile", map
+            Analytics.veClick("replaceMobile", map
             )
             // Dialog and view changes run on the main thread, and this coroutine may not be on it.
-            runOnMain(ReplacePhoneSuccessCoroutine(dialog))
+            AppExecutors.withMain(ReplacePhoneSuccessCoroutine(dialog))
         } else {
             AppUtils.showToast(StringResources.login_sms_code_failed)
             val prv = dialog.prvValue
@@ -52,7 +52,7 @@ class ReplacePhoneSubmitCoroutine(
                 map["prv"]=prv
             }
             map["status"] = "failed"
-            Analytics.onVeClickWith("replaceMobile", map
+            Analytics.veClick("replaceMobile", map
             )
         }
 

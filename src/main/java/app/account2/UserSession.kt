@@ -3,7 +3,7 @@ package app.account2
 import app.async.DeferredResult
 import app.context.AppContext
 import app.core.AppGlobals
-import app.executors.AppExecutors
+import app.executor.AppExecutors
 import app.http.RequestConverters
 import app.json.MoshiProvider
 import app.net.CoroutineLauncher

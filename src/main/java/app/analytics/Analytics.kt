@@ -1,90 +1,28 @@
 package app.analytics
 
-import app.bootstrap.InitTask
+import android.content.Context
+import app.analytics.umeng.UmengAnalytics
 import app.context.AppContext
-import app.event.InjectEvent
-import app.log.DebugLog
-import app.memcache.CacheKey
-import app.memcache.EmptyFunction0
-import app.memcache.MemoryCacheHolder
-import app.memcache.NoCache
-import app.memcache.Singleton
-import app.router.AppScheduler
-import app.router.Router
 import com.bumptech.glide.e_2
+import com.therouter.TheRouter
+import com.therouter.flow.Digraph
+import com.therouter.inject.Interceptor
 import com.umeng.commonsdk.UMConfigure
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 
 object Analytics {
-    // Provider lookup: memory cache first, then the custom interceptors, then the regular ones
+    // Provider lookup through TheRouter's injector: UmengAnalytics is registered as the provider
     val impl: AnalyticsService? = run {
-        val clazz = AnalyticsService::class.java
-        val params = arrayOf<Any?>()
-        val routerInject = Router.routerInject
-        var paramText = ""
-        for (param in params) {
-            paramText = "$paramText$param, "
-        }
-        val providerDescription = "$clazz.provider($paramText)"
-        AppScheduler.execute(InitTask(InjectEvent(), 8))
+        TheRouter.routerInject.addInterceptor(object : Interceptor {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T> interception(clazz: Class<T>, vararg params: Any?): T? =
+                if (clazz == AnalyticsService::class.java) UmengAnalytics() as T else null
 
-        val cache = MemoryCacheHolder.cache
-        val key = CacheKey(*params)
-        // The key has no arguments, so all lookups share one entry. The singleton cache is checked
-        // first, then the instance cache, then a pending instance.
-        var instance: Any? = cache.singletonCache[key]
-        if (instance == null) {
-            instance = cache.instanceCache[key]
-            if (instance == null) {
-                // Removing under the pendingCache lock hands a pending instance to one caller
-                // only. That instance then moves into instanceCache.
-                synchronized(cache.pendingCache) {
-                    instance = cache.pendingCache.remove(key)
-                }
-                if (instance != null) {
-                    cache.instanceCache[key] = instance
-                }
-            }
-        }
-        if (instance == null) {
-            // Interceptors in b are tried before those in a, and the first non-null result wins.
-            for (interceptor in routerInject.b) {
-                instance = interceptor.interception(clazz, *params)
-                if (instance != null) {
-                    DebugLog.debug(
-                        "RouterInject",
-                        "mCustomInterceptors::===$clazz===${instance.javaClass.simpleName}${instance.hashCode()}",
-                        EmptyFunction0.INSTANCE
-                    )
-                    break
-                }
-            }
-            if (instance == null) {
-                for (interceptor in routerInject.a) {
-                    instance = interceptor.interception(clazz, *params)
-                    if (instance != null) {
-                        DebugLog.debug(
-                            "RouterInject",
-                            "interception::===$clazz===${instance.javaClass.simpleName}${instance.hashCode()}",
-                            EmptyFunction0.INSTANCE
-                        )
-                        break
-                    }
-                }
-            }
-            if (instance != null) {
-                // @Singleton results go to singletonCache, and @NoCache results are not stored.
-                // Anything else goes to instanceCache.
-                if (clazz.isAnnotationPresent(Singleton::class.java)) {
-                    cache.singletonCache[key] = instance
-                } else if (!clazz.isAnnotationPresent(NoCache::class.java)) {
-                    cache.instanceCache[key] = instance
-                }
-            }
-        }
-        instance as AnalyticsService?
+            override fun initFlowTask(context: Context, digraph: Digraph) {}
+        })
+        TheRouter.get(AnalyticsService::class.java)
     }
     val isEnabled: Boolean
         get() = impl != null && UMConfigure.isInit

@@ -13,10 +13,10 @@ import com.teldatra.main.ui.video.model.VideoBean
 import app.account2.UserSession
 import app.analytics.Analytics
 import app.async.DeferredResult
-import app.concurrent.AppExecutors
+import app.executor.AppExecutors
 import app.event.ChangeEvent
 import app.event.EventBus
-import app.executor.TaskExecutors
+import app.executor.AppExecutorss
 import app.picker.ImageFileUtils
 import app.resources.StringResources
 import app.util2.AppUtils
@@ -41,7 +41,7 @@ internal class CreateVideoDialogTask(
     private val dialog: Dialog?,
 ) {
     suspend fun execute(scope: CoroutineScope) {
-        val tempImageData = MediaHelper.storage.getString("tempPreview")
+        val tempImageData = MediaHelper.prefs.getString("tempPreview")
         // A non-empty "tempPreview" path means a local image still needs uploading. Otherwise the
         // temp image saved earlier is used.
         if (tempImageData.length > 0) {
@@ -65,10 +65,10 @@ internal class CreateVideoDialogTask(
                 }
                 dialogTask["user"] = UserSession.getUserId()
                 dialogTask["status"] = "netError"
-                Analytics.onVeClickWith("normalCreate", dialogTask)
+                Analytics.veClick("normalCreate", dialogTask)
             } else {
                 val json = JSONObject(imageUrl)
-                val storage = MediaHelper.storage
+                val storage = MediaHelper.prefs
                 val tempImage = ImageModel().apply {
                     id = 0L
                     this.imageUrl = ""
@@ -77,8 +77,8 @@ internal class CreateVideoDialogTask(
                     // The response's "data" field holds the uploaded image URL.
                     this.imageUrl = json.getString("data")
                     // Missing stored sizes fall back to 0
-                    imageWidth = if (!storage.mmkv.containsKey("tempWidth")) 0 else storage.mmkv.decodeInt("tempWidth")
-                    imageHeight = if (!storage.mmkv.containsKey("tempHeight")) 0 else storage.mmkv.decodeInt("tempHeight")
+                    imageWidth = if (!storage.contains("tempWidth")) 0 else storage.getInt("tempWidth")
+                    imageHeight = if (!storage.contains("tempHeight")) 0 else storage.getInt("tempHeight")
                 }
 
                 // Saved before the keys are cleared, so getTempImage below reads it back.
@@ -98,7 +98,7 @@ internal class CreateVideoDialogTask(
             }
             linkedHashMap["user"] = UserSession.getUserId()
             linkedHashMap["status"] = "photoFailed"
-            Analytics.onVeClickWith("normalCreate", linkedHashMap)
+            Analytics.veClick("normalCreate", linkedHashMap)
             return
         }
         try {
@@ -123,12 +123,12 @@ internal class CreateVideoDialogTask(
             }
             linkedHashMap2["user"] = UserSession.getUserId()
             linkedHashMap2["status"] = "success"
-            Analytics.onVeClickWith("normalCreate", linkedHashMap2)
+            Analytics.veClick("normalCreate", linkedHashMap2)
             val client: OkHttpClient = HttpClientHolder.client
             TaskExecutors.executor.execute(VideoIdRunnable(result.id))
             // activity must be a FragmentActivity. A failed cast is caught below and shown as the
             // generic error.
-            AppExecutors.runBlock(NavigateToMeCoroutine(activity as FragmentActivity, dialog))
+            AppExecutors.withMain(NavigateToMeCoroutine(activity as FragmentActivity, dialog))
         } catch (e: Exception) {
             if (e is ResponseException) {
                 e_2.c("CreateDialog", e.message)

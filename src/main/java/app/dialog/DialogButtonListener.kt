@@ -1,12 +1,12 @@
 package app.dialog
 
+import app.storage.KeyValueStore
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.teldatra.dialogx.dialogs.MessageDialog
 import com.teldatra.dialogx.interfaces.n_2
 import com.teldatra.main.ui.dialogs.CreateNormalDialog
-import prefs.FeatureFlags
 import app.util2.CommonUtils
 import app.picker.PermissionUtils
 
@@ -91,7 +91,7 @@ class DialogButtonListener : n_2<MessageDialog> {
             }
             else -> {
                 // 记录标记并打开生成对话框
-                FeatureFlags.mmkv?.j("pr_face", true)
+                KeyValueStore.getInstance().put("pr_face", true)
                 CreateNormalDialog.newInstance(pve, templateId, groupId, coverType, templateType)
                     .show(activity.supportFragmentManager, "CreateBottomDialog")
                 dialog!!.O()

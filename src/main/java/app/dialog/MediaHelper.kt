@@ -14,7 +14,6 @@ import app.json.MoshiProvider
 import app.picker.LazyHolder
 import app.picker.PictureCompressEngine
 import app.resources.R
-import app.settings.UserPrefs
 import app.storage.KeyValueStore
 import app.video.ImageModel
 import com.luck.picture.lib.basic.PictureSelector
@@ -63,7 +62,7 @@ object MediaHelper {
             return
         }
         // Ask for confirmation until the "pr_face" flag has been set
-        if (!UserPrefs.getBoolean("pr_face")) {
+        if (!KeyValueStore.getInstance().getBoolean("pr_face")) {
             MessageDialog.U(R.string.confirm_face_right_title,
                 R.string.confirm_face_right_info, R.string.action_confrim_right, R.string.action_cancel
             ).apply {

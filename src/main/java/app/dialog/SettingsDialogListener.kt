@@ -1,5 +1,6 @@
 package app.dialog
 
+import app.storage.KeyValueStore
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -9,7 +10,6 @@ import com.bumptech.glide.d_2
 import com.teldatra.dialogx.dialogs.MessageDialog
 import com.teldatra.dialogx.interfaces.n_2
 import com.teldatra.main.ui.video.VideoActivity
-import prefs.FeatureFlags
 import appcontext.AppContext
 
 class SettingsDialogListener(
@@ -28,12 +28,12 @@ class SettingsDialogListener(
                 false
             }
             4 -> {
-                FeatureFlags.mmkv?.j("pr_photo", true)
+                KeyValueStore.getInstance().put("pr_photo", true)
                 dialog!!.O()
                 false
             }
             5 -> {
-                FeatureFlags.mmkv?.j("pr_photo", true)
+                KeyValueStore.getInstance().put("pr_photo", true)
                 true
             }
             6 -> {

@@ -1,9 +1,9 @@
 package app.dialogs
 
+import app.storage.KeyValueStore
 import app.dialog.CancelClickListener
 import app.dialog.DialogButtonListener
 import app.dialog.MediaHelper
-import app.flags.FeatureFlags
 import app.picker.PermissionUtils
 import app.request.QueryRequestBuilder
 import app.resources.StringResources
@@ -50,7 +50,7 @@ class CreateDialogClickHandler(
                     // no prompt.
                     if (PermissionUtils.hasAllPermissions(permissions, activity)) {
                         MediaHelper.pickImage(activity, uploadPreview, uploadBg, btnGenerateFast, btnGenerateNormal, btnClear)
-                    } else if (FeatureFlags.instance.isEnabled("pr_photo")) {
+                    } else if (KeyValueStore.getInstance().getBoolean("pr_photo")) {
                         if (PermissionUtils.shouldShowPermissionRationale(permissions, activity)) {
                             val messageDialog = MessageDialog(
                                 activity.resources.getString(StringResources.second_photo_title),

@@ -76,7 +76,7 @@ class DialogActionLambda(
                 // The user id is sent on every failure, unlike "prv".
                 map["user"] = userId
                 map["status"] = "netError"
-                Analytics.onVeClickWith("normalCreate", map)
+                Analytics.veClick("normalCreate", map)
                 Unit
             }
 
@@ -103,7 +103,7 @@ class DialogActionLambda(
                     map["prv"] = prv
                 }
                 map["status"] = "failed"
-                Analytics.onVeClickWith("replaceMobile", map)
+                Analytics.veClick("replaceMobile", map)
                 Unit
             }
 
@@ -115,7 +115,7 @@ class DialogActionLambda(
                     map["prv"] = prv
                 }
                 map["status"] = "failed"
-                Analytics.onVeClickWith("replaceMobile", map)
+                Analytics.veClick("replaceMobile", map)
                 Unit
             }
 

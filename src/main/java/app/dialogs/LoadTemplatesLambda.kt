@@ -1,6 +1,6 @@
 package app.dialogs
 
-import app.async.AppExecutors
+import app.executor.AppExecutors
 import app.async.DeferredResult
 import com.teldatra.main.ui.dialogs.CreateNormalDialog
 import com.teldatra.main.ui.dialogs.model.VideoTemplateModel
@@ -31,12 +31,12 @@ class LoadTemplatesLambda(@JvmField val dialog: CreateNormalDialog) {
         com.bumptech.glide.e_2.c("CreateBottomDialog", "isRefresh $list")
         for (model in list) {
             if (StringsKt.d(model.templateId, "fast")) {
-                AppExecutors.execute(ApplyFastTemplateLambda(dialog, model, null))
+                AppExecutors.withMain(ApplyFastTemplateLambda(dialog, model, null))
                 // Stops a model that passes the "fast" check from also being tested for "normal".
                 continue
             }
             if (StringsKt.d(model.templateId, "normal")) {
-                AppExecutors.execute(ApplyNormalTemplateLambda(dialog, model, null))
+                AppExecutors.withMain(ApplyNormalTemplateLambda(dialog, model, null))
             }
         }
     }

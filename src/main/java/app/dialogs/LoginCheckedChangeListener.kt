@@ -1,9 +1,9 @@
 package app.dialogs
 
+import app.storage.KeyValueStore
 import android.widget.CompoundButton
 import app.context.AppContext
 import app.login.LoginState
-import app.storage.SP
 import com.bumptech.glide.d_2
 import com.google.android.material.chip.Chip
 import com.teldatra.main.ui.dialogs.LoginDialog
@@ -19,15 +19,13 @@ class LoginCheckedChangeListener(private val owner: Any, private val kind: Int) 
                 val dialog = owner as LoginDialog
                 if (c) {
                     val versionCode = d_2.e(AppContext.getContext())
-                    // If mmkv is null, no value is stored on either branch, but LoginState.update
-                    // still runs.
-                    SP.instance.mmkv?.encode(
+                    KeyValueStore.getInstance().put(
                         "app_allow_user_version",
                         versionCode
                     )
                 } else {
                     // 0L is written on uncheck instead of removing the key.
-                    SP.instance.mmkv?.encode(
+                    KeyValueStore.getInstance().put(
                         "app_allow_user_version",
                         0L
                     )

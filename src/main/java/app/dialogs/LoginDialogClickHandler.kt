@@ -67,7 +67,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                 // 发送验证码按钮点击
                 val phoneHintStr = dialog.prvValue
                 // An empty prv is treated like null and is left out of the event.
-                if (phoneHintStr.isNullOrEmpty()) Analytics.onVeClick("loginSmsCode") else Analytics.onVeClickWith("loginSmsCode", linkedMapOf("prv" to phoneHintStr))
+                if (phoneHintStr.isNullOrEmpty()) Analytics.veClick("loginSmsCode") else Analytics.veClick("loginSmsCode", linkedMapOf("prv" to phoneHintStr))
                 // 获取并验证手机号
                 val phoneNumber = dialog.binding.dialogPhoneEt.text.toString()
                 // This accepts exactly 11 digits, starting with 1 and a second digit from 3 to 9.
@@ -113,7 +113,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                             map["prv"] = phoneHintStr
                         }
                         map["status"] = "phoneNoValid"
-                        Analytics.onVeClickWith("loginBtn", map)
+                        Analytics.veClick("loginBtn", map)
                     } else {
                         // 获取验证码
                         val smsCodeStr = dialog.binding.smsCodeEt.text.toString()
@@ -129,13 +129,13 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                                 map["prv"] = phoneHintStr
                             }
                             map["status"] = "codeNoValid"
-                            Analytics.onVeClickWith("loginBtn", map)
+                            Analytics.veClick("loginBtn", map)
                         } else {
                             // 检查用户协议版本
-                            val sp = KeyValueStore.getInstance().mmkv
+                            val sp = KeyValueStore.getInstance()
                             // A missing key counts as version 0. Login stays blocked until the
                             // stored accepted version is at least the value from d_2.e.
-                            val allowVersion: Long = if (!sp.containsKey("app_allow_user_version")) 0L else sp.decodeLong("app_allow_user_version")
+                            val allowVersion: Long = if (!sp.contains("app_allow_user_version")) 0L else sp.getLong("app_allow_user_version")
                             if (allowVersion < com.bumptech.glide.d_2.e(AppContext.context)) {
                                 // 用户协议版本不一致，提示用户统一协议
                                 AppUtils.showToast(StringResources.login_service_tip)
@@ -145,7 +145,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                                     map["prv"] = phoneHintStr
                                 }
                                 map["status"] = "serviceNoAllow"
-                                Analytics.onVeClickWith("loginBtn", map)
+                                Analytics.veClick("loginBtn", map)
                             } else {
                                 // 调用短信验证码登录接口
                                 val coroutine = CoroutineLauncher.launch(SmsLoginTask(phoneStr, dialog, smsCodeStr))
@@ -165,7 +165,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                             map["prv"] = phoneHintStr
                         }
                         map["status"] = "phoneNoValid"
-                        Analytics.onVeClickWith("loginBtn", map)
+                        Analytics.veClick("loginBtn", map)
                     } else {
                         // 获取密码
                         val passwordStr = dialog.binding.passwordEt.text.toString().trim()
@@ -177,7 +177,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                                 map["prv"] = phoneHintStr
                             }
                             map["status"] = "pwdEmpty"
-                            Analytics.onVeClickWith("loginBtn", map)
+                            Analytics.veClick("loginBtn", map)
                         } else if (passwordStr.length < 6 || passwordStr.length > 18) {
                             AppUtils.showToast(StringResources.login_password_not_length)
                             val phoneHintStr = dialog.prvValue
@@ -186,7 +186,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                                 map["prv"] = phoneHintStr
                             }
                             map["status"] = "pwdNoLength"
-                            Analytics.onVeClickWith("loginBtn", map)
+                            Analytics.veClick("loginBtn", map)
                         } else if (!"^[a-zA-Z0-9]*$".toRegex().matches(passwordStr)) {
                             AppUtils.showToast(StringResources.login_password_not_match)
                             val phoneHintStr = dialog.prvValue
@@ -195,11 +195,11 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                                 map["prv"] = phoneHintStr
                             }
                             map["status"] = "pwdNoMatch"
-                            Analytics.onVeClickWith("loginBtn", map)
+                            Analytics.veClick("loginBtn", map)
                         } else {
                             // 检查用户协议版本
-                            val sp = KeyValueStore.getInstance().mmkv
-                            val allowVersion: Long = if (!sp.containsKey("app_allow_user_version")) 0L else sp.decodeLong("app_allow_user_version")
+                            val sp = KeyValueStore.getInstance()
+                            val allowVersion: Long = if (!sp.contains("app_allow_user_version")) 0L else sp.getLong("app_allow_user_version")
                             if (allowVersion < com.bumptech.glide.d_2.e(AppContext.context)) {
                                 // 用户协议版本不一致，提示用户统一协议
                                 AppUtils.showToast(StringResources.login_service_tip)
@@ -209,7 +209,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                                     map["prv"] = phoneHintStr
                                 }
                                 map["status"] = "serviceNoAllow"
-                                Analytics.onVeClickWith("loginBtn", map)
+                                Analytics.veClick("loginBtn", map)
                             } else {
                                 // 调用密码登录接口
                                 val coroutine = CoroutineLauncher.launch(PasswordLoginTask(phoneStr, dialog, passwordStr))
@@ -225,7 +225,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                 route.extras.putString("url", "file:///android_asset/service.html")
                 route.navigateWith(dialog.activity)
                 val regHintStr = dialog.prvValue
-                if (regHintStr.isNullOrEmpty()) Analytics.onVeClick("serviceUrl") else Analytics.onVeClickWith("serviceUrl", linkedMapOf("prv" to regHintStr))
+                if (regHintStr.isNullOrEmpty()) Analytics.veClick("serviceUrl") else Analytics.veClick("serviceUrl", linkedMapOf("prv" to regHintStr))
             }
             // This span's click runs type 7, the service agreement. The else branch below builds
             // the same span wired to type 9, the privacy page.
@@ -235,7 +235,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                 route.extras.putString("url", "file:///android_asset/privacy.html")
                 route.navigateWith(dialog.activity)
                 val regHintStr = dialog.prvValue
-                if (regHintStr.isNullOrEmpty()) Analytics.onVeClick("privacyUrl") else Analytics.onVeClickWith("privacyUrl", linkedMapOf("prv" to regHintStr))
+                if (regHintStr.isNullOrEmpty()) Analytics.veClick("privacyUrl") else Analytics.veClick("privacyUrl", linkedMapOf("prv" to regHintStr))
             }
             else -> return ColorClickSpan(AppContext.context.resources.getColor(ColorResources.main_red_pressed), LoginDialogClickHandler(dialog, 9), 2)
         }

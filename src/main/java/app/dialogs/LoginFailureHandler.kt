@@ -25,7 +25,7 @@ class LoginFailureHandler(val dialog: LoginDialog, val kind:Int) : (ErrorScope, 
                     fields.put("prv", prv);
                 }
                 fields.put("status", "failed");
-                Analytics.onVeClickWith("loginBtn", fields);
+                Analytics.veClick("loginBtn", fields);
             }
             1 -> {
                 AppUtils.showToast(StringResources.login_user_error)
@@ -36,7 +36,7 @@ class LoginFailureHandler(val dialog: LoginDialog, val kind:Int) : (ErrorScope, 
                     fields.put("prv", prv);
                 }
                 fields.put("status", "failed");
-                Analytics.onVeClickWith("loginBtn", fields);
+                Analytics.veClick("loginBtn", fields);
             }
             else -> {
                 val viewBinding = dialog.getBinding()

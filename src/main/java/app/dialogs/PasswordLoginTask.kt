@@ -81,10 +81,10 @@ suspend fun CoroutineScope.passwordLoginTask(phone: String, dialog: LoginDialog,
             fields.put("prv", prv);
         }
         fields.put("status", "success");
-        Analytics.onVeClickWith("loginBtn", fields);
+        Analytics.veClick("loginBtn", fields);
 
         // Dismissal, toast, event and sign-in all run on the main thread.
-        AppExecutors.runOnMain {
+        AppExecutors.withMain {
             dialog.dismiss()
             AppUtils.showToast(StringResources.login_succes)
             EventBus.publish(ChangeEvent("UserLogin", null))
@@ -99,6 +99,6 @@ suspend fun CoroutineScope.passwordLoginTask(phone: String, dialog: LoginDialog,
             fields.put("prv", prv);
         }
         fields.put("status", "failed");
-        Analytics.onVeClickWith("loginBtn", fields);
+        Analytics.veClick("loginBtn", fields);
     }
 }

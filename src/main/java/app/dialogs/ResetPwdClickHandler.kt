@@ -46,9 +46,9 @@ class ResetPwdClickHandler(
                 if(!prvValue.isNullOrEmpty()) {
                     val jsonExt = LinkedHashMap<String,String>()
                     jsonExt["prv"] = prvValue
-                    Analytics.onVeClickWith("loginSmsCode", jsonExt)
+                    Analytics.veClick("loginSmsCode", jsonExt)
                 } else {
-                    Analytics.onVeClick("loginSmsCode")
+                    Analytics.veClick("loginSmsCode")
                 }
                 val phoneNumber =  dialog.binding.dialogPhoneEt.text.toString()
                 // Accepts exactly 11 digits: a leading 1, then 3 to 9, then nine more digits.
@@ -108,7 +108,7 @@ class ResetPwdClickHandler(
                             }
                             jsonExt["status"] = "smsConfirm"
                             jsonExt["error"] = "codeNoValid"
-                            Analytics.onVeClickWith("resetBtn", jsonExt)
+                            Analytics.veClick("resetBtn", jsonExt)
                         }
                     } else {
                         AppUtils.showToast(StringResources.login_phone_no_valid)
@@ -118,7 +118,7 @@ class ResetPwdClickHandler(
                         }
                         jsonExt["status"] = "smsConfirm"
                         jsonExt["error"] = "phoneNoValid"
-                        Analytics.onVeClickWith("resetBtn", jsonExt)
+                        Analytics.veClick("resetBtn", jsonExt)
                     }
                 } else {
                     // Both fields are trimmed, so surrounding spaces are ignored. Checks run in
@@ -135,7 +135,7 @@ class ResetPwdClickHandler(
                         }
                         jsonExt["status"] = "resetPwd"
                         jsonExt["error"] = "pwdEmpty"
-                        Analytics.onVeClickWith("resetBtn", jsonExt)
+                        Analytics.veClick("resetBtn", jsonExt)
                     } else if(password.length < 6 || password.length > 18) {
                         AppUtils.showToast(StringResources.login_password_not_length)
                         val jsonExt = StringUtils.newLinkedHashMap("resetPwd", "status")
@@ -144,7 +144,7 @@ class ResetPwdClickHandler(
                         }
                         jsonExt["status"] = "resetPwd"
                         jsonExt["error"] = "pwdNoLength"
-                        Analytics.onVeClickWith("resetBtn", jsonExt)
+                        Analytics.veClick("resetBtn", jsonExt)
                     } else if(!password.matches("^[a-zA-Z0-9]*$".toRegex())) {
                         AppUtils.showToast(StringResources.login_password_not_match)
                         val jsonExt = StringUtils.newLinkedHashMap("resetPwd", "status")
@@ -153,7 +153,7 @@ class ResetPwdClickHandler(
                         }
                         jsonExt["status"] = "resetPwd"
                         jsonExt["error"] = "pwdNoMatch"
-                        Analytics.onVeClickWith("resetBtn", jsonExt)
+                        Analytics.veClick("resetBtn", jsonExt)
                     } else if(password != passwordConfirm) {
                         AppUtils.showToast(StringResources.login_pwd_no_equal)
                         val jsonExt = StringUtils.newLinkedHashMap("resetPwd", "status")
@@ -162,7 +162,7 @@ class ResetPwdClickHandler(
                         }
                         jsonExt["status"] = "resetPwd"
                         jsonExt["error"] = "pwdNoEqual"
-                        Analytics.onVeClickWith("resetBtn", jsonExt)
+                        Analytics.veClick("resetBtn", jsonExt)
                     } else {
                         // Reached only when every password check has passed.
                         WaitDialog.X(StringResources.login_reset_pwd_title).V(DispatchListener(1, dialog, password))

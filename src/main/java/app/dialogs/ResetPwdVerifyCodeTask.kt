@@ -1,7 +1,7 @@
 package app.dialogs
 
 import app.analytics.Analytics
-import app.coroutines.AppExecutors
+import app.executor.AppExecutors
 import app.dialog.ValidateSmsCode
 import app.picker.SmsCountdown
 import app.resources.StringResources
@@ -24,7 +24,7 @@ public class ResetPwdVerifyCodeTask(
     // No stored phone means no code was ever sent successfully. This is reported and logged
     // exactly like a wrong code.
     if(phone == null) {
-      AppExecutors.runOnMain {
+      AppExecutors.withMain {
         ResetPwdStateRefresh(dialog).run(this)
       }
       AppUtils.showToast(StringResources.login_sms_code_failed)
@@ -34,7 +34,7 @@ public class ResetPwdVerifyCodeTask(
       }
       jsonExt["status"] = "smsConfirm"
       jsonExt["error"] = "smsNoValid"
-      Analytics.onVeClickWith("resetBtn", jsonExt)
+      Analytics.veClick("resetBtn", jsonExt)
 
       return
     }
@@ -46,7 +46,7 @@ public class ResetPwdVerifyCodeTask(
       // verifiedCode is set before the state update, so the dialog reads it and moves to the
       // password step.
       dialog.resetState.verifiedCode = smsCode
-      AppExecutors.runOnMain {
+      AppExecutors.withMain {
         ResetPwdStateUpdate(dialog).run(this)
       }
       // The resend countdown is cleared once the code is accepted.
@@ -56,10 +56,10 @@ public class ResetPwdVerifyCodeTask(
         jsonExt["prv"] = it
       }
       jsonExt["status"] = "smsConfirm"
-      Analytics.onVeClickWith("resetBtn", jsonExt)
+      Analytics.veClick("resetBtn", jsonExt)
 
     } else {
-      AppExecutors.runOnMain {
+      AppExecutors.withMain {
         ResetPwdStateRefresh(dialog).run(this)
       }
       AppUtils.showToast(StringResources.login_sms_code_failed)
@@ -69,7 +69,7 @@ public class ResetPwdVerifyCodeTask(
       }
       jsonExt["status"] = "smsConfirm"
       jsonExt["error"] = "smsNoValid"
-      Analytics.onVeClickWith("resetBtn", jsonExt)
+      Analytics.veClick("resetBtn", jsonExt)
     }
   }
 }

@@ -40,7 +40,7 @@ suspend fun CoroutineScope.smsLoginTask(phone: String, dialog: LoginDialog, code
             fields.put("prv", prv);
         }
         fields.put("status", "success");
-        Analytics.onVeClickWith("loginBtn", fields);
+        Analytics.veClick("loginBtn", fields);
         AppExecutors.runOnMain(LoginSuccessAction2(dialog));
     } else {
         AppUtils.showToast(StringResources.login_sms_code_failed)
@@ -51,6 +51,6 @@ suspend fun CoroutineScope.smsLoginTask(phone: String, dialog: LoginDialog, code
             fields.put("prv", prv);
         }
         fields.put("status", "failed");
-        Analytics.onVeClickWith("loginBtn", fields);
+        Analytics.veClick("loginBtn", fields);
     }
 }

@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.a_2
 import app.async.DeferredResult
 import app.converter.RequestConverters
 import app.core.AppGlobals
-import app.coroutine.AppExecutors
+import app.executor.AppExecutors
 import app.coroutine.CoroutineLauncher
 import app.picker.ImageFileUtils
 import app.request.HttpMethod
@@ -177,12 +177,12 @@ class ImageMenuHandler(val activity: ImageActivity): p_2, i_2 {
                         }
                     }
                     // Dialogs must be shown on the main thread, while this block runs on IO.
-                    AppExecutors.main {
+                    AppExecutors.withMain {
                         TipDialog.a0(StringResources.main_downlaod_success, 2)
                     }
                 }
             } else {
-                AppExecutors.main {
+                AppExecutors.withMain {
                     TipDialog.a0(StringResources.main_download_error, 4)
                 }
             }

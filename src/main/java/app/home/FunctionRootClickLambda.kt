@@ -19,6 +19,6 @@ internal class FunctionRootClickLambda(private val fragment: HomeFragment) :
                     "home", model.key, model.title, model.extra);
             }
         // Logged even when no dialog was shown.
-        Analytics.onVeClick("functionRoot");
+        Analytics.veClick("functionRoot");
     }
 }

@@ -1,5 +1,6 @@
 package app.init
 
+import app.storage.KeyValueStore
 import app.analytics.Analytics
 import app.account2.TokenRefresher
 import app.account2.UserInfoLoader
@@ -7,9 +8,8 @@ import app.account2.UserSession
 import app.context.AppContext
 import app.coroutine.CoroutineLauncher
 import app.task2.Task
-import app.executor.TaskExecutor
+import app.executor.AppExecutors
 import app.json.MoshiProvider
-import app.storage.AppPreferences
 import app.task2.BaseTask
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
@@ -32,10 +32,10 @@ class ModeInitTask(private val mode: Int) : BaseTask() {
     override fun runOn(): Executor {
         when (mode) {
             0 -> {
-                return TaskExecutor.fixedIOExecutorService
+                return AppExecutors.fixedIOExecutorService
             }
             2 -> {
-                return TaskExecutor.fixedIOExecutorService
+                return AppExecutors.fixedIOExecutorService
             }
         }
         return super.runOn()
@@ -47,10 +47,10 @@ class ModeInitTask(private val mode: Int) : BaseTask() {
     override fun getExecutorService(): ExecutorService {
         when (mode) {
             0 -> {
-                return TaskExecutor.fixedIOExecutorService
+                return AppExecutors.fixedIOExecutorService
             }
             2 -> {
-                return TaskExecutor.fixedIOExecutorService
+                return AppExecutors.fixedIOExecutorService
             }
         }
         return super.getExecutorService()
@@ -82,7 +82,7 @@ class ModeInitTask(private val mode: Int) : BaseTask() {
     override fun run() {
         when (mode) {
             0 -> {
-                AppPreferences.getInstance().getBoolean("is_enter_main")
+                KeyValueStore.getInstance().getBoolean("is_enter_main")
             }
             1 -> {
                 val application1 = AppContext.getContext()
@@ -95,12 +95,12 @@ class ModeInitTask(private val mode: Int) : BaseTask() {
                 }
                 val appContext = AppContext.getContext()
                 val packageName = d_2.e(appContext)
-                val delegate = Analytics.delegate
+                val delegate = Analytics.impl
                 // Pre-init always runs; full init below runs only when stats are allowed and
                 // Analytics is not yet enabled.
                 delegate?.preInit(application1, channel, packageName)
 
-                if (AppPreferences.getInstance().getBoolean("app_allow_stats")) {
+                if (KeyValueStore.getInstance().getBoolean("app_allow_stats")) {
                     //允许统计时正式初始化SDK
                     val application = AppContext.getContext()
                     val mcontext = AppContext.getContext()
@@ -112,7 +112,7 @@ class ModeInitTask(private val mode: Int) : BaseTask() {
                     val contextpackName = AppContext.getContext()
                     val packageName1 = d_2.e(contextpackName)
                     // Prevents a second full init when Analytics already reports enabled.
-                    if (!Analytics.isEnabled()) {
+                    if (!Analytics.isEnabled) {
                         delegate?.tureInit(application, mchannel, packageName1)
                         e_2.c("Stats", "tureInit() $mchannel")
                     }
@@ -120,7 +120,7 @@ class ModeInitTask(private val mode: Int) : BaseTask() {
             }
             else -> {
                 //读取本地登陆保存的用户信息
-                val userStorage = UserSession.userStorage
+                val userStorage = UserSession.store
                 // Restores the stored login JSON; a null parse leaves userInfo unchanged, but the
                 // token refresh is launched either way.
                 if (userStorage.contains("login")) {

@@ -1,7 +1,7 @@
 package app.picker
 
 import app.context.AppContext
-import app.store.KeyValueStore
+import app.storage.KeyValueStore
 
 internal object SmsCountdown {
 
@@ -14,15 +14,15 @@ internal object SmsCountdown {
     fun isCountingDown(): Boolean {
         // The end time is reloaded from storage on every check, so a countdown started before a
         // restart is still seen.
-        val store = store.mmkv
+        val store = store
         // A missing key counts as 0, and that is always in the past.
-        endTimeMillis = if (store.containsKey("total_time_mills")) store.decodeLong("total_time_mills") else 0
+        endTimeMillis = if (store.contains("total_time_mills")) store.getLong("total_time_mills") else 0
         return System.currentTimeMillis() < endTimeMillis
     }
 
     fun getRemainingMillis(): Long {
-        val store = store.mmkv
-        endTimeMillis = if (store.containsKey("total_time_mills")) store.decodeLong("total_time_mills") else 0
+        val store = store
+        endTimeMillis = if (store.contains("total_time_mills")) store.getLong("total_time_mills") else 0
         // This is negative once the end time has passed, and also when no countdown was ever
         // stored.
         return endTimeMillis - System.currentTimeMillis()
@@ -30,7 +30,7 @@ internal object SmsCountdown {
 
     fun reset() {
         // Storing 0 marks that no countdown is running, because any current time is later than 0.
-        store.mmkv?.encode("total_time_mills", 0L)
+        store.put("total_time_mills", 0L)
         cancelCountdown()
         endTimeMillis = 0
     }
@@ -40,7 +40,7 @@ internal object SmsCountdown {
         // For example, a 60000 ms duration started at time T gives an end time of T + 60000.
         endTimeMillis = System.currentTimeMillis() + durationMillis
         // The end time is persisted so the countdown survives a restart
-        store.mmkv?.encode("total_time_mills", endTimeMillis)
+        store.put("total_time_mills", endTimeMillis)
         // The timer ticks every 1000 ms over the full duration.
         timer = SmsCountDownTimer(durationMillis, 1000L)
         timer?.start()

@@ -2,7 +2,7 @@ package app.resources
 
 import androidx.navigation.ui.NavigationUI
 import app.account2.UserSession
-import app.async.AppExecutors
+import app.executor.AppExecutors
 import app.bootstrap.InitTask
 import app.coroutines.CoroutineLauncher
 import app.event.ChangeEvent

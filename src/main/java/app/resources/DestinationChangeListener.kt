@@ -23,7 +23,7 @@ class DestinationChangeListener(val activity: MainActivity) : NavController.OnDe
             // Concatenation turns a null label into the string "null".
             val oldLabel = "" + oldDes.label
             val newLabel = "" + destination.label
-            if (Analytics.isEnabled()) {
+            if (Analytics.isEnabled) {
                 Analytics.sendEvent(
                     "pgChange",
                     mapOf("old" to oldLabel, "new" to newLabel)

@@ -78,23 +78,23 @@ class DispatchListener(
         // The create tab never navigates; it opens the cached template instead.
         if(item.itemId == R.id.navi_create){
             // 创作 tab：读取缓存的模板信息并跳转模板页
-            val store = MediaHelper.keyValueStore
+            val store = MediaHelper.prefs
             // A missing key or stored null falls back to the built-in default.
             val name = (if (store.contains("tempTemplateTitle")) store.getString("tempTemplateTitle") else null)
                 ?: "\u540d\u753bAI\u4e00\u952e\u590d\u6d3b"
             val path = (if (store.contains("tempTemplateKey")) store.getString("tempTemplateKey") else null)
                 ?: "art_live"
-            // A missing key yields 2, but a present key that fails the mmkv check yields 0, not 2.
+            // A missing key yields 2.
             val size = (if (store.contains("tempTemplateSize")) {
-                val mmkv = store.mmkv
-                if (mmkv.a("tempTemplateSize")) mmkv.c("tempTemplateSize") else 0
+                val mmkv = store
+                if (mmkv.contains("tempTemplateSize")) mmkv.getInt("tempTemplateSize") else 0
             } else {
                 null
             }) ?: 2
             val pv = (if (store.contains("tempPlatform")) store.getString("tempPlatform") else null)
                 ?: "videogs"
             MediaHelper.onNormalTemplateJump(activity, size, "main", path, name, pv)
-            Analytics.onVeClick("mainCreate")
+            Analytics.veClick("mainCreate")
         }else{
             activity.navController.navigate(item.itemId)
             //点首页底部tab，则返回到首页顶部
@@ -236,7 +236,7 @@ class DispatchListener(
                 map["prv"] = prv
             }
             map["status"] = "resetPwd"
-            Analytics.reportEvent("resetBtn", map)
+            Analytics.veClick("resetBtn", map)
             TipDialog.a0(R.string.reset_pwd_success, 2)
         } else {
             val prv = resetPwdDialog.prv
@@ -246,7 +246,7 @@ class DispatchListener(
             }
             map["status"] = "resetPwd"
             map["error"] = "pwdResetError"
-            Analytics.reportEvent("resetBtn", map)
+            Analytics.veClick("resetBtn", map)
             TipDialog.a0(R.string.reset_pwd_failed, 4)
         }
     }

@@ -3,6 +3,7 @@ package app.startup
 import app.task2.BaseTask
 import app.task2.Task
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -10,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 internal class TaskDispatcher {
     internal var taskList = mutableListOf<BaseTask>()
-    internal val allTasks = ArrayList<BaseTask>()
+    internal var allTasks: MutableList<BaseTask> = ArrayList()
     internal val completedCount = AtomicInteger()
     internal val taskClasses = ArrayList<Class<*>>()
     internal val asyncTasks = ArrayList<BaseTask>()
@@ -25,7 +26,16 @@ internal class TaskDispatcher {
     internal var completedClasses: ArrayList<Class<*>> = ArrayList(100)
     private var latch: CountDownLatch? = null
 
-    private var startTime: Long = 0
+    internal var startTime: Long = 0
+    internal val startCount = AtomicInteger()
+    // Tasks the main thread waits for, and the latch it waits on
+    internal val needWaitCount = AtomicInteger()
+    internal var countDownLatch: CountDownLatch? = null
+    internal val futures = mutableListOf<Future<*>>()
+    internal val mainThreadTasks: List<BaseTask>
+        get() = allTasks.filter { it.runOnMainThread() }
+    internal val needWaitTasks: List<BaseTask>
+        get() = allTasks.filter { it.needWait() && !it.completed }
     /**
      * add task to TaskDispatcher for dispatching
      */
@@ -53,8 +63,9 @@ internal class TaskDispatcher {
         }
         // Every task is recorded here, but only Task instances are tracked as async and counted in
         // pendingAsyncCount.
-        taskList.add(task)
+        allTasks.add(task)
         taskClasses.add(task::class.java)
+        if (task.needWait()) needWaitCount.getAndIncrement()
         if (task is Task) asyncTasks.add(task)
         if (task is Task) pendingAsyncCount.getAndIncrement()
     }
@@ -71,9 +82,26 @@ internal class TaskDispatcher {
         if (task is Task) pendingAsyncCount.getAndDecrement()
     }
 
+    /**
+     * a task has run: release the tasks that depend on it and, if the main thread waits for it,
+     * the latch
+     */
+    fun markTaskDone(task: BaseTask) {
+        dependedHashMap[task::class.java]?.forEach { it.dependsLatch.countDown() }
+        if (task.needWait()) {
+            needWaitCount.getAndDecrement()
+            countDownLatch?.countDown()
+        }
+        removeTask(task)
+    }
+
     companion object {
         @Volatile
         private var running: Boolean = false
         private var initialized: Boolean = false
+        @JvmStatic
+        var hasInit: Boolean = false
+        @JvmStatic
+        var isMainProcess: Boolean = false
     }
 }

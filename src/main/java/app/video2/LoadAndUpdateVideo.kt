@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
-import launcher.AppExecutors
+import app.executor.AppExecutors
 import recycler.RecyclerUtils
 import app.request.HttpMethod
 import app.request.QueryRequestBuilder

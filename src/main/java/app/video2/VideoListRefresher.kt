@@ -16,7 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import app.async.DeferredResult
-import service.UserSession
+import app.account2.UserSession
 import app.ui.DispatchRunnable
 
 class VideoListRefresher(

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
-import launcher.AppExecutors
+import app.executor.AppExecutors
 import launcher.CoroutineLauncher
 import params.UserUpdateParams
 import app.pay.point.PointDialogClickListener

@@ -6,7 +6,7 @@ import app.download.DownloadProgressListener
 import org.json.JSONObject
 import app.request.FormRequestBuilder
 import app.request.QueryRequestBuilder
-import service.UserSession
+import app.account2.UserSession
 import util.FileUtils
 
 // 请求配置：0 为视频列表请求参数，1 为下载文件配置

@@ -16,7 +16,7 @@ import com.drake.net.exception.URLParseException
 import app.core2.ErrorReporter
 import global.R
 import global.getApp
-import threads.AppExecutors
+import app.executor.AppExecutors
 import java.net.UnknownHostException
 
 /**

@@ -1,5 +1,6 @@
 package app.me.actions
 
+import app.storage.KeyValueStore
 import android.view.View
 import com.teldatra.dialogx.dialogs.MessageDialog
 import com.teldatra.dialogx.dialogs.WaitDialog
@@ -7,7 +8,6 @@ import com.teldatra.main.ui.me.EditUserFragment
 import app.dialog.SettingsDialogListener
 import app.picker.PermissionUtils
 import app.resources.StringResources
-import app.config.FeatureFlags
 import wrap.ForwardingHandler
 
 /**
@@ -37,7 +37,7 @@ class AvatarClickHandler(
                     } else {
                         // The "pr_photo" flag chooses between two flows: an explain-or-settings
                         // flow, or one fixed prompt.
-                        if (FeatureFlags.flags.isEnabled("pr_photo")) {
+                        if (KeyValueStore.getInstance().getBoolean("pr_photo")) {
                             if (PermissionUtils.shouldShowPermissionRationale(
                                     PermissionUtils.permissions, ctx
                                 )

@@ -84,7 +84,7 @@ class LanguageSelectListener(
         }
 
         // This is logged on every confirm, whether or not a restart follows.
-        Analytics.onVeClickWith(
+        Analytics.veClick(
             "me_language_dialog", mapOf(
                 "cur_language" to languageNames[originalIndex],
                 "select_language" to languageNames[selectedIndex.element],

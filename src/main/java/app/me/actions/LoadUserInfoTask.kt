@@ -5,7 +5,7 @@ package app.me.actions
 import app.account2.UserSession
 import app.async.DeferredResult
 import app.core.AppGlobals
-import app.coroutine.CoroutineContexts
+import app.executor.AppExecutors
 import app.network.NetRequestInterceptor
 import app.recycler.RecyclerUtils
 import app.request.HttpMethod
@@ -64,7 +64,7 @@ internal suspend fun LoadUserInfoTask(scope: CoroutineScope, fragment: MeFragmen
         UserSession.saveUserDetail(it)
         // The adapter is only touched on the main thread, whatever dispatcher the caller's scope
         // resumes on.
-        CoroutineContexts.withMain {
+        AppExecutors.withMain {
             // Only positions 0 and 4 are refreshed. Other rows keep their current binding.
             RecyclerUtils.getAdapter(fragment.binding.rv).notifyItemChanged(0)
             RecyclerUtils.getAdapter(fragment.binding.rv).notifyItemChanged(4)

@@ -16,7 +16,7 @@ import app.request.RequestTags
 import app.resources.StringResources
 import app.route.RouteBuilder
 import app.service.AppServices
-import app.threading.AppExecutors
+import app.executor.AppExecutors
 import app.util2.AppUtils
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException

@@ -30,7 +30,7 @@ internal class MeListOnBind(
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Fires on every bind, so a row that scrolls back into view or is rebound reports another
         // show event.
-        Analytics.onVeShow("fgMe")
+        Analytics.veShow("fgMe")
 
         when (holder.itemViewType) {
             LayoutResources.me_user_model_layout -> {

@@ -39,7 +39,7 @@ internal class MeSettingItemBinder(
                     // shows.
                     it.moreIcon.visibility = if (itemModel.showMore) View.VISIBLE else View.INVISIBLE
 
-                    Analytics.onVeShowWith("me_setting_item", linkedMapOf("id" to itemModel.id))
+                    Analytics.veShow("me_setting_item", linkedMapOf("id" to itemModel.id))
                 }
             }
         }

@@ -123,6 +123,6 @@ class MeSettingItemClick(val adapter: BindingAdapter, val fragment: MeFragment) 
         }
 
         // Logged for every tap, including ids that no branch handles.
-        Analytics.onVeClickWith("me_setting_item", linkedMapOf("id" to item.id))
+        Analytics.veClick("me_setting_item", linkedMapOf("id" to item.id))
     }
 }

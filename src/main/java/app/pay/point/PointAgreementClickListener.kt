@@ -1,12 +1,12 @@
 package app.pay.point
 
+import app.storage.KeyValueStore
 import app.analytics.Analytics
 import app.resources.R
 import com.bumptech.glide.e_2
 import com.teldatra.dialogx.dialogs.GuideDialog
 import com.teldatra.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.pay.PointFragment
-import config.FeatureFlags
 import global.AppContext
 import route.RouteBuilder
 import span.ClickSpan
@@ -38,9 +38,9 @@ class PointAgreementClickListener(
                 if (!prv.isNullOrEmpty()) {
                     val params = LinkedHashMap<String, String>()
                     params["prv"] = prv
-                    Analytics.onVeClickWith("serviceUrl", params)
+                    Analytics.veClick("serviceUrl", params)
                 } else {
-                    Analytics.onVeClick("serviceUrl")
+                    Analytics.veClick("serviceUrl")
                 }
             }
             // Only this span passes the pressed colour, and its action is id 0, so clicks are also
@@ -83,7 +83,7 @@ class PointAgreementClickListener(
                 RouteBuilder.navigateFrom(navigator, fragment)
             }
             else -> { // asks for the agreement first, then starts paying for the selected package
-                val store = FeatureFlags.keyValueStore
+                val store = KeyValueStore.getInstance()
                 val hasProtocol = store.getBoolean("ack_pay_service")
                 // The guide is shown only when the agreement flag was never stored and the
                 // checkbox is unticked. Either one lets payment go ahead.
@@ -100,9 +100,8 @@ class PointAgreementClickListener(
                     // With no selected package nothing happens, and the agreement flag is not
                     // stored either.
                     if (model != null) {
-                        // Storing the flag makes later taps skip the guide. When mmkv is null, the
-                        // flag is not kept and the guide can appear again.
-                        store.mmkv?.j("ack_pay_service", true)
+                        // Storing the flag makes later taps skip the guide.
+                        store.put("ack_pay_service", true)
                         WaitDialog.X(R.string.setting_waiting)
                             .V(PayResultCallback(model, fragment))
                     }

@@ -1,6 +1,6 @@
 package app.pay.point
 
-import account.UserSession
+import app.account2.UserSession
 import android.view.View
 import com.drake.brv.BindingAdapter
 import com.teldatra.main.databinding.PointDetailHeaderLayoutBinding

@@ -5,7 +5,7 @@ import com.teldatra.dialogx.dialogs.TipDialog
 import com.teldatra.main.ui.pay.PointFragment
 import com.teldatra.main.ui.pay.model.PayPackageModel
 import app.async.DeferredResult
-import executors.AppExecutors
+import app.executor.AppExecutors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.collection.ArraySet
 import app.bootstrap.InitTask
-import app.core2.AppSettings
+import app.storage.KeyValueStore
 import app.init.AppStartupTask
 import app.init.ContextInit
 import app.init.ExoPlayerInit
@@ -23,7 +23,7 @@ import java.io.FileInputStream
 import java.io.InputStreamReader
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import pool.AppExecutors
+import app.executor.AppExecutors
 import sort.TaskSortGraph
 import sort.TaskSortUtil
 import process.ProcessNameHolder
@@ -163,8 +163,8 @@ class Pocket3DArtApp : Application() {
                 if (!TaskDispatcher.isMainProcess) {
                     taskDispatcher.markTaskDone(task)
                 } else {
-                    // If runOn() is null, nothing is submitted and no future is kept.
-                    val future = task.runOn()?.submit(TaskRunnable(task, taskDispatcher))
+                    // If the executor service is null, nothing is submitted and no future is kept.
+                    val future = task.executorService?.submit(TaskRunnable(task, taskDispatcher))
                     if (future != null) {
                         taskDispatcher.futures.add(future)
                     }
@@ -204,7 +204,7 @@ class Pocket3DArtApp : Application() {
             e.printStackTrace()
         }
 
-        AppSettings.appState = 1
+        KeyValueStore.appState = 1
 
         AppExecutors.executor.execute(InitTask(this, 18))
     }

@@ -1,5 +1,6 @@
 package com.teldatra.pocket3dart
 
+import app.storage.KeyValueStore
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -8,7 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.transition.a_2
 import com.airbnb.lottie.w_2
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.therouter.router.RouteItem
 import com.teldatra.base.base.BaseActivity
 import com.teldatra.frame.ui.intro.IntroFragment
@@ -21,7 +22,6 @@ import router.RouteBuilder
 import router.RouteCallback
 import router.RouteHooks
 import router.RouteRegistry
-import app.core2.AppSettings
 import splash.R
 import splash.SplashTimer
 import ui.WindowStyleUtils
@@ -74,11 +74,11 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun showSplash() {
-        if (AppSettings.getInstance().getBoolean("is_enter_main")) {
-            c_2.b(this).c(this).j_3(R.drawable.splash_default).M(binding.splashIv)
+        if (KeyValueStore.getInstance().getBoolean("is_enter_main")) {
+            Glide.with(this).load(R.drawable.splash_default).into(binding.splashIv)
             // The countdown label and timer start only when "app_allow_stats" is also set. Skip
             // always finishes the activity, whether or not the timer runs.
-            if (AppSettings.getInstance().getBoolean("app_allow_stats")) {
+            if (KeyValueStore.getInstance().getBoolean("app_allow_stats")) {
                 binding.splashSkip.text =
                     getString(R.string.splash_skip, "3s")
                 timer.start()

@@ -20,7 +20,7 @@ import androidx.media3.extractor.ts.PsExtractor
 import androidx.media3.extractor.ts.TsExtractor
 import androidx.media3.extractor.wav.WavExtractor
 
-import account.UserSession
+import app.account2.UserSession
 import app.util.StringUtils
 
 import com.google.android.material.carousel.MaskableFrameLayout

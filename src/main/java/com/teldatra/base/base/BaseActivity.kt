@@ -4,8 +4,8 @@ import config.AppFlags
 import inject.InjectRegistry
 import a.TheRouterServiceProvideInjecter
 import app.analytics.Analytics
-import app.analytics.PageEndTask
-import app.analytics.PageStartTask
+import app.analytics.pageEnd
+import app.analytics.pageStart
 import app.core2.LocaleUtils
 import android.content.Context
 import android.os.Bundle
@@ -37,16 +37,16 @@ abstract class BaseActivity : AppCompatActivity() {
         // Page start and end tasks are launched on IO and never awaited. A null class name skips
         // both.
         simpleClassName?.let {
-            if (Analytics.isEnabled()) {
-                Analytics.scope.async(Dispatchers.IO, block = PageStartTask(it, null))
+            if (Analytics.isEnabled) {
+                Analytics.scope.async(Dispatchers.IO) { pageStart(it) }
             }
         }
     }
 
     override fun onDestroy() {
         simpleClassName?.let {
-            if (Analytics.isEnabled()) {
-                Analytics.scope.async(Dispatchers.IO, block = PageEndTask(it, null))
+            if (Analytics.isEnabled) {
+                Analytics.scope.async(Dispatchers.IO) { pageEnd(it) }
             }
         }
         super.onDestroy()

@@ -1,5 +1,6 @@
 package com.teldatra.frame.ui.intro
 
+import app.storage.KeyValueStore
 import config.AppFlags
 import router.RouteBuilder
 import pager.PagerAttacher
@@ -15,7 +16,6 @@ import com.teldatra.dialogx.dialogs.MessageDialog
 import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener
 import com.teldatra.frame.binding.FragmentViewBindingDelegate
 import global.AppContext
-import settings.AppSettings
 import res.LayoutRes
 import res.StringRes
 import text.TextLinker
@@ -37,9 +37,9 @@ class IntroFragment : Fragment() {
         binding.viewpager.adapter = adapter
         PagerAttacher().attach(binding.dotsIndicator, binding.viewpager)
         // The checkbox passes its state under the same key that getFlag reads on enter and in the
-        // dialog. Nothing happens when mmkv is null.
+        // dialog.
         binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
-            AppSettings.instance().mmkv?.j("app_allow_stats", isChecked)
+            KeyValueStore.getInstance().put("app_allow_stats", isChecked)
         }
         binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -58,7 +58,7 @@ class IntroFragment : Fragment() {
         updateServiceText()
         binding.enterBtn.setOnClickListener {
             // Without the flag, the consent dialog is shown instead of entering.
-            if (!AppSettings.instance().getFlag("app_allow_stats")) {
+            if (!KeyValueStore.getInstance().getBoolean("app_allow_stats")) {
                 showDefaultDialog()
             } else {
                 enterMain()
@@ -79,7 +79,7 @@ class IntroFragment : Fragment() {
         AppFlags.enabled
         RouteBuilder("/main/activity/home").navigation()
         // Called after navigation is requested and before the activity finishes.
-        AppSettings.instance().mmkv?.j("is_enter_main", true)
+        KeyValueStore.getInstance().put("is_enter_main", true)
         activity?.finish()
     }
 
@@ -91,7 +91,7 @@ class IntroFragment : Fragment() {
 
     private fun showDefaultDialog() {
         // A no-op once the flag is set.
-        if (!AppSettings.instance().getFlag("app_allow_stats")) {
+        if (!KeyValueStore.getInstance().getBoolean("app_allow_stats")) {
             val privacy = AppContext.context.getString(StringRes.consts_privacy)
             val service = AppContext.context.getString(StringRes.consts_service)
             val info = AppContext.context.getString(StringRes.intro_dialog_info)
@@ -109,7 +109,7 @@ class IntroFragment : Fragment() {
             // Even after consent, the user stays on the pager until the last page has been
             // reached.
             dialog.okButtonClickListener = OnDialogButtonClickListener<MessageDialog> { _, _ ->
-                AppSettings.instance().mmkv?.j("app_allow_stats", true)
+                KeyValueStore.getInstance().put("app_allow_stats", true)
                 if (isLastPage) {
                     enterMain()
                 }

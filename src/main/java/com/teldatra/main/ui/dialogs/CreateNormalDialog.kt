@@ -128,9 +128,9 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
         val tempTemplateKey = prv
         // prv is empty rather than null after onCreate, so this check covers a missing argument.
         if (!tempTemplateKey.isNullOrEmpty()) {
-            Analytics.logEventWithParams("normalCreate", linkedMapOf("prv" to tempTemplateKey))
+            Analytics.veShow("normalCreate", linkedMapOf("prv" to tempTemplateKey))
         } else {
-            Analytics.logEvent("normalCreate")
+            Analytics.veShow("normalCreate")
         }
 
     }
@@ -177,10 +177,10 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
             val activity = dialog.activity ?: return
             // Template fields are saved before the wait dialog starts its action. Fields that are
             // still null are skipped.
-            dialog.item?.let { MediaHelper.prefs.putString("tempTemplateKey", it) }
-            dialog.title?.let { MediaHelper.prefs.putString("tempTemplateTitle", it) }
-            dialog.size?.let { MediaHelper.prefs.mmkv?.g(it, "tempTemplateSize") }
-            dialog.platform?.let { MediaHelper.prefs.putString("tempPlatform", it) }
+            dialog.item?.let { MediaHelper.prefs.put("tempTemplateKey", it) }
+            dialog.title?.let { MediaHelper.prefs.put("tempTemplateTitle", it) }
+            dialog.size?.let { MediaHelper.prefs.put("tempTemplateSize", it) }
+            dialog.platform?.let { MediaHelper.prefs.put("tempPlatform", it) }
             WaitDialog.show(StringResources.create_waiting)
                 .setAction(TemplateGenerateAction(dialog.prv, size, key, activity, dialog.dialog))
         }

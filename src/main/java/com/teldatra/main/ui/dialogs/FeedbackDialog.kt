@@ -43,9 +43,9 @@ class FeedbackDialog : EngineDialogFragment<DialogFeedbackLayoutBinding>(0) {
         val currentPrv = prv
         // The event carries prv only when it is non-empty. The event name is "mainLogin".
         if (!currentPrv.isNullOrEmpty()) {
-            Analytics.logEventWithParams("mainLogin", linkedMapOf("prv" to currentPrv))
+            Analytics.veShow("mainLogin", linkedMapOf("prv" to currentPrv))
         } else {
-            Analytics.logEvent("mainLogin")
+            Analytics.veShow("mainLogin")
         }
 
     }

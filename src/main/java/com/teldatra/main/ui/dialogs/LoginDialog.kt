@@ -98,9 +98,9 @@ class LoginDialog : EngineDialogFragment<DialogLoginLayoutBinding>() {
         setStyle(0, ThemeResources.Theme_Magic3D_BottomSheetDialogTransparent)
         // 埋点：底部登录弹窗展示（自定义 prv）
         prvValue?.takeIf { p -> p.isNotEmpty() }?.let { p ->
-            Analytics.onVeShowWith("mainLogin", linkedMapOf("prv" to p))
+            Analytics.veShow("mainLogin", linkedMapOf("prv" to p))
         } ?: run {
-            Analytics.onVeShow("mainLogin")
+            Analytics.veShow("mainLogin")
         }
     }
 

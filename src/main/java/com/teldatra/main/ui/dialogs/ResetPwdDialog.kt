@@ -116,11 +116,11 @@ class ResetPwdDialog : EngineDialogFragment<DialogResetPasswordLayoutBinding>() 
         setStyle(0, ThemeResources.Theme_Magic3D_BottomSheetDialogTransparent)
         // 埋点：底部重置密码弹窗展示（自定义 prv）
         prvValue?.takeIf { it.isNotEmpty() }?.let { p ->
-            Analytics.onVeShowWith(
+            Analytics.veShow(
                 "mainResetPwd",
                 linkedMapOf("prv" to p)
             )
-        } ?: Analytics.onVeShow("mainResetPwd")
+        } ?: Analytics.veShow("mainResetPwd")
     }
 
     override fun onCreateView(

@@ -62,7 +62,7 @@ class HomeFragment : EngineFragment<HomeFragmentLayoutBinding>(LayoutResources.h
         Glide.with(this)
             .load(DrawableResources.home_default)
             .into(binding.mainTopImage)
-        Analytics.logEvent("fgHome")
+        Analytics.veShow("fgHome")
     }
 
 }

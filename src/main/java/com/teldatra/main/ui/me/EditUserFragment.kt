@@ -1,6 +1,6 @@
 package com.teldatra.main.ui.me
 
-import account.UserSession
+import app.account2.UserSession
 import app.me.actions.ButtonStateWatcher
 import actions.EditUserClickHandler
 import android.app.Activity

@@ -28,7 +28,7 @@ import app.resources.DrawableResources
 import app.resources.LayoutResources
 import app.resources.StringResources
 import scopes.CoroutineLauncher
-import session.UserSession
+import app.account2.UserSession
 import settings.CopyrightItemModel
 import settings.QuitItemModel
 import settings.SettingItemModel

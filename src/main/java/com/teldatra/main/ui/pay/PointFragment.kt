@@ -1,5 +1,6 @@
 package com.teldatra.main.ui.pay
 
+import app.storage.KeyValueStore
 import app.account2.UserSession
 import com.bumptech.glide.d_2
 import com.drake.brv.utils.bindingAdapter
@@ -14,7 +15,6 @@ import android.os.Bundle
 import android.view.View
 import context.AppContext
 import coroutine.CoroutineLauncher
-import config.FeatureFlags
 import span.SpanHelper
 import movement.MovementHelper
 
@@ -46,7 +46,7 @@ class PointFragment : EngineFragment<PointFragmentLayoutBinding>(R.layout.point_
         val service = AppContext.context.getString(R.string.consts_pay_service)
         // With the flag on, the agreement row is hidden. Otherwise its text gets a clickable span
         // on the service name.
-        if (FeatureFlags.isEnabled("ack_pay_service")) {
+        if (KeyValueStore.getInstance().getBoolean("ack_pay_service")) {
             binding.agreeLayout.setVisibility(View.GONE)
         } else {
             val agreement = getString(R.string.pay_service_agreement)

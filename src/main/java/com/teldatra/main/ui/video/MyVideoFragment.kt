@@ -15,13 +15,13 @@ import app.dialogs.DialogActionLambda
 
 import app.video2.MyVideoFragmentCallback
 
-import account.UserSession
+import app.account2.UserSession
 
 import app.event.EventBus
 
 import app.core2.ErrorReporter
 
-import async.AppExecutors
+import app.executor.AppExecutors
 
 import app.window.AppUtils
 

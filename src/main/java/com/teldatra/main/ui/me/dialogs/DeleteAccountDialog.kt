@@ -51,11 +51,11 @@ class DeleteAccountDialog : EngineDialogFragment<DialogReplacePhoneLayoutBinding
 
         val prv = prvValue
         if (prv.isNullOrEmpty()) {
-            Analytics.onVeShow("mainResetPwd")
+            Analytics.veShow("mainResetPwd")
         } else {
             val params = LinkedHashMap<String, Any>()
             params["prv"] = prv
-            Analytics.onVeShowWith("mainResetPwd", params)
+            Analytics.veShow("mainResetPwd", params)
         }
     }
 
