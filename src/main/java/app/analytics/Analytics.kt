@@ -17,7 +17,7 @@ object Analytics {
     val impl: AnalyticsService? = run {
         TheRouter.routerInject.addInterceptor(object : Interceptor {
             @Suppress("UNCHECKED_CAST")
-            override fun <T> interception(clazz: Class<T>, vararg params: Any?): T? =
+            override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
                 if (clazz == AnalyticsService::class.java) UmengAnalytics() as T else null
 
             override fun initFlowTask(context: Context, digraph: Digraph) {}
