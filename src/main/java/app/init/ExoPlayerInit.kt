@@ -2,6 +2,8 @@ package app.init
 
 import android.app.Application
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.cache.CacheDataSource
@@ -60,12 +62,12 @@ class ExoPlayerInit(private val application: Application) : BaseTask() {
                 .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
             // With FLAG_IGNORE_CACHE_ON_ERROR, a cache read error makes the request bypass the
             // cache and read from the network.
-            MediaCacheConfig.dataSource = ProgressiveMediaSource.Factory(upstreamDataSourceFactory)
+            MediaCacheConfig.mediaSourceFactory = ProgressiveMediaSource.Factory(upstreamDataSourceFactory)
         } catch (e: IOException) {
             // Cache setup failed: play straight from HTTP with default timeouts and no
             // cross-protocol redirects.
             val dataSourceFactory: DefaultHttpDataSource.Factory = DefaultHttpDataSource.Factory()
-            MediaCacheConfig.dataSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+            MediaCacheConfig.mediaSourceFactory = ProgressiveMediaSource.Factory(dataSourceFactory)
         }
 
         //创建ExoPlayer实例
@@ -73,7 +75,7 @@ class ExoPlayerInit(private val application: Application) : BaseTask() {
             // Built only when VideoPlayer holds no player; time thresholds take priority over
             // buffer size limits.
             val exoPlayer: ExoPlayer = ExoPlayer.Builder(context)
-                .setMediaSourceFactory(MediaCacheConfig.dataSource)
+                .setMediaSourceFactory(MediaCacheConfig.mediaSourceFactory)
                 .setLoadControl(
                     DefaultLoadControl.Builder().setPrioritizeTimeOverSizeThresholds(true).build()
                 )
@@ -85,7 +87,7 @@ class ExoPlayerInit(private val application: Application) : BaseTask() {
             exoPlayer.addListener(VideoPlayerInitListener())
         }
         //监听应用前后台切换
-        ProcessLifecycleOwner.get().lifecycle.addObserver(VideoPlayer)
+        Handler(Looper.getMainLooper()).post { ProcessLifecycleOwner.get().lifecycle.addObserver(VideoPlayer) }
     }
 
 }

@@ -1,7 +1,7 @@
 package app.media
 
 import androidx.media3.exoplayer.ExoPlayer
-import app.base.AppContext
+import app.context.AppContext
 import com.teldatra.main.player.VoicePlayerListener
 
 object CreateExoPlayerLambda : () -> ExoPlayer {

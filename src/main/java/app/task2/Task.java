@@ -9,7 +9,7 @@ public interface Task {
 
     void run();
 
-    List<Class<? extends BaseTask>> dependsOn();
+    List<Class<? extends Task>> dependsOn();
 
     boolean needWait();
 
