@@ -22,13 +22,13 @@ public abstract class BaseTask implements Task {
         TaskDispatcher.Companion.getClass();
         // dependsOn() is overridable and runs during construction, before subclass fields are set,
         // so an override must not read them.
-        List<Class<? extends Task>> depends = dependsOn();
+        List<Class<? extends BaseTask>> depends = dependsOn();
         // One latch count per dependency; a null list gives a count of zero, so nothing waits.
         dependsLatch = new CountDownLatch(depends != null ? depends.size() : 0);
     }
 
     @Override
-    public List<Class<? extends Task>> dependsOn() {
+    public List<Class<? extends BaseTask>> dependsOn() {
         return null;
     }
 

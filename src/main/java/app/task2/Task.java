@@ -9,7 +9,7 @@ public interface Task {
 
     void run();
 
-    List<Class<? extends Task>> dependsOn();
+    List<Class<? extends BaseTask>> dependsOn();
 
     boolean needWait();
 
