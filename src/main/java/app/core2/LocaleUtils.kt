@@ -6,15 +6,9 @@ import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.text.TextUtils
-import app.format.FormatUtils
 import app.lifecycle2.ActivityStack
-import app.serial.ClassDescriptorBuilder
-import app.serial.DescriptorKind
-import app.serial.SerialDescriptor
-import app.serial.SerialTypeParam
-import app.serial.StructureKinds
-import app.settings.LanguageConfig
 import app.settings.LanguageSettings
+import com.google.common.base.Strings
 import java.util.Locale
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
@@ -29,12 +23,12 @@ object LocaleUtils {
         val desiredLocale = resolveLocale(baseContext)
         val currentConfig = baseContext.resources.configuration
 
-        return if (SharedPrefsLogger.getLocale(currentConfig) == desiredLocale) {
+        return if (getLocale(currentConfig) == desiredLocale) {
             baseContext
         } else {
             val resources: Resources = baseContext.resources
             val options = Configuration(resources.configuration)
-            SharedPrefsLogger.setLocale(options, desiredLocale)
+            setLocale(options, desiredLocale)
 
             val context = baseContext.createConfigurationContext(options)
             // This also rewrites the base resources in place, so lookups through baseContext
@@ -45,37 +39,6 @@ object LocaleUtils {
     }
 
     /**
-     * The element count is read from the builder after builderAction runs, so every element must
-     * be added inside the action.
-     */
-    fun buildSerialDescriptor(
-        serialName: String,
-        vararg typeParameters: SerialTypeParam,
-        builderAction: ClassDescriptorBuilder.() -> Unit
-    ): SerialDescriptor {
-        require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
-        val builder = ClassDescriptorBuilder(serialName)
-        builder.builderAction()
-        return SerialDescriptor(serialName, StructureKinds.CLASS, builder.elementNames.size, typeParameters.toList(), builder)
-    }
-
-    fun buildKindedSerialDescriptor(
-        serialName: String,
-        kind: DescriptorKind,
-        vararg typeParameters: SerialTypeParam,
-        builder: ClassDescriptorBuilder.() -> Unit
-    ): SerialDescriptor {
-        require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
-        // CLASS is rejected here because buildSerialDescriptor covers that kind.
-        require(kind != StructureKinds.CLASS) {
-            "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead"
-        }
-        val sdBuilder = ClassDescriptorBuilder(serialName)
-        sdBuilder.builder()
-        return SerialDescriptor(serialName, kind, sdBuilder.elementNames.size, typeParameters.toList(), sdBuilder)
-    }
-
-    /**
      * Once a manual locale is computed, it is kept in LanguageSettings.cachedLocale. Later calls
      * return it without rereading the store. Auto mode never reads or sets that cache.
      */
@@ -83,7 +46,7 @@ object LocaleUtils {
         val locale: Locale
         if (LanguageSettings.isAutoLanguage()) {
             // No language chosen: follow the system locale
-            locale = SharedPrefsLogger.getSystemLocale(baseContext)
+            locale = getSystemLocale(baseContext)
         } else {
             locale = LanguageSettings.cachedLocale ?: run {
                 val languageCode = LanguageSettings.getSettings().getString("key_language")
@@ -95,7 +58,7 @@ object LocaleUtils {
                 } else {
                     // With an empty language code, the current configuration locale is cached as
                     // if it had been chosen.
-                    val fallbackLocale = SharedPrefsLogger.getLocale(baseContext.resources.configuration)
+                    val fallbackLocale = getLocale(baseContext.resources.configuration)
                     LanguageSettings.cachedLocale = fallbackLocale
                     fallbackLocale
                 }
@@ -111,7 +74,7 @@ object LocaleUtils {
         var isInterrupted = false
         // Throws IllegalStateException if the future is not done. Because it is done, get()
         // returns without blocking, so retrying after an interrupt cannot hang.
-        check(future.isDone) { FormatUtils.lenientFormat("Future was expected to be done: %s", future) }
+        check(future.isDone) { Strings.lenientFormat("Future was expected to be done: %s", future) }
         while (true) {
             val result = try {
                 future.get()
@@ -145,9 +108,26 @@ object LocaleUtils {
     fun applyLocale(context: Context) {
         val resources: Resources? = context.resources
         // Updates the resources only when their locale differs from the resolved one.
-        if (resources != null && SharedPrefsLogger.getLocale(resources.configuration) != resolveLocale(context)) {
-            SharedPrefsLogger.updateLocale(resources, resolveLocale(context))
+        if (resources != null && getLocale(resources.configuration) != resolveLocale(context)) {
+            updateLocale(resources, resolveLocale(context))
         }
+    }
+
+    /** The locale of a configuration. */
+    fun getLocale(config: Configuration): Locale = config.locales[0]
+
+    fun setLocale(config: Configuration, locale: Locale) {
+        config.setLocale(locale)
+    }
+
+    /** The system's locale, whatever the app shows. */
+    fun getSystemLocale(context: Context): Locale = getLocale(Resources.getSystem().configuration)
+
+    /** Rewrites the resources' configuration in place with the locale. */
+    fun updateLocale(resources: Resources, locale: Locale) {
+        val config = Configuration(resources.configuration)
+        setLocale(config, locale)
+        resources.updateConfiguration(config, resources.displayMetrics)
     }
 
     var encodedKey =
@@ -156,7 +136,5 @@ object LocaleUtils {
     var initialized = false
 
     var application: Application? = null
-
-    var languageConfig: LanguageConfig? = null
 
 }

@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import app.core2.AppSettings
 import app.core2.LocaleUtils
 import app.locale.AppLocaleListener
 import app.settings.LanguageSettings
@@ -44,7 +43,7 @@ class AppBroadcastReceiver(val target: Any, val type: Int) : BroadcastReceiver()
                         // lastLocale stays null.
                         if (lastLocale != null) {
                             /* 系统语言改变了 */
-                            val curLocale = AppSettings.currentLocale(target as Application)
+                            val curLocale = LocaleUtils.getSystemLocale(target as Application)
                             // Only a different language or country counts as a change. lastLocale
                             // is updated before the listener runs, so the previous value reaches
                             // it only through oldLocale.
@@ -53,7 +52,7 @@ class AppBroadcastReceiver(val target: Any, val type: Int) : BroadcastReceiver()
                                 lastLocale = curLocale
                                 if (LanguageSettings.isAutoLanguage()) {
                                     /* 系统语言改变了，而且要跟随系统语言 */
-                                    LanguageSettings.cachedLocale = AppSettings.currentLocale(target as Application)
+                                    LanguageSettings.cachedLocale = LocaleUtils.getSystemLocale(target as Application)
                                     LanguageSettings.getSettings().remove("key_language")
                                     LanguageSettings.getSettings().remove("key_country")
                                 }

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.counter.ActivityCounter
-import app.picker.PictureCompressEngine
+import app.lifecycle.ForegroundListener
 
-class ActivityLifecycleTracker(private val foregroundListener: PictureCompressEngine) :
+class ActivityLifecycleTracker(private val foregroundListener: ForegroundListener) :
     Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

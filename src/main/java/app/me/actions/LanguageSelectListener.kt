@@ -3,7 +3,6 @@ package app.me.actions
 import android.content.Intent
 import android.view.View
 import app.analytics.Analytics
-import app.core2.AppSettings
 import app.core2.LocaleUtils
 import app.event.ChangeEvent
 import app.event.EventBus
@@ -35,26 +34,26 @@ class LanguageSelectListener(
 
         if (selectedIndex.element == 0) {
             // Follow system
-            LanguageSettings.cachedLocale = AppSettings.currentLocale(activity)
+            LanguageSettings.cachedLocale = LocaleUtils.getSystemLocale(activity)
             with(LanguageSettings.settings) {
                 remove("key_language")
                 remove("key_country")
             }
 
-            val appLocale = AppSettings.currentLocale(LocaleUtils.application)
-            val screenLocale = AppSettings.localeOf(activity.resources.configuration)
+            val appLocale = LocaleUtils.getSystemLocale(LocaleUtils.application)
+            val screenLocale = LocaleUtils.getLocale(activity.resources.configuration)
             // A restart happens only when the activity's configured locale differs from the
             // application's locale. Choosing "system" while already showing it does not reload
             // anything.
             restartNeeded = screenLocale != appLocale
             if (restartNeeded) {
-                AppSettings.updateResources(activity.resources, appLocale)
-                AppSettings.applyLocale(activity)
+                LocaleUtils.updateLocale(activity.resources, appLocale)
+                LocaleUtils.applyLocale(activity)
 
                 // This is a reference check. When the activity is the application object itself, a
                 // second resources update would repeat the first.
                 if (activity !== LocaleUtils.application) {
-                    AppSettings.updateResources(LocaleUtils.application.resources, appLocale)
+                    LocaleUtils.updateLocale(LocaleUtils.application.resources, appLocale)
                 }
             }
         } else {
@@ -66,19 +65,19 @@ class LanguageSelectListener(
                 put("key_country", selected.country)
             }
 
-            val screenLocale = AppSettings.localeOf(activity.resources.configuration)
+            val screenLocale = LocaleUtils.getLocale(activity.resources.configuration)
             restartNeeded = screenLocale != selected
             if (restartNeeded) {
                 // The previous locale is read before updateResources, so the change listener gets
                 // the old and new values.
-                val prevLocale = AppSettings.localeOf(activity.resources.configuration)
-                AppSettings.updateResources(activity.resources, selected)
+                val prevLocale = LocaleUtils.getLocale(activity.resources.configuration)
+                LocaleUtils.updateLocale(activity.resources, selected)
 
                 if (activity !== LocaleUtils.application) {
-                    AppSettings.updateResources(LocaleUtils.application.resources, selected)
+                    LocaleUtils.updateLocale(LocaleUtils.application.resources, selected)
                 }
 
-                AppSettings.applyLocale(activity)
+                LocaleUtils.applyLocale(activity)
                 LocaleUtils.localeChangeListener?.onAppLocaleChange(prevLocale, selected)
             }
         }

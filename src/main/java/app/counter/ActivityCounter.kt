@@ -1,0 +1,6 @@
+package app.counter
+
+/** Started minus stopped activities. */
+object ActivityCounter {
+    var startedCount = 0
+}
