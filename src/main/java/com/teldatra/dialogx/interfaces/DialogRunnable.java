@@ -1,0 +1,5 @@
+package com.teldatra.dialogx.interfaces;
+
+/** A DialogXRunnable. */
+public interface DialogRunnable<D> extends DialogXRunnable<D> {
+}

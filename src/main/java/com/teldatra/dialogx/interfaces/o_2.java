@@ -1,0 +1,5 @@
+package com.teldatra.dialogx.interfaces;
+
+/** Button listener on any dialog (OnDialogButtonClickListener). */
+public interface o_2 extends OnDialogButtonClickListener<BaseDialog> {
+}
