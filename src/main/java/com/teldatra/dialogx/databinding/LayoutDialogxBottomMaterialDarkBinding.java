@@ -19,8 +19,8 @@ import com.teldatra.dialogx.util.views.DialogScrollView;
 import com.teldatra.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.teldatra.dialogx.util.views.MaxRelativeLayout;
 
-import res.LayoutIdConstants;
-import res.ViewIdTable;
+import dialogxres.LayoutIdConstants;
+import dialogxres.ViewIdTable;
 
 /**
  * Binding for the dark Material bottom dialog layout. The root view is also exposed as boxRoot, so

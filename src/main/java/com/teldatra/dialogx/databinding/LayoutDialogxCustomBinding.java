@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.teldatra.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.teldatra.dialogx.util.views.MaxRelativeLayout;
 
-import res.LayoutIdConstants;
-import res.ViewIdTable;
+import dialogxres.LayoutIdConstants;
+import dialogxres.ViewIdTable;
 
 /**
  * Binding for the custom dialog layout. Only boxCustom is looked up, and here it is a

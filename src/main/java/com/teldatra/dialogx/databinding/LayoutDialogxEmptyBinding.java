@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import res.LayoutIdConstants;
+import dialogxres.LayoutIdConstants;
 
 /**
  * Binding for a layout with no required children. The root RelativeLayout is all it exposes.

@@ -15,8 +15,8 @@ import com.teldatra.dialogx.util.views.ActivityScreenShotImageView;
 import com.teldatra.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.teldatra.dialogx.util.views.MaxRelativeLayout;
 
-import res.LayoutIdConstants;
-import res.ViewIdTable;
+import dialogxres.LayoutIdConstants;
+import dialogxres.ViewIdTable;
 
 /**
  * Binding for the fullscreen layout. Here the root is a FrameLayout and boxRoot is a separate

@@ -19,8 +19,8 @@ import com.teldatra.dialogx.util.views.DialogScrollView;
 import com.teldatra.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.teldatra.dialogx.util.views.MaxRelativeLayout;
 
-import resources.LayoutIdConstants;
-import resources.ViewIdTable;
+import dialogxres.LayoutIdConstants;
+import dialogxres.ViewIdTable;
 
 /**
  * Use this class to access the views of layout_dialogx_material

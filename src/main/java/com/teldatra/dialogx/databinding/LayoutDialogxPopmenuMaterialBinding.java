@@ -14,8 +14,8 @@ import com.teldatra.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.teldatra.dialogx.util.views.MaxRelativeLayout;
 import com.teldatra.dialogx.util.views.PopMenuListView;
 
-import resources.LayoutIdConstants;
-import resources.ViewIdTable;
+import dialogxres.LayoutIdConstants;
+import dialogxres.ViewIdTable;
 
 /**
  * Use this class to access the views of layout_dialogx_popmenu_material

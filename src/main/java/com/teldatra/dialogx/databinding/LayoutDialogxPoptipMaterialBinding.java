@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.teldatra.dialogx.util.views.DialogXBaseRelativeLayout;
 
-import resources.LayoutIdConstants;
-import resources.ViewIdTable;
+import dialogxres.LayoutIdConstants;
+import dialogxres.ViewIdTable;
 
 /**
  * Holds typed references to the poptip layout's views, checked once in bind.
