@@ -1,6 +1,6 @@
 package app.dialogs
 
-import app.dialog.CancelClickListener
+import app.dialog.SettingsDialogListener
 import app.dialog.DialogButtonListener
 import app.dialog.MediaHelper
 import app.flags.FeatureFlags
@@ -64,7 +64,7 @@ class CreateDialogClickHandler(
                             messageDialog.okButtonClickListener = DialogButtonListener(
                                 activity, uploadPreview, uploadBg, btnGenerateFast, btnGenerateNormal, btnClear, 0
                             )
-                            messageDialog.cancelButtonClickListener = CancelClickListener(2)
+                            messageDialog.cancelButtonClickListener = SettingsDialogListener(2)
                             messageDialog.show()
                         } else {
                             PermissionUtils.showPermissionSettingsDialog()
@@ -81,7 +81,7 @@ class CreateDialogClickHandler(
                         messageDialog.okButtonClickListener = DialogButtonListener(
                             activity, uploadPreview, uploadBg, btnGenerateFast, btnGenerateNormal, btnClear, 1
                         )
-                        messageDialog.cancelButtonClickListener = CancelClickListener(4)
+                        messageDialog.cancelButtonClickListener = SettingsDialogListener(4)
                         messageDialog.show()
                     }
                 }

@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
  * Handles the pop menu item clicks and also serves as the wait dialog's run callback, which
  * performs the download.
  */
-class ImageMenuHandler(val activity: ImageActivity): p_2, i_2 {
+class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, i_2<Any?> {
 
     override fun onClick(dialog: Any?, text: CharSequence?, which: Int): Boolean {
         dialog as PopMenu?

@@ -59,7 +59,7 @@ class DeleteAccountNoticeClick(val fragment: MeFragment) : (View) -> Unit {
         )
         dialog.setCancelable(true)
         // Only the confirm button is given a listener here.
-        dialog.okButtonClickListener = ItemTypeBinding(fragment, 1)
+        dialog.okButtonClickListener = MeDialogClickListener(fragment, 1)
         dialog.show()
     }
 }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.ensureActive
  * kind picks the action: 0 opens the web route, 1 deletes the account, and any other value
  * finishes the hosting activity.
  */
-class MeDialogClickListener(private val fragment: MeFragment, private val kind: Int) : n_2 {
+class MeDialogClickListener(private val fragment: MeFragment, private val kind: Int) : n_2<BaseDialog> {
     override fun onClick(dialog: BaseDialog, view: View): Boolean {
         val dl = dialog as MessageDialog
         when (kind) {

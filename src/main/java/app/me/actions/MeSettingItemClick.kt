@@ -103,7 +103,7 @@ class MeSettingItemClick(val adapter: BindingAdapter, val fragment: MeFragment) 
                 menu.G = menu.s(StringResources.action_cancel)
                 menu.K = cancelClick
                 menu.W()
-                val changeClick = LanguageChangeClick(fragment, selected, index)
+                val changeClick = LanguageSelectListener(fragment, selected, index)
                 menu.F = menu.s(StringResources.action_change)
                 menu.J = changeClick
             }
@@ -116,7 +116,7 @@ class MeSettingItemClick(val adapter: BindingAdapter, val fragment: MeFragment) 
                 )
 
                 dlg.S(true)
-                dlg.J = MeDialogClick(fragment, 0)
+                dlg.J = MeDialogClickListener(fragment, 0)
                 dlg.K = SettingsDialogListener(6)
                 dlg.V()
             }

@@ -18,7 +18,7 @@ class PermissionDeniedListener(
     private val activity: Activity,
     private val deniedList: List<String>,
     private val mode: Int
-) : n_2 {
+) : n_2<BaseDialog> {
 
     /**
      * Both modes behave the same. They re-request only the denied permissions, using dispatch code

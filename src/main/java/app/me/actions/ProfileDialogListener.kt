@@ -21,7 +21,7 @@ class ProfileDialogListener(
     private val fragment: EngineFragment,
     private val context: Any,
     private val mode: Int
-) : n_2 {
+) : n_2<BaseDialog> {
 
     /**
      * The mode decides which fragment and context types are expected. Modes 0 and 1 need an

@@ -9,8 +9,8 @@ import wrap.ForwardingHandler
 class WaitDialogClick(val fragment: MeFragment) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val dialog = WaitDialog.show(StringResources.setting_waiting)
-        // The callback is attached to the instance that show() returns.
-        dialog.setCallback(ForwardingHandler(fragment, 3))
+        val dialog = WaitDialog.X(StringResources.setting_waiting)
+        // The callback is attached to the instance that X() returns.
+        dialog.V(ForwardingHandler(fragment, 3))
     }
 }

@@ -18,7 +18,7 @@ import com.teldatra.main.ui.video.VideoActivity
 class PointDialogClickListener(
     private val target: Any,
     private val parameterId: Int
-) : OnDialogButtonClickListener {
+) : OnDialogButtonClickListener<BaseDialog> {
 
     override fun onClick(baseDialog: BaseDialog?, view: View): Boolean {
         when (parameterId) {

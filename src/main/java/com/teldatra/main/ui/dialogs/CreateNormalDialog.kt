@@ -181,8 +181,8 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
             dialog.title?.let { MediaHelper.prefs.putString("tempTemplateTitle", it) }
             dialog.size?.let { MediaHelper.prefs.mmkv?.g(it, "tempTemplateSize") }
             dialog.platform?.let { MediaHelper.prefs.putString("tempPlatform", it) }
-            WaitDialog.show(StringResources.create_waiting)
-                .setAction(TemplateGenerateAction(dialog.prv, size, key, activity, dialog.dialog))
+            WaitDialog.X(StringResources.create_waiting)
+                .V(TemplateGenerateAction(dialog.prv, size, key, activity, dialog.dialog))
         }
     }
 }
