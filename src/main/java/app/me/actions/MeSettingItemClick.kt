@@ -106,6 +106,7 @@ class MeSettingItemClick(val adapter: BindingAdapter, val fragment: MeFragment) 
                 val changeClick = LanguageSelectListener(fragment, selected, index)
                 menu.F = menu.s(StringResources.action_change)
                 menu.J = changeClick
+                menu.W()
             }
             "item_model_name" -> {
                 val dlg = MessageDialog(

@@ -6,9 +6,16 @@ import com.teldatra.dialogx.interfaces.BaseDialog;
 public class PopTip extends BaseDialog {
 
     protected final com.kongzue.dialogx.dialogs.PopTip dialog;
+    /** The served tip while it exists. */
+    public Object B;
+    /** Alignment of the tip. */
+    public int E;
+    /** Enter animation duration in ms (-1: default). */
+    public long o = -1;
 
     protected PopTip(com.kongzue.dialogx.dialogs.PopTip dialog) {
         this.dialog = dialog;
+        this.B = dialog;
     }
 
     @Override
