@@ -43,7 +43,8 @@ public class WaitDialog extends BaseDialog {
 
     /** Whether no wait dialog instance is there. */
     public static boolean T() {
-        return com.kongzue.dialogx.dialogs.WaitDialog.getInstance() == null;
+        android.app.Activity top = com.kongzue.dialogx.interfaces.BaseDialog.getTopActivity();
+        return top == null || com.kongzue.dialogx.dialogs.WaitDialog.getInstance(top) == null;
     }
 
     /** Starts a new instance, shown later. */
