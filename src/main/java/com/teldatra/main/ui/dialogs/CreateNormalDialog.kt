@@ -181,8 +181,8 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
             dialog.title?.let { MediaHelper.prefs.put("tempTemplateTitle", it) }
             dialog.size?.let { MediaHelper.prefs.put("tempTemplateSize", it) }
             dialog.platform?.let { MediaHelper.prefs.put("tempPlatform", it) }
-            WaitDialog.show(StringResources.create_waiting)
-                .setAction(TemplateGenerateAction(dialog.prv, size, key, activity, dialog.dialog))
+            WaitDialog.X(StringResources.create_waiting)
+                .V(TemplateGenerateAction(dialog.prv, size, key, activity, dialog.dialog))
         }
     }
 }
