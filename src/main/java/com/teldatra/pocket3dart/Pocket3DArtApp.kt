@@ -17,6 +17,7 @@ import app.init.ModeInitTask
 import app.startup.TaskDispatcher
 import app.task2.TaskRunnable
 import com.bumptech.glide.e_2
+import com.teldatra.dialogx.DialogX
 import logging.AppConfig
 import java.io.BufferedReader
 import java.io.FileInputStream
@@ -67,6 +68,7 @@ class Pocket3DArtApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        DialogX.init(this)
 
         AppFlags.initialize(this)
 
