@@ -41,7 +41,7 @@ import com.teldatra.main.ui.me.EditUserFragment
 import com.teldatra.main.ui.me.MeFragment
 import com.teldatra.main.ui.pay.PointFragment
 import com.teldatra.main.ui.video.MyVideoFragment
-import config.AppFlags
+import flags.AppFlags
 import coroutine.CoroutineLauncher
 import java.io.File
 import okhttp3.Call
@@ -52,7 +52,7 @@ import okhttp3.internal.Util
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
-import router.RouteBuilder
+import app.router.RouteBuilder
 
 // Wrapper class to mimick a lambda expression.
 // `kind` selects the branch taken in invoke(listener) and run(dialog).
@@ -145,7 +145,7 @@ class ForwardingHandler(val target: Any, val kind: Int) :
         if (item!!.itemId == ViewIdResources.my_menu_setting) {
             // the value is not used; only the flag is read
             AppFlags.enabled
-            RouteBuilder.navigate(RouteBuilder("/me/activity/base"), fragment)
+            RouteBuilder("/me/activity/base").navigation(fragment)
             handled = true
         } else {
             handled = false

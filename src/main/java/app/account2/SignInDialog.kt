@@ -13,9 +13,9 @@ import com.bumptech.glide.h
 import com.teldatra.dialogx.dialogs.CustomDialog
 import com.teldatra.dialogx.interfaces.BaseDialog
 import com.teldatra.dialogx.interfaces.OnBindView
-import config.AppFlags
+import flags.AppFlags
 import logging.Logger2
-import router.RouteBuilder
+import app.router.RouteBuilder
 
 class SignInDialog(private val points: Int, layoutId: Int) : OnBindView() {
     init {
@@ -45,8 +45,8 @@ class SignInDialog(private val points: Int, layoutId: Int) : OnBindView() {
                 val flag =
                     AppFlags.enabled
                 RouteBuilder("/pay/activity/point").apply {
-                    bundle.putString("prv", "fgMe")
-                }.start(AppContext.context)
+                    extras.putString("prv", "fgMe")
+                }.navigation(AppContext.context)
                 // Dismissal is posted to the main thread and skipped when there is no dialog.
                 if (customDialog != null) BaseDialog.runOnMain(DialogDismissAction(customDialog, 1))
             }

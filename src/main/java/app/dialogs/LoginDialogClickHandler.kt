@@ -223,7 +223,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                 val route = RouteBuilder("/web/activity/base")
                 // The agreement page loads from the app's bundled assets, not from the network.
                 route.extras.putString("url", "file:///android_asset/service.html")
-                route.navigateWith(dialog.activity)
+                route.navigation(dialog.activity)
                 val regHintStr = dialog.prvValue
                 if (regHintStr.isNullOrEmpty()) Analytics.onVeClick("serviceUrl") else Analytics.onVeClickWith("serviceUrl", linkedMapOf("prv" to regHintStr))
             }
@@ -233,7 +233,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
             9 -> {
                 val route = RouteBuilder("/web/activity/base")
                 route.extras.putString("url", "file:///android_asset/privacy.html")
-                route.navigateWith(dialog.activity)
+                route.navigation(dialog.activity)
                 val regHintStr = dialog.prvValue
                 if (regHintStr.isNullOrEmpty()) Analytics.onVeClick("privacyUrl") else Analytics.onVeClickWith("privacyUrl", linkedMapOf("prv" to regHintStr))
             }

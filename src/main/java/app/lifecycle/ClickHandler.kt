@@ -31,14 +31,14 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
             7-> {
                 val fr = target as MyVideoFragment
                 // This type navigates from the fragment instead of finishing anything.
-                RouteBuilder.navigateFrom(RouteBuilder("/me/activity/base"), fr)
+                RouteBuilder("/me/activity/base").navigation(fr)
             }
             8-> (target as VideoActivity).finish()
             9-> IntroFragment.onSkipClick(target as IntroFragment, v)
             10->{
                 val act = target as SplashActivity
                 // Home is opened first, then the splash screen is finished.
-                RouteBuilder.navigate(RouteBuilder("/main/activity/home"), null, 3)
+                RouteBuilder("/main/activity/home").navigation()
                 act.finish()
             }
             0-> (target as EngineToolbarActivity).onBack(v)

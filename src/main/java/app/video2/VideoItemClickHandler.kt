@@ -5,7 +5,7 @@ import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.teldatra.main.ui.video.MyVideoFragment
 import com.teldatra.main.ui.video.model.VideoBean
 import app.json.MoshiProvider
-import router.RouteBuilder
+import app.router.RouteBuilder
 import kotlin.text.StringsKt
 
 class VideoItemClickHandler(
@@ -23,7 +23,7 @@ class VideoItemClickHandler(
                 // The item goes over as Moshi JSON under "item"; a null result becomes an empty
                 // string.
                 route.extras.putString("item", MoshiProvider.moshi.adapter(VideoBean::class.java).toJson(item) ?: "")
-                RouteBuilder.navigate(route, fragment)
+                route.navigation(fragment)
             }
             return
         }
@@ -31,7 +31,7 @@ class VideoItemClickHandler(
         if (!item.videoUrl.isNullOrEmpty()) {
             val route = RouteBuilder("/video/activity/base")
             route.extras.putString("item", MoshiProvider.moshi.adapter(VideoBean::class.java).toJson(item) ?: "")
-            RouteBuilder.navigate(route, fragment)
+            route.navigation(fragment)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.account2.UserSession
 import app.dialogs.LoginDialogFactory
 import com.teldatra.main.ui.me.MeFragment
-import app.config.AppFlags
+import flags.AppFlags
 import app.router.RouteBuilder
 
 class EditProfileRouteClick(val fragment: MeFragment) : (View) -> Unit {
@@ -26,7 +26,7 @@ class EditProfileRouteClick(val fragment: MeFragment) : (View) -> Unit {
         val route = RouteBuilder(EDIT_PATH)
         // The "fgMe" tag under "prv" marks the Me screen as the caller.
         route.extras.putString("prv", TAG_FG_ME)
-        route.navigate()
+        route.navigation()
     }
 
     companion object {

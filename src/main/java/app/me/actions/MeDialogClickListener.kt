@@ -8,13 +8,13 @@ import app.async.DeferredResult
 import app.bootstrap.InitTask
 import app.core.AppGlobals
 import app.coroutine.CoroutineLauncher
-import app.flags.AppFlags
+import flags.AppFlags
 import app.network.NetRequestInterceptor
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
 import app.resources.StringResources
-import app.route.RouteBuilder
+import app.router.RouteBuilder
 import app.service.AppServices
 import app.threading.AppExecutors
 import app.util2.AppUtils
@@ -43,10 +43,10 @@ class MeDialogClickListener(private val fragment: MeFragment, private val kind: 
         val dl = dialog as MessageDialog
         when (kind) {
             0 -> {
-                AppFlags.isEnabled
+                AppFlags.enabled
                 val route = RouteBuilder("/web/activity/base")
                 route.extras.putString("url", "https://cloud.baidu.com/product/creativity/image_text_video")
-                RouteBuilder.navigate(route, fragment)
+                route.navigation(fragment)
                 return false
             }
             1 -> {

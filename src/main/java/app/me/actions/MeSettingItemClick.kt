@@ -6,7 +6,7 @@ import app.core2.LocaleUtils
 import app.dialog.SettingsDialogListener
 import app.me.model.SettingItemModel
 import app.resources.StringResources
-import app.route.RouteBuilder
+import app.router.RouteBuilder
 import app.settings.LanguageOptions
 import app.wechat.WeChatApi
 import com.drake.brv.BindingAdapter
@@ -59,22 +59,22 @@ class MeSettingItemClick(val adapter: BindingAdapter, val fragment: MeFragment) 
                 // All four web items use the same route and differ only in the url extra.
                 val route = RouteBuilder("/web/activity/base")
                 route.extras.putString("url", "https://www.company.example/app/privacy.html")
-                RouteBuilder.navigate(route, fragment)
+                route.navigation(fragment)
             }
             "item_about" -> {
                 val route = RouteBuilder("/web/activity/base")
                 route.extras.putString("url", "https://www.company.example/app/index.html")
-                RouteBuilder.navigate(route, fragment)
+                route.navigation(fragment)
             }
             "item_service" -> {
                 val route = RouteBuilder("/web/activity/base")
                 route.extras.putString("url", "https://www.company.example/app/service.html")
-                RouteBuilder.navigate(route, fragment)
+                route.navigation(fragment)
             }
             "item_contact_us" -> {
                 val route = RouteBuilder("/web/activity/base")
                 route.extras.putString("url", "https://www.company.example/app/contact.html")
-                RouteBuilder.navigate(route, fragment)
+                route.navigation(fragment)
             }
             "item_language" -> {
                 val current = LocaleUtils.resolveLocale(fragment.requireActivity())

@@ -2,7 +2,7 @@ package app.me.actions
 
 import android.view.View
 import com.teldatra.main.ui.me.MeFragment
-import app.config.AppFlags
+import flags.AppFlags
 import app.router.RouteBuilder
 
 class PointsPageClick(val fragment: MeFragment) : (View) -> Unit {
@@ -15,8 +15,8 @@ class PointsPageClick(val fragment: MeFragment) : (View) -> Unit {
         val enabled = AppFlags.enabled
         val route = RouteBuilder(POINT_PATH)
         route.extras.putString("prv", TAG_FG_ME)
-        // Navigates from the fragment, unlike the plain navigate() in the edit routes.
-        route.navigateFrom(fragment)
+        // Navigates from the fragment, unlike the plain navigation() in the edit routes.
+        route.navigation(fragment)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import com.teldatra.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.pay.PointFragment
 import config.FeatureFlags
 import global.AppContext
-import route.RouteBuilder
+import app.router.RouteBuilder
 import span.ClickSpan
 
 /**
@@ -31,7 +31,7 @@ class PointAgreementClickListener(
                     "url",
                     "https://www.vendor.example/pocket3dart/payment_service_agreement.html"
                 )
-                RouteBuilder.navigate(navigator, fragment.activity, 2)
+                navigator.navigation(fragment.activity)
                 val prv = fragment.prv
                 // prv is sent as an event parameter only when present. A null or empty prv falls
                 // back to the plain click event.
@@ -56,7 +56,7 @@ class PointAgreementClickListener(
                     "url",
                     "https://www.vendor.example/pocket3dart/payment_service_agreement.html"
                 )
-                RouteBuilder.navigate(navigator, fragment.activity, 2)
+                navigator.navigation(fragment.activity)
             }
             3 -> return ClickSpan(null, PointAgreementClickListener(fragment, 2), 3)
             4 -> { // opens the privacy policy
@@ -65,7 +65,7 @@ class PointAgreementClickListener(
                     "url",
                     "https://www.vendor.example/pocket3dart/privacy.html"
                 )
-                RouteBuilder.navigate(navigator, fragment.activity, 2)
+                navigator.navigation(fragment.activity)
             }
             5 -> return ClickSpan(null, PointAgreementClickListener(fragment, 4), 3)
             6 -> { // opens the service agreement
@@ -74,13 +74,13 @@ class PointAgreementClickListener(
                     "url",
                     "https://www.vendor.example/pocket3dart/service.html"
                 )
-                RouteBuilder.navigate(navigator, fragment.activity, 2)
+                navigator.navigation(fragment.activity)
             }
             7 -> return ClickSpan(null, PointAgreementClickListener(fragment, 6), 3)
             8 -> { // opens the pay activity detail page
                 val navigator = RouteBuilder("/pay/activity/detail")
                 navigator.extras.putString("prv", "fgMe")
-                RouteBuilder.navigateFrom(navigator, fragment)
+                navigator.navigation(fragment)
             }
             else -> { // asks for the agreement first, then starts paying for the selected package
                 val store = FeatureFlags.keyValueStore

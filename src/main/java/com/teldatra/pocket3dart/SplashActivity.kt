@@ -14,10 +14,10 @@ import com.teldatra.base.base.BaseActivity
 import com.teldatra.frame.ui.intro.IntroFragment
 import com.teldatra.pocket3dart.databinding.SplashActivityLayoutBinding
 import common.debug
-import core.AppFlags
+import flags.AppFlags
 import core.LogLevel
 import kotlin.jvm.internal.Ref
-import router.RouteBuilder
+import app.router.RouteBuilder
 import router.RouteCallback
 import router.RouteHooks
 import router.RouteRegistry
@@ -88,7 +88,7 @@ class SplashActivity : BaseActivity() {
             }
         } else {
             // 通过路由创建引导页 Fragment
-            val debugEnabled = AppFlags.debugEnabled
+            val debugEnabled = AppFlags.enabled
             val navigator = RouteBuilder("/splash/fragment/intro")
             val ref = Ref.ObjectRef<Fragment>()
             val level = LogLevel.DEBUG
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity() {
             // extra wins over a param with the same key.
             item?.getExtras()?.let { extras ->
                 extras.putAll(navigator.extras)
-                val params = navigator.params
+                val params = navigator.kvPair
                 for (key in params.keys) {
                     if (!extras.containsKey(key)) {
                         extras.putString(key, params[key])

@@ -1,8 +1,7 @@
 package com.teldatra.base.base
 
-import config.AppFlags
+import flags.AppFlags
 import inject.InjectRegistry
-import a.TheRouterServiceProvideInjecter
 import app.analytics.Analytics
 import app.analytics.PageEndTask
 import app.analytics.PageStartTask
@@ -27,7 +26,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         AppFlags.enabled
         // 自动注册 Activity
-        if (!TheRouterServiceProvideInjecter.asm) {
+        if (!InjectRegistry.asm) {
             for ((type, method) in InjectRegistry.injectMethods) {
                 if (type.isInstance(this)) {
                     method.invoke(null, this)

@@ -1,7 +1,7 @@
 package com.teldatra.frame.ui.intro
 
-import config.AppFlags
-import router.RouteBuilder
+import flags.AppFlags
+import app.router.RouteBuilder
 import android.view.View
 import kotlin.text.MatchResult
 import link.LinkSpan

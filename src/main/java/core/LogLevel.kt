@@ -1,0 +1,6 @@
+package core
+
+/** Level of a router log line ([common.debug]). */
+enum class LogLevel {
+    DEBUG
+}
