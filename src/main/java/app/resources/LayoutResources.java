@@ -52,5 +52,6 @@ public abstract class LayoutResources {
     public static int user_sign_in_dialog = 2131558628;
     public static int video_activity_layout = 2131558629;
     public static int video_list_item_layout = 2131558630;
+    public static int web_base_activity_layout = 2131558631;
     public static int web_view_error_page = 2131558632;
 }

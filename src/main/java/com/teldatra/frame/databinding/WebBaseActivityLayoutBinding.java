@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import v2.LayoutRes;
-import v2.ViewIds;
+import app.resources.LayoutResources;
+import app.resources.ViewIdResources;
 
 /**
  * container is the root LinearLayout itself, so getRoot() and container return the same view; only
@@ -50,7 +50,7 @@ public final class WebBaseActivityLayoutBinding implements ViewBinding {
   public static WebBaseActivityLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; with attachToParent true, parent must be non-null.
-    View root = inflater.inflate(LayoutRes.web_base_activity_layout, parent, false);
+    View root = inflater.inflate(LayoutResources.web_base_activity_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class WebBaseActivityLayoutBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       // The only lookup here, and so the only id the missing-view message can name.
-      id = ViewIds.toolbar;
+      id = ViewIdResources.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
