@@ -1,6 +1,5 @@
 package app.memcache
 
-import a.TheRouterServiceProvideInjecter
 import android.content.Context
 import android.graphics.SurfaceTexture
 import android.graphics.Typeface
@@ -46,13 +45,9 @@ class DispatchRunnable(
         when (event) {
             0 -> {
                 val routerInject = target as RouterInject
-                TheRouterServiceProvideInjecter.c()
-                // Logged entries are loaded from the Context and added only when asm is false
-                // after c().
-                if (!TheRouterServiceProvideInjecter.asm) {
-                    SharedPrefsLogger.load(args as Context)
-                    routerInject.a.addAll(SharedPrefsLogger.entries)
-                }
+                // TheRouter's service-provider loading (its own async init body): the generated
+                // providers, or, without the build plugin, those found in the app's classes.
+                routerInject.syncInitRouterInject(args as Context)
             }
 
             1 -> ViewTransition.a(
