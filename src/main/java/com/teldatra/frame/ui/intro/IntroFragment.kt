@@ -1,8 +1,8 @@
 package com.teldatra.frame.ui.intro
 
 import app.storage.KeyValueStore
-import config.AppFlags
-import router.RouteBuilder
+import flags.AppFlags
+import app.router.RouteBuilder
 import pager.PagerAttacher
 import android.annotation.SuppressLint
 import android.os.Bundle
