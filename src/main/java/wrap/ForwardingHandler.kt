@@ -42,7 +42,7 @@ import com.teldatra.main.ui.me.MeFragment
 import com.teldatra.main.ui.pay.PointFragment
 import com.teldatra.main.ui.video.MyVideoFragment
 import config.AppFlags
-import coroutine.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import java.io.File
 import okhttp3.Call
 import okhttp3.EventListener

@@ -5,7 +5,7 @@ import android.view.View
 import app.analytics.Analytics
 import app.dialogs.DialogActionLambda
 import app.resources.StringResources
-import app.scope.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import app.util2.AppUtils
 import com.teldatra.main.databinding.DialogReplacePhoneLayoutBinding
 import com.teldatra.main.ui.me.dialogs.ReplacePhoneDialog

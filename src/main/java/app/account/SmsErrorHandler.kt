@@ -1,7 +1,7 @@
 package app.account
 
 import app.resources.StringResources
-import app.scope.ErrorScope
+import scope.ErrorScope
 import app.util2.AppUtils
 
 class SmsErrorHandler(val id: Int) : (ErrorScope, Throwable) -> Unit {

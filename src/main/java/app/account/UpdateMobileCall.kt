@@ -1,8 +1,8 @@
 package app.account
 
+import window.AppUtils
 import app.core.AppGlobals
 import app.dialogs.LoginBodyBuilder
-import app.netutil.ConverterLookup
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
@@ -24,7 +24,7 @@ class UpdateMobileCall(private val configBlock: LoginBodyBuilder?) {
         coroutineContext.ensureActive()
         val builder = FormRequestBuilder()
         builder.setUrl(url)
-        builder.method2 = HttpMethod.PUT
+        builder.method = HttpMethod.PUT
         // The coroutine's exception handler may be absent, in which case null is passed.
         builder.setContext(coroutineContext[CoroutineExceptionHandler.Key])
         builder.setTag(requestBody)
@@ -37,13 +37,13 @@ class UpdateMobileCall(private val configBlock: LoginBodyBuilder?) {
         }
         // Records Boolean as the expected result type on the request.
         RequestTags.tagType(builder.requestBuilder, typeOf<Boolean>())
-        val request = builder.build2()
+        val request = builder.buildRequest()
         val call = builder.client.newCall(request)
         // execute() blocks the calling thread; ReplaceMobileAction calls this on Dispatchers.IO.
         val response = call.execute()
 
         return try {
-            ConverterLookup.getRequestTagOrDefault(response.request()).onConvert(typeOf<Boolean>().javaType, response) as Boolean
+            AppUtils.getRequestTagOrDefault(response.request).onConvert(typeOf<Boolean>().javaType, response) as Boolean
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

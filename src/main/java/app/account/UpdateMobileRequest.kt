@@ -1,11 +1,12 @@
 package app.account
 
-import app.convert.requestTagOrDefault
+import window.AppUtils
+import AppUtils.getRequestTagOrDefault(app.convert)
 import app.core.AppGlobals
 import app.dialogs.LoginBodyBuilder
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
-import app.request.tagType
+import app.request.RequestTags
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import java.util.concurrent.CancellationException
@@ -35,12 +36,12 @@ class UpdateMobileRequest(
             this@UpdateMobileRequest.block?.invoke(this)
             // The global interceptor runs after block, so it sees the fields block filled in.
             AppGlobals.requestInterceptor?.interceptor(this)
-            okHttpBuilder.tagType(typeOf<Boolean>())
+            RequestTags.tagType(this.requestBuilder, typeOf<Boolean>())
         }
-        val request = requestBuilder.build()
+        val request = requestBuilder.buildRequest()
         val response = requestBuilder.client.newCall(request).execute()
         try {
-            return response.request.requestTagOrDefault.onConvert(
+            return AppUtils.getRequestTagOrDefault(response.request).onConvert(
                 typeOf<Boolean>().javaType, response
             ) as Boolean
         } catch (e: CancellationException) {

@@ -2,7 +2,7 @@ package app.account2
 
 import com.bumptech.glide.e_2
 import com.drake.net.exception.ResponseException
-import net.gardanex.ErrorScope
+import scope.ErrorScope
 
 object AlreadySignInHandler : (ErrorScope, Throwable) -> Unit {
     override fun invoke(scope: ErrorScope, e: Throwable) {

@@ -6,6 +6,6 @@ internal object RefreshTokenParams : (BodyRequest) -> Unit {
     override fun invoke(builder: BodyRequest) {
         // Requires a saved token; the non-null assertion throws when none is stored.
         val tokenBean = UserSession.userInfo.tokenBean!!
-        builder.param("refreshToken", tokenBean.refreshToken)
+        builder.addFormField("refreshToken", tokenBean.refreshToken)
     }
 }

@@ -1,12 +1,12 @@
 package app.account2
 
+import window.AppUtils
 import app.async.DeferredResult
 import app.context.AppContext
 import app.core.AppGlobals
 import app.executors.AppExecutors
-import app.http.RequestConverters
 import app.json.MoshiProvider
-import app.net.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
@@ -115,7 +115,7 @@ object UserSession {
                 coroutineContext.ensureActive()
                 val request = FormRequestBuilder()
                 request.setUrl("/app-api/member/sign-in/record/create")
-                request.bodyMethod = HttpMethod.POST
+                request.method = HttpMethod.POST
                 // If the context has no exception handler, this passes null, which leaves the
                 // RequestGroup tag unset.
                 request.setContext(coroutineContext[CoroutineExceptionHandler])
@@ -126,7 +126,7 @@ object UserSession {
                 // Cancellation and NetException pass through unchanged. Any other converter
                 // failure is wrapped in ConvertException, which keeps the response.
                 try {
-                    val result: Any? = RequestConverters.converterOf(response.request)
+                    val result: Any? = AppUtils.getRequestTagOrDefault(response.request)
                         .onConvert(typeOf<UserSignIn>().javaType, response)
                     result as UserSignIn
                 } catch (e: CancellationException) {

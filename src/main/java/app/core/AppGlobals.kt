@@ -3,7 +3,6 @@ package app.core
 import android.content.Context
 import app.converter.DefaultConverter
 import app.converter.ResponseConverter
-import app.diskcache.HttpDiskCache
 import app.interceptor.DefaultInterceptor
 import app.interceptor.InterceptorSlot
 import net.gardanex.ErrorCallback
@@ -29,7 +28,6 @@ object AppGlobals {
             addInterceptor(DefaultInterceptor)
         }
     }.build()
-    var netConfig: HttpDiskCache? = null
 
     var defaultString: String = ""
 

@@ -4,7 +4,7 @@ import app.core.AppGlobals
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
-import app.window.AppUtils
+import window.AppUtils
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teldatra.main.ui.video.model.VideoBean
@@ -26,14 +26,14 @@ class GenerateVideoTask(
         // Stops before building the request if the scope is already cancelled.
         scope.coroutineContext.ensureActive()
         val builder = FormRequestBuilder().apply {
-            url = generateUrl
+            setUrl(generateUrl)
             method = HttpMethod.POST
             // Copies just the CoroutineExceptionHandler element of the scope, if any, into the
             // request context.
             CoroutineExceptionHandler.also { element ->
-                context = scope.coroutineContext[element]
+                setContext(scope.coroutineContext[element])
             }
-            tag = requestBody
+            setTag(requestBody)
             configure?.invoke(this)
             // Runs after configure, so the interceptor sees the fully configured form.
             AppGlobals.requestInterceptor?.interceptor(this)
@@ -43,7 +43,7 @@ class GenerateVideoTask(
         // The converter reads this tag to produce a VideoBean. It is set before build() so the
         // built request carries it.
         RequestTags.tagType(builder.requestBuilder, resultType)
-        val request = builder.build()
+        val request = builder.buildRequest()
 
         val response = builder.client.newCall(request).execute()
         return try {

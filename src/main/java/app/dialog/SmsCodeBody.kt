@@ -9,6 +9,6 @@ class SmsCodeBody(private val mobile: String, private val scene: Int) : (FormReq
         val json = JSONObject()
         json.put("mobile", mobile)
         // put returns the same object, so the body holds both "mobile" and "scene".
-        builder.jsonBody(json.put("scene", scene))
+        builder.setJsonBody(json.put("scene", scene))
     }
 }

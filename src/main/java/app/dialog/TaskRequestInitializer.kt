@@ -11,10 +11,10 @@ class TaskRequestInitializer(private val taskId: Long) :
         builder.addQueryParam(taskId, "id")
 
         // Disables caching so each connection streams fresh state.
-        OkHttpUtils.headers(builder.okHttpRequest).add("Cache-Control", "no-cache")
+        OkHttpUtils.headers(builder.requestBuilder).add("Cache-Control", "no-cache")
 
         // The token is read each time this runs, so the current session is used.
-        OkHttpUtils.headers(builder.okHttpRequest).add("Authorization", "Bearer ${UserSession.getAccessToken()}")
+        OkHttpUtils.headers(builder.requestBuilder).add("Authorization", "Bearer ${UserSession.getAccessToken()}")
     }
 
 }

@@ -5,7 +5,7 @@ import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
 import com.teldatra.dialogx.dialogs.WaitDialog
 import com.teldatra.dialogx.interfaces.i_2
-import coroutine.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import create.ResultBlock
 
 class TemplateGenerateAction : i_2<WaitDialog> {

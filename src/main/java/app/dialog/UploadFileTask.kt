@@ -4,7 +4,7 @@ import app.core.AppGlobals
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
-import app.window.AppUtils
+import window.AppUtils
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -25,14 +25,14 @@ internal class UploadFileTask(
         // A cancelled scope throws here, before any request is built or sent.
         scope.coroutineContext.ensureActive()
         val builder = FormRequestBuilder().apply {
-            url = uploadUrl
+            setUrl(uploadUrl)
             method = HttpMethod.POST
             // The companion object is the context key, so only the scope's exception handler, or
             // null, is copied into the request.
             CoroutineExceptionHandler.also { element ->
-                context = scope.coroutineContext[element]
+                setContext(scope.coroutineContext[element])
             }
-            tag = requestBody
+            setTag(requestBody)
             // Caller settings apply first, so the global interceptor sees them and can override
             // them.
             configure?.invoke(this)
@@ -41,7 +41,7 @@ internal class UploadFileTask(
 
         val resultType = typeOf<String>()
         RequestTags.tagType(builder.requestBuilder, resultType)
-        val request = builder.build()
+        val request = builder.buildRequest()
 
         // Synchronous OkHttp call that blocks the calling thread.
         val response = builder.client.newCall(request).execute()

@@ -1,7 +1,7 @@
 package app.dialog
 
+import window.AppUtils
 import app.config.HttpConfig
-import app.convert.ConverterLookup
 import app.dialogs.LoginBodyBuilder
 import app.http.HttpRequests
 import app.intercept.AppRequestInterceptor
@@ -21,13 +21,13 @@ suspend fun validateSmsCode(mobile: String, smsCode: String): Boolean {
         (interceptor as AppRequestInterceptor).interceptor(builder)
     }
     // Tags the request with the expected Boolean type before the converter runs.
-    RequestTags.setKType(builder.okHttpRequest, typeOf<Boolean>())
-    val okHttpRequest = builder.build()
+    RequestTags.tagType(builder.requestBuilder, typeOf<Boolean>())
+    val okHttpRequest = builder.buildRequest()
     // Executes synchronously on the calling coroutine's thread
-    val response = builder.okHttpClient.newCall(okHttpRequest).execute()
+    val response = builder.client.newCall(okHttpRequest).execute()
     try {
         // The converter is looked up from the request attached to the response.
-        return ConverterLookup.converterOf(response.request)
+        return AppUtils.getRequestTagOrDefault(response.request)
             .onConvert<Boolean>(typeOf<Boolean>().javaType, response) as Boolean
     } catch (e: CancellationException) {
         throw e

@@ -18,12 +18,12 @@ class VideoStateTask(private val taskId: Long) : Runnable {
         VideoStateRegistry.states[taskId.toString()] = "create"
 
         val builder = QueryRequestBuilder()
-        builder.url("/app-api/v1/video/state")
+        builder.setUrl("/app-api/v1/video/state")
         builder.method = HttpMethod.GET
-        builder.tag(null)
+        builder.setTag(null)
         TaskRequestInitializer(taskId).invoke(builder)
 
-        builder.build().also {
+        builder.buildRequest().also {
             e_2.c("CreateState", "SSE request $taskId")
 
             RealEventSource(

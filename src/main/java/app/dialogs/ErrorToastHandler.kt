@@ -1,7 +1,7 @@
 package app.dialogs
 
 import app.resources.StringResources
-import app.scope.ErrorScope
+import scope.ErrorScope
 import app.util2.AppUtils
 
 /**

@@ -4,9 +4,8 @@ import com.teldatra.main.databinding.DialogFeedbackLayoutBinding
 import com.teldatra.main.ui.dialogs.FeedbackDialog
 
 import app.async.DeferredResult
-import app.converter.RequestTagOrDefault
 import app.core.AppGlobals
-import app.launch.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
@@ -62,7 +61,7 @@ class FeedbackClickHandler(
             }
 
             else -> {
-                CoroutineLauncher.runLaunches {
+                CoroutineLauncher.launch {
                     val deferred = DeferredResult(
                         async(Dispatchers.IO + SupervisorJob()) {
                             // Stops before any request is built if the scope was already
@@ -70,16 +69,16 @@ class FeedbackClickHandler(
                             coroutineContext.ensureActive()
                             val requestBuilder = FormRequestBuilder()
                             requestBuilder.setUrl("/app-api/ai/report/create")
-                            requestBuilder.method2 = HttpMethod.POST
-                            requestBuilder.context2 =
-                                this.coroutineContext[CoroutineExceptionHandler]
+                            requestBuilder.method = HttpMethod.POST
+                            requestBuilder.setContext(
+                                this.coroutineContext[CoroutineExceptionHandler])
                             requestBuilder.setTag(null)
                             // Reuses kind 1 so the request body is built in only one place.
                             FeedbackClickHandler(dialog, 1).invoke(requestBuilder)
                             // The shared interceptor runs only when appServices is set.
-                            AppGlobals.appServices?.interceptor(requestBuilder)
+                            AppGlobals.requestInterceptor?.interceptor(requestBuilder)
                             RequestTags.tagType(requestBuilder.requestBuilder, typeOf<Boolean>())
-                            val okRequest = requestBuilder.build2()
+                            val okRequest = requestBuilder.buildRequest()
                             // execute() blocks, which is why this runs on Dispatchers.IO.
                             val executed = requestBuilder.client.newCall(
                                 okRequest
@@ -88,7 +87,7 @@ class FeedbackClickHandler(
                             // Cancellation and NetException pass through unchanged; any other
                             // converter failure becomes a ConvertException carrying the response.
                             try {
-                                RequestTagOrDefault(executed.request())
+                                window.AppUtils.getRequestTagOrDefault(executed.request)
                                     .onConvert(typeOf<Boolean>().javaType, executed) as Boolean
                             } catch (e: CancellationException) {
                                 throw e

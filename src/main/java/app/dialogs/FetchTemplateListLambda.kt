@@ -6,7 +6,7 @@ import app.request.HttpMethod
 import app.request.QueryRequestBuilder
 import app.request.RequestBuilder
 import app.request.RequestTags
-import app.window.AppUtils
+import window.AppUtils
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teldatra.main.ui.dialogs.model.VideoTemplateModel
@@ -46,9 +46,9 @@ class FetchTemplateListLambda(handler: CreateDialogClickHandler?) {
         // Throws CancellationException if the scope is already cancelled, so no request is sent.
         scope.coroutineContext.ensureActive()
         val request: RequestBuilder = QueryRequestBuilder()
-        request.setPath(path)
+        request.setUrl(path)
         request.method = HttpMethod.GET
-        request.setExceptionHandler(scope.coroutineContext[CoroutineExceptionHandler])
+        request.setContext(scope.coroutineContext[CoroutineExceptionHandler])
         request.setTag(tag)
         // Runs before the global interceptor, so anything the handler adds is visible to the
         // interceptor.
@@ -58,10 +58,10 @@ class FetchTemplateListLambda(handler: CreateDialogClickHandler?) {
             (interceptor as AppRequestInterceptor).interceptor(request)
         }
         // The converter reads the expected result type from the request tag.
-        RequestTags.setKType(request.okHttpRequest, typeOf<List<VideoTemplateModel>>())
+        RequestTags.tagType(request.requestBuilder, typeOf<List<VideoTemplateModel>>())
         val okRequest = request.buildRequest()
         // execute() is synchronous and waits for the full response.
-        val response = request.okHttpClient.newCall(okRequest).execute()
+        val response = request.client.newCall(okRequest).execute()
         try {
             // The tag comes from the response's request, which is the request as actually sent.
             return AppUtils.getRequestTagOrDefault(response.request)

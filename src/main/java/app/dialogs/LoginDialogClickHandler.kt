@@ -7,7 +7,7 @@ import app.analytics.Analytics
 import app.core.AppContext
 import app.picker.SmsCountdown
 import app.dialog.SendSmsCode
-import app.launcher.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import app.resources.ColorResources
 import app.resources.StringResources
 import app.router.RouteBuilder

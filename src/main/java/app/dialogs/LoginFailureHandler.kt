@@ -1,7 +1,7 @@
 package app.dialogs
 
 import app.analytics.Analytics
-import app.error.ErrorScope
+import scope.ErrorScope
 import app.resources.StringResources
 import app.util.StringUtils
 import app.util2.AppUtils

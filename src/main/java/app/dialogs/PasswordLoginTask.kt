@@ -40,7 +40,7 @@ suspend fun CoroutineScope.passwordLoginTask(phone: String, dialog: LoginDialog,
         val builder = FormRequestBuilder()
         builder.setUrl("/app-api/member/auth/login")
         builder.method = HttpMethod.POST
-        builder.setGroup(coroutineContext[CoroutineExceptionHandler])
+        builder.setContext(coroutineContext[CoroutineExceptionHandler])
         builder.setTag(null)
         body.invoke(builder)
         val interceptor = AppGlobals.requestInterceptor
@@ -50,14 +50,14 @@ suspend fun CoroutineScope.passwordLoginTask(phone: String, dialog: LoginDialog,
             (interceptor as AppServices).interceptor(builder)
         }
         // The KType tag and the javaType passed to onConvert below must name the same type.
-        RequestTags.setKType(builder.requestBuilder, typeOf<TokenBean>())
+        RequestTags.tagType(builder.requestBuilder, typeOf<TokenBean>())
         val request = builder.buildRequest()
         // execute() blocks the thread, which is why this runs on Dispatchers.IO.
-        val response = builder.okHttpClient.newCall(request).execute()
+        val response = builder.client.newCall(request).execute()
         // Cancellation and NetException pass through unchanged. Any other converter failure is
         // wrapped in a ConvertException that keeps the response, so the catch-all must stay last.
         try {
-            return@async Converters.converterOf(response.request)
+            return@async window.AppUtils.getRequestTagOrDefault(response.request)
                 .onConvert<Any>(typeOf<TokenBean>().javaType, response) as TokenBean
         } catch (e: CancellationException) {
             throw e
@@ -67,7 +67,7 @@ suspend fun CoroutineScope.passwordLoginTask(phone: String, dialog: LoginDialog,
             throw ConvertException(response, "An unexpected error occurred in the converter", e)
         }
     }
-    val bean = DeferredResult<TokenBean, Throwable>(async).await()
+    val bean = DeferredResult(async).await()
     // As in smsLoginTask, a null result or an empty token counts as failure.
     if (bean != null && bean.accessToken.length > 0) {
         var info = UserInfo()

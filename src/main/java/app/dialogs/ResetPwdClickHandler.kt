@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.text.TextUtils
 import android.text.method.PasswordTransformationMethod
 import app.analytics.Analytics
-import app.coroutines.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import app.resources.DispatchListener
 import app.resources.StringResources
 import app.util.StringUtils

@@ -1,9 +1,9 @@
 package app.dialogs
 
+import window.AppUtils
 import app.core.AppGlobals
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
-import app.request.RequestConverters
 import app.request.RequestTags
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -35,20 +35,20 @@ class SmsLoginRequest(private val configure: LoginBodyBuilder?) {
         ///第二步: 创建请求构建器
         val b = FormRequestBuilder()
         ///第三步:参数设置
-        b.url = path
+        b.setUrl(path)
         b.method = HttpMethod.POST
         ///第四步:设置异常通道
-        b.context = scope.coroutineContext[CoroutineExceptionHandler]
+        b.setContext(scope.coroutineContext[CoroutineExceptionHandler])
         ///第五步:设置请求tag
-        b.tag = body
+        b.setTag(body)
         ///第六步: 应用请求配置
         configure?.invoke(b)
         ///第七步: 应用全局拦截器
         AppGlobals.requestInterceptor?.interceptor(b)
         //第八步: 设置返回类型
-        RequestTags.setType(b.requestBuilder, typeOf<TokenBean>())
+        RequestTags.tagType(b.requestBuilder, typeOf<TokenBean>())
         //第九步: 创建request
-        val request = b.build2()
+        val request = b.buildRequest()
         //第十步: 获取okHttpClient
         val call = b.client.newCall(request)
         //第十一步: 使用okhttp发起请求
@@ -56,7 +56,7 @@ class SmsLoginRequest(private val configure: LoginBodyBuilder?) {
         //第十二步: 原故障分类处理
         try {
             //第十三步: 获取转换器和返回类型
-            val converter = RequestConverters.converterOf(response.request)
+            val converter = AppUtils.getRequestTagOrDefault(response.request)
             // The converter needs the Java Type of TokenBean, and javaType requires the
             // ExperimentalStdlibApi opt-in above.
             val type = typeOf<TokenBean>().javaType

@@ -23,7 +23,7 @@ suspend fun CoroutineScope.smsLoginTask(phone: String, dialog: LoginDialog, code
     val async = async(Dispatchers.IO + SupervisorJob()) {
         return@async SmsLoginRequest(body) as TokenBean
     }
-    val bean = DeferredResult<TokenBean, Throwable>(async).await()
+    val bean = DeferredResult(async).await()
     // A null result and an empty access token are both handled as a failed login.
     if (bean != null && bean.accessToken.length > 0) {
         var info = UserInfo()

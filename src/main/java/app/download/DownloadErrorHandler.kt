@@ -1,6 +1,6 @@
 package app.download
 
-import app.error.ErrorScope
+import scope.ErrorScope
 import app.resources.StringResources
 import com.teldatra.dialogx.dialogs.TipDialog
 

@@ -1,9 +1,9 @@
 package app.download
 
 import android.text.format.Formatter
-import app.core.AppGlobals
+import app.context.AppContext
 import app.progress.DownloadProgress
-import com.teldatra.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 
 class DownloadProgressListener {
     val interval: Long
@@ -18,10 +18,10 @@ class DownloadProgressListener {
     fun onProgress(progress: DownloadProgress) {
         val percent: Int = progress.percent()
         val message = "已下载: ${Formatter.formatFileSize(
-            AppGlobals.getApp(),
+            AppContext.app,
             progress.currentByteCount
         )}"
         // The dialog takes a fraction, so a percent of 45 becomes 0.45.
-        WaitDialog.Y(message, percent / 100.0F)
+        WaitDialog.show(message, percent / 100.0F)
     }
 }

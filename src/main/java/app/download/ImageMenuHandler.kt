@@ -1,5 +1,6 @@
 package app.download
 
+import window.AppUtils
 import android.content.ContentValues
 import android.media.MediaScannerConnection
 import android.os.Build
@@ -7,7 +8,6 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.media3.exoplayer.a_2
 import app.async.DeferredResult
-import app.converter.RequestConverters
 import app.core.AppGlobals
 import app.coroutine.AppExecutors
 import app.coroutine.CoroutineLauncher
@@ -101,16 +101,16 @@ class ImageMenuHandler(val activity: ImageActivity): p_2, i_2 {
                 val request = QueryRequestBuilder()
                 request.setUrl(url)
                 request.method = HttpMethod.GET
-                request.setGroup(coroutineContext[CoroutineExceptionHandler])
+                request.setContext(coroutineContext[CoroutineExceptionHandler])
                 request.setTag(null)
                 // block runs before the global interceptor, so the interceptor sees its settings.
                 block.invoke(request)
                 AppGlobals.requestInterceptor?.interceptor(request)
                 // Records File as the expected result type, which the converter below produces.
-                RequestTags.setKType(request.tags, typeOf<File>())
-                val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+                RequestTags.tagType(request.requestBuilder, typeOf<File>())
+                val response = request.client.newCall(request.buildRequest()).execute()
                 try {
-                    RequestConverters.converter(response.request)
+                    AppUtils.getRequestTagOrDefault(response.request)
                         .onConvert<File>(typeOf<File>().javaType, response) as File
                 } catch (e: CancellationException) {
                     throw e

@@ -24,7 +24,7 @@ import com.teldatra.main.databinding.MyVideoFragmentLayoutBinding
 import com.teldatra.main.ui.video.MyVideoFragment
 import com.teldatra.main.ui.video.model.VideoBean
 import kotlinx.coroutines.Dispatchers
-import launcher.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import playback.PlayerState
 import playback.PlayerStateHolder
 import util.RecyclerUtils

@@ -1,8 +1,8 @@
 package app.network
 
+import window.AppUtils
 import app.account2.UserSession
 import app.core.AppGlobals
-import app.lookup.ConverterLookup
 import app.request.RequestTags
 import app.service.AppServices
 import com.drake.net.exception.ConvertException
@@ -54,13 +54,13 @@ class TokenRefreshInterceptor : Interceptor {
                         appServices.interceptor(req)
                     }
                     // The converter needs the target type on the request to decode the body.
-                    RequestTags.setKType(req.requestBuilder, typeOf<TokenBean>())
-                    val okhttpRequest = req.build2()
+                    RequestTags.tagType(req.requestBuilder, typeOf<TokenBean>())
+                    val okhttpRequest = req.buildRequest()
                     val okhttpResponse = req.client.newCall(okhttpRequest).execute()
                     // Cancellation and NetException pass through unchanged. Any other converter
                     // error is wrapped as a ConvertException on the refresh response.
                     val tokenBean = try {
-                        ConverterLookup.converterOf(okhttpResponse.request)
+                        AppUtils.getRequestTagOrDefault(okhttpResponse.request)
                             .onConvert(typeOf<TokenBean>().javaType, okhttpResponse) as TokenBean
                     } catch (e: CancellationException) {
                         throw e

@@ -17,8 +17,11 @@ class FormRequestBuilder : RequestBuilder() {
     val multipartBuilder: MultipartBody.Builder = MultipartBody.Builder()
     val formBuilder: FormBody.Builder = FormBody.Builder()
     val mediaType: MediaType = MediaConst.MULTIPART
-    var bodyMethod: HttpMethod = HttpMethod.POST
     var body: RequestBody? = null
+
+    init {
+        method = HttpMethod.POST
+    }
 
     /**
      * An explicit body takes priority over form fields and files.
@@ -47,8 +50,7 @@ class FormRequestBuilder : RequestBuilder() {
                 formBody
             }
         }
-        // The method comes from bodyMethod; the base class's method is not used.
-        return requestBuilder.method(bodyMethod.name, body)
+        return requestBuilder.method(method.name, body)
             .url(urlBuilder.build())
             .tag(ResponseConverter::class.java, converter)
             .build()

@@ -4,7 +4,7 @@ import androidx.navigation.ui.NavigationUI
 import app.account2.UserSession
 import app.async.AppExecutors
 import app.bootstrap.InitTask
-import app.coroutines.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import app.event.ChangeEvent
 import app.event.EventListener2
 import app.me.actions.CatchHandlers

@@ -39,7 +39,6 @@ import com.teldatra.main.ui.me.EditUserFragment
 import app.actions.ResetPasswordAction
 import app.analytics.Analytics
 import app.callback.PermissionCallback
-import app.converter.ConverterResolver
 import app.core.AppGlobals
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
@@ -204,20 +203,20 @@ class DispatchListener(
         val action = ResetPasswordAction(1, resetPwdDialog, pwdOne)
         // 同步发起重置密码的 PUT 请求
         val builder = FormRequestBuilder()
-        builder.setPath("/app-api/member/user/reset-password")
+        builder.setUrl("/app-api/member/user/reset-password")
         builder.method = HttpMethod.PUT
         builder.setTag(null)
         action.invoke(builder)
         AppGlobals.requestInterceptor?.interceptor(builder)
         // The KType tag tells the converter to produce a Boolean.
-        RequestTags.setKType(builder.okHttpRequest, typeOf<Boolean>())
+        RequestTags.tagType(builder.requestBuilder, typeOf<Boolean>())
         val request = builder.buildRequest()
         // execute() blocks the calling thread until the response arrives.
-        val response = builder.okHttpClient.newCall(request).execute()
+        val response = builder.client.newCall(request).execute()
         // Cancellation and NetException propagate unchanged; any other converter failure,
         // including a non-Boolean result failing the cast, becomes ConvertException.
         val succeeded = try {
-            val converted: Any? = ConverterResolver.resolve(response.request)
+            val converted: Any? = window.AppUtils.getRequestTagOrDefault(response.request)
                 .onConvert(typeOf<Boolean>().javaType, response)
             converted as Boolean
         } catch (e: CancellationException) {

@@ -5,7 +5,7 @@ import app.request.HttpMethod
 import app.request.QueryRequestBuilder
 import app.request.RequestBuilder
 import app.request.RequestTags
-import app.window.AppUtils
+import window.AppUtils
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import java.io.File
@@ -40,11 +40,11 @@ class FileDownloadCoroutine(
         }
         RequestTags.tagType(builder.requestBuilder, typeOf<File>())
 
-        val request = builder.build2()
+        val request = builder.buildRequest()
         val response = builder.client.newCall(request).execute()
         try {
             return AppUtils.getRequestTagOrDefault(
-                response.request()
+                response.request
             ).onConvert<File>(typeOf<File>().javaType, response) as File
         } catch (e: CancellationException) {
             // Cancellation and network errors pass through unchanged; any other converter failure

@@ -1,11 +1,11 @@
 package app.video2
 
+import window.AppUtils
 import com.bumptech.glide.e_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teldatra.main.ui.video.MyVideoFragment
 import com.teldatra.main.ui.video.model.VideoBean
-import convert.RequestConverters
 import app.core.AppGlobals
 import app.async.DeferredResult
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -42,18 +42,18 @@ class LoadAndUpdateVideo(
         val bean = DeferredResult(scope.async(Dispatchers.IO + SupervisorJob()) {
             coroutineContext.ensureActive()
             val request = QueryRequestBuilder()
-            request.setPath("/app-api/v1/video/detail")
+            request.setUrl("/app-api/v1/video/detail")
             request.method = HttpMethod.GET
-            request.setExceptionHandler(coroutineContext[CoroutineExceptionHandler])
+            request.setContext(coroutineContext[CoroutineExceptionHandler])
             request.setTag(null)
-            request.param(videoId, "id")
+            request.addQueryParam(videoId, "id")
             AppGlobals.requestInterceptor?.interceptor(request)
-            RequestTags.setKType(request.requestBuilder, typeOf<VideoBean>())
-            val response = request.httpClient.newCall(request.buildRequest()).execute()
+            RequestTags.tagType(request.requestBuilder, typeOf<VideoBean>())
+            val response = request.client.newCall(request.buildRequest()).execute()
             // Cancellation and NetException pass through unchanged. Any other converter error is
             // wrapped in a ConvertException that carries the response.
             try {
-                RequestConverters.converter(response.request)
+                AppUtils.getRequestTagOrDefault(response.request)
                     .onConvert<Any>(typeOf<VideoBean>().javaType, response) as VideoBean
             } catch (e: CancellationException) {
                 throw e

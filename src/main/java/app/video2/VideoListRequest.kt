@@ -4,7 +4,7 @@ import app.core.AppGlobals
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
-import app.window.AppUtils
+import window.AppUtils
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teldatra.main.ui.video.model.VideoListModel
@@ -34,7 +34,7 @@ class VideoListRequest(
         scope.coroutineContext.ensureActive()
         val builder = FormRequestBuilder()
         builder.setUrl(url)
-        builder.method2 = method
+        builder.method = method
         builder.setContext(scope.coroutineContext[CoroutineExceptionHandler])
         builder.setTag(body)
         // Caller configuration runs after the defaults, so it can set the body; the global
@@ -46,12 +46,12 @@ class VideoListRequest(
         // Records the expected result type on the request so the converter knows what to produce.
         RequestTags.tagType(builder.requestBuilder, typeOf<VideoListModel>())
 
-        val request = builder.build2()
+        val request = builder.buildRequest()
         // execute() blocks the calling thread, so callers run fetch on Dispatchers.IO.
         val response = builder.client.newCall(request).execute()
         try {
             return AppUtils.getRequestTagOrDefault(
-                response.request()
+                response.request
             ).onConvert<VideoListModel>(typeOf<VideoListModel>().javaType, response) as VideoListModel
         } catch (e: CancellationException) {
             // Cancellation and network errors pass through unchanged; any other converter failure

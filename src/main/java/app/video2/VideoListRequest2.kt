@@ -10,7 +10,7 @@ import kotlinx.coroutines.ensureActive
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
-import app.window.AppUtils
+import window.AppUtils
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -28,9 +28,9 @@ class VideoListRequest2(
         // Stops before any network work if the calling coroutine is already cancelled.
         ensureActive()
         val builder = FormRequestBuilder().apply {
-            url = this@VideoListRequest2.url
+            setUrl(this@VideoListRequest2.url)
             this.method = HttpMethod.POST
-            context = coroutineContext[CoroutineExceptionHandler]
+            setContext(coroutineContext[CoroutineExceptionHandler])
             setTag(requestBody)
             // The caller's block runs after the defaults above, so it can override the URL, method
             // or tag.

@@ -1,5 +1,6 @@
 package app.video2
 
+import window.AppUtils
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teldatra.dialogx.dialogs.MessageDialog
@@ -11,7 +12,6 @@ import com.teldatra.dialogx.interfaces.i_2
 import com.teldatra.dialogx.interfaces.p_2
 import com.teldatra.main.ui.dialogs.FeedbackDialog
 import com.teldatra.main.ui.video.VideoActivity
-import convert.RequestConverters
 import app.core.AppGlobals
 import app.async.DeferredResult
 import app.dialog.SettingsDialogListener
@@ -23,7 +23,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import launcher.AppExecutors
-import launcher.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import params.UserUpdateParams
 import app.pay.point.PointDialogClickListener
 import app.request.FormRequestBuilder
@@ -111,18 +111,18 @@ class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopM
                         DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
                             coroutineContext.ensureActive()
                             val request = FormRequestBuilder()
-                            request.setPath("/app-api/v1/video/delete")
+                            request.setUrl("/app-api/v1/video/delete")
                             request.method = HttpMethod.POST
-                            request.setExceptionHandler(coroutineContext[CoroutineExceptionHandler])
+                            request.setContext(coroutineContext[CoroutineExceptionHandler])
                             request.setTag(null)
                             // Form params are added before the interceptor runs, so it sees them.
                             paramsBlock.invoke(request)
                             AppGlobals.requestInterceptor?.interceptor(request)
-                            RequestTags.setKType(request.requestBuilder, typeOf<Boolean>())
+                            RequestTags.tagType(request.requestBuilder, typeOf<Boolean>())
                             // The call blocks, which is why it runs on Dispatchers.IO.
-                            val response = request.httpClient.newCall(request.buildRequest()).execute()
+                            val response = request.client.newCall(request.buildRequest()).execute()
                             try {
-                                RequestConverters.converter(response.request)
+                                AppUtils.getRequestTagOrDefault(response.request)
                                     .onConvert<Any>(typeOf<Boolean>().javaType, response) as Boolean
                             } catch (e: CancellationException) {
                                 throw e

@@ -14,9 +14,9 @@ import com.drake.net.exception.ResponseException
 import com.drake.net.exception.ServerResponseException
 import com.drake.net.exception.URLParseException
 import app.core2.ErrorReporter
-import global.R
-import global.getApp
-import threads.AppExecutors
+import app.context.AppContext
+import app.executor.AppExecutors
+import com.teldatra.pocket3dart.R
 import java.net.UnknownHostException
 
 /**
@@ -29,44 +29,44 @@ object NetErrorHandler : ErrorCallback {
         // as the NetException one below.
         val errs: String? = when (e) {
             is UnknownHostException -> {
-                getApp().getString(R.string.net_host_error)
+                AppContext.app.getString(R.string.net_host_error)
             }
 
             is URLParseException -> {
-                getApp().getString(R.string.net_url_error)
+                AppContext.app.getString(R.string.net_url_error)
             }
 
             is NetConnectException -> {
-                getApp().getString(R.string.net_connect_error)
+                AppContext.app.getString(R.string.net_connect_error)
             }
 
             is NetSocketTimeoutException -> {
                 // The exception message is passed as a format argument into the timeout text.
-                getApp().getString(R.string.net_connect_timeout_error, e.message)
+                AppContext.app.getString(R.string.net_connect_timeout_error, e.message)
             }
 
             is DownloadFileException -> {
-                getApp().getString(R.string.net_download_error)
+                AppContext.app.getString(R.string.net_download_error)
             }
 
             is ConvertException -> {
-                getApp().getString(R.string.net_parse_error)
+                AppContext.app.getString(R.string.net_parse_error)
             }
 
             is RequestParamsException -> {
-                getApp().getString(R.string.net_request_error)
+                AppContext.app.getString(R.string.net_request_error)
             }
 
             is ServerResponseException -> {
-                getApp().getString(R.string.net_server_error)
+                AppContext.app.getString(R.string.net_server_error)
             }
 
             is NullPointerException -> {
-                getApp().getString(R.string.net_null_error)
+                AppContext.app.getString(R.string.net_null_error)
             }
 
             is NoCacheException -> {
-                getApp().getString(R.string.net_no_cache_error)
+                AppContext.app.getString(R.string.net_no_cache_error)
             }
 
             is ResponseException -> {
@@ -76,15 +76,15 @@ object NetErrorHandler : ErrorCallback {
             }
 
             is HttpFailureException -> {
-                getApp().getString(R.string.request_failure)
+                AppContext.app.getString(R.string.request_failure)
             }
 
             is NetException -> {
-                getApp().getString(R.string.net_gardanex)
+                AppContext.app.getString(R.string.net_gardanex)
             }
 
             else -> {
-                getApp().getString(R.string.net_other_error)
+                AppContext.app.getString(R.string.net_other_error)
             }
         }
 
@@ -95,7 +95,7 @@ object NetErrorHandler : ErrorCallback {
             // The toast is posted to the main thread, so onError works from whatever thread
             // delivers the error.
             AppExecutors.runOnMain(Runnable {
-                Toast.makeText(getApp(), it, Toast.LENGTH_SHORT).show()
+                Toast.makeText(AppContext.app, it, Toast.LENGTH_SHORT).show()
             })
         }
     }

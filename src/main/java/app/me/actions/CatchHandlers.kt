@@ -4,7 +4,7 @@ import app.resources.StringResources
 import app.util2.AppUtils
 import com.bumptech.glide.e_2
 import com.teldatra.dialogx.dialogs.TipDialog
-import net.gardanex.ErrorScope
+import scope.ErrorScope
 
 /**
  * Any kind other than 0 or 1 falls through to logging, so LOG_ERROR is not the only value that

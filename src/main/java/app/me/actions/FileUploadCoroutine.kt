@@ -13,7 +13,7 @@ import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
 import app.dialog.FileUploadConfigurer
-import app.window.AppUtils
+import window.AppUtils
 
 /**
  * Coroutine for uploading files (infra).

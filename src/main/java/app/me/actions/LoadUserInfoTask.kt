@@ -2,6 +2,7 @@
 
 package app.me.actions
 
+import window.AppUtils
 import app.account2.UserSession
 import app.async.DeferredResult
 import app.core.AppGlobals
@@ -11,7 +12,6 @@ import app.recycler.RecyclerUtils
 import app.request.HttpMethod
 import app.request.QueryRequestBuilder
 import app.request.RequestTags
-import app.service.AppServices
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teldatra.main.ui.me.MeFragment
@@ -35,18 +35,18 @@ internal suspend fun LoadUserInfoTask(scope: CoroutineScope, fragment: MeFragmen
     val user = DeferredResult(scope.async(Dispatchers.IO + SupervisorJob()) {
         coroutineContext.ensureActive()
         val request = QueryRequestBuilder()
-        request.setPath("/app-api/member/user/get")
+        request.setUrl("/app-api/member/user/get")
         request.method = HttpMethod.GET
-        request.setGroup(coroutineContext[CoroutineExceptionHandler])
+        request.setContext(coroutineContext[CoroutineExceptionHandler])
         request.setTag(null)
         val interceptor = AppGlobals.requestInterceptor
         if (interceptor != null) {
             (interceptor as NetRequestInterceptor).interceptor(request)
         }
-        RequestTags.setKType(request.okHttpRequest, typeOf<UserInfoModel>())
-        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+        RequestTags.tagType(request.requestBuilder, typeOf<UserInfoModel>())
+        val response = request.client.newCall(request.buildRequest()).execute()
         try {
-            val result: Any? = AppServices.converter(response.request)
+            val result: Any? = AppUtils.getRequestTagOrDefault(response.request)
                 .onConvert(typeOf<UserInfoModel>().javaType, response)
             // A null or mismatched result fails this cast and is rethrown as a ConvertException,
             // so user is never null after await().

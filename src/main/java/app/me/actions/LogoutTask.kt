@@ -2,6 +2,7 @@
 
 package app.me.actions
 
+import window.AppUtils
 import app.account2.UserSession
 import app.async.DeferredResult
 import app.core.AppGlobals
@@ -10,7 +11,6 @@ import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
 import app.resources.StringResources
-import app.service.AppServices
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teldatra.dialogx.dialogs.TipDialog
@@ -32,18 +32,18 @@ internal suspend fun LogoutTask(scope: CoroutineScope, fragment: MeFragment) {
     val bool = DeferredResult(scope.async(Dispatchers.IO + SupervisorJob()) {
         coroutineContext.ensureActive()
         val request = FormRequestBuilder()
-        request.setPath("/app-api/member/auth/logout")
+        request.setUrl("/app-api/member/auth/logout")
         request.method = HttpMethod.POST
-        request.setGroup(coroutineContext[CoroutineExceptionHandler])
+        request.setContext(coroutineContext[CoroutineExceptionHandler])
         request.setTag(null)
         val interceptor = AppGlobals.requestInterceptor
         if (interceptor != null) {
             (interceptor as NetRequestInterceptor).interceptor(request)
         }
-        RequestTags.setKType(request.okHttpRequest, typeOf<Boolean>())
-        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+        RequestTags.tagType(request.requestBuilder, typeOf<Boolean>())
+        val response = request.client.newCall(request.buildRequest()).execute()
         try {
-            val result: Any? = AppServices.converter(response.request)
+            val result: Any? = AppUtils.getRequestTagOrDefault(response.request)
                 .onConvert(typeOf<Boolean>().javaType, response)
             // A null or non-Boolean result fails this cast inside the try, and the Throwable
             // branch rethrows it as a ConvertException.

@@ -15,7 +15,6 @@ import app.request.HttpMethod
 import app.request.RequestTags
 import app.resources.StringResources
 import app.route.RouteBuilder
-import app.service.AppServices
 import app.threading.AppExecutors
 import app.util2.AppUtils
 import com.drake.net.exception.ConvertException
@@ -57,23 +56,23 @@ class MeDialogClickListener(private val fragment: MeFragment, private val kind: 
                         // the delete call.
                         coroutineContext.ensureActive()
                         val request = FormRequestBuilder()
-                        request.setPath("/app-api/member/auth/delete")
+                        request.setUrl("/app-api/member/auth/delete")
                         request.method = HttpMethod.POST
-                        request.setGroup(coroutineContext[CoroutineExceptionHandler])
+                        request.setContext(coroutineContext[CoroutineExceptionHandler])
                         request.setTag(null)
                         val interceptor = AppGlobals.requestInterceptor
                         if (interceptor != null) {
                             (interceptor as NetRequestInterceptor).interceptor(request)
                         }
-                        RequestTags.setKType(request.okHttpRequest, typeOf<Boolean>())
+                        RequestTags.tagType(request.requestBuilder, typeOf<Boolean>())
                         // execute() blocks the thread, which is why this block runs on
                         // Dispatchers.IO.
-                        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+                        val response = request.client.newCall(request.buildRequest()).execute()
                         // Cancellation and network errors pass through unchanged. Any other
                         // converter failure, including a failed Boolean cast, is wrapped with the
                         // response as a ConvertException.
                         try {
-                            val result: Any? = AppServices.converter(response.request)
+                            val result: Any? = window.AppUtils.getRequestTagOrDefault(response.request)
                                 .onConvert(typeOf<Boolean>().javaType, response)
                             result as Boolean
                         } catch (e: CancellationException) {

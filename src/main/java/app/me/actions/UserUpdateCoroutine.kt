@@ -13,7 +13,7 @@ import app.core.AppGlobals
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
-import app.window.AppUtils
+import window.AppUtils
 
 /**
  * Coroutine for updating user info.

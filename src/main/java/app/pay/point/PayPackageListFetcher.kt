@@ -5,7 +5,7 @@ import app.request.HttpMethod
 import app.request.QueryRequestBuilder
 import app.request.RequestBuilder
 import app.request.RequestTags
-import app.window.AppUtils
+import window.AppUtils
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teldatra.main.ui.pay.model.PayPackageModel

@@ -1,7 +1,7 @@
 package app.pay.point
 
 import app.account2.UserSession
-import app.async.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import app.event.ChangeEvent
 import app.event.EventBus
 import com.teldatra.dialogx.dialogs.WaitDialog

@@ -2,7 +2,7 @@ package app.pay.point
 
 import com.drake.brv.PageRefreshLayout
 import com.teldatra.main.ui.pay.PointDetailFragment
-import launcher.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import app.request.QueryRequestBuilder
 import app.ui.RefreshLambda
 

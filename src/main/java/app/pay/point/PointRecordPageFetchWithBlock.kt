@@ -13,7 +13,7 @@ import kotlinx.coroutines.ensureActive
 import app.request.HttpMethod
 import app.request.QueryRequestBuilder
 import app.request.RequestTags
-import app.window.AppUtils
+import window.AppUtils
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.pointRecordPageFetchWithBlock(
@@ -36,12 +36,12 @@ suspend fun CoroutineScope.pointRecordPageFetchWithBlock(
     val type = typeOf<PointDetailItemList>()
     // Records the expected result type on the request before it is built.
     RequestTags.tagType(qb.requestBuilder, type)
-    val request = qb.build()
+    val request = qb.buildRequest()
     // Synchronous call that blocks the current thread. The refresh caller runs it on
     // Dispatchers.IO.
     val resp = qb.client.newCall(request).execute()
     try {
-        return AppUtils.getRequestTagOrDefault(resp.request())
+        return AppUtils.getRequestTagOrDefault(resp.request)
             .onConvert(type.javaType, resp) as PointDetailItemList
     } catch (e: CancellationException) {
         throw e

@@ -12,7 +12,7 @@ import app.common.ColorRes
 import app.common.StyleRes
 import app.context.AppContext
 import app.core2.ErrorReporter
-import app.coroutines.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import app.dialog.MediaHelper
 import app.dialog.TemplateGenerateAction
 import app.dialogs.CreateDialogClickHandler

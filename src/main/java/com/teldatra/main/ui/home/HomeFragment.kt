@@ -17,7 +17,7 @@ import app.resources.DrawableResources
 import app.resources.LayoutResources
 import app.resources.StringResources
 import transforms.RoundCornerTransform
-import app.window.AppUtils
+import window.AppUtils
 
 class HomeFragment : EngineFragment<HomeFragmentLayoutBinding>(LayoutResources.home_fragment_layout) {
     companion object

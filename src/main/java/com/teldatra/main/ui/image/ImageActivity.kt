@@ -21,7 +21,7 @@ import app.resources.StringResources
 import app.resources.ViewIdResources
 import style.WindowStyleUtils
 import transition.LoadOptions
-import app.window.AppUtils
+import window.AppUtils
 
 /**
  * Shows a full image for a VideoBean passed in as JSON, with a watermark above it and a menu

@@ -9,7 +9,7 @@ import app.resources.StringResources
 import app.resources.ViewIdResources
 import style.WindowStyleUtils
 import theme.ColorRes
-import app.window.AppUtils
+import window.AppUtils
 
 /**
  * Hosts MeFragment under a toolbar titled with the default user title.

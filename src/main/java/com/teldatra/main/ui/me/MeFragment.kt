@@ -27,7 +27,7 @@ import app.resources.AppEventHandler
 import app.resources.DrawableResources
 import app.resources.LayoutResources
 import app.resources.StringResources
-import scopes.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import session.UserSession
 import settings.CopyrightItemModel
 import settings.QuitItemModel

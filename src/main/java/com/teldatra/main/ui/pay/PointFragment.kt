@@ -13,7 +13,7 @@ import com.teldatra.main.user.model.UserInfoModel
 import android.os.Bundle
 import android.view.View
 import context.AppContext
-import coroutine.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import config.FeatureFlags
 import span.SpanHelper
 import movement.MovementHelper

@@ -23,7 +23,7 @@ import app.core2.ErrorReporter
 
 import async.AppExecutors
 
-import app.window.AppUtils
+import window.AppUtils
 
 import image.ImageOptionsFactory
 

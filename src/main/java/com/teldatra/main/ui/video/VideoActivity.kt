@@ -22,7 +22,7 @@ import app.json.MoshiProvider
 import app.video2.VideoMenuListener
 import res.R as ResR
 import style.WindowStyleUtils
-import app.window.AppUtils
+import window.AppUtils
 
 class VideoActivity : BaseActivity() {
 
