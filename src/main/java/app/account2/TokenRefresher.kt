@@ -2,9 +2,13 @@ package app.account2
 
 import com.drake.net.Post
 import com.teldatra.main.api.bean.TokenBean
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal class TokenRefresher {
+// Started as a coroutine block: (arity, completion) is the form the start task calls it in.
+internal class TokenRefresher(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.refreshIfExpired()
+
     suspend fun CoroutineScope.refreshIfExpired() {
         // No network call while the current token is still valid.
         if (!UserSession.isTokenExpired()) return

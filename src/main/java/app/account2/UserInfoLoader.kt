@@ -2,9 +2,13 @@ package app.account2
 
 import com.drake.net.Get
 import com.teldatra.main.user.model.UserInfoModel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal class UserInfoLoader {
+// Started as a coroutine block: (arity, completion) is the form the start task calls it in.
+internal class UserInfoLoader(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.loadUserInfo()
+
     suspend fun CoroutineScope.loadUserInfo() {
         // If the request fails, await throws and the stored user detail is left unchanged.
         UserSession.saveUserDetail(

@@ -4,7 +4,7 @@ import window.AppUtils
 import app.async.DeferredResult
 import app.context.AppContext
 import app.core.AppGlobals
-import app.executors.AppExecutors
+import app.executor.AppExecutors
 import app.json.MoshiProvider
 import app.coroutine.CoroutineLauncher
 import app.request.FormRequestBuilder

@@ -20,7 +20,7 @@ import okio.ByteString
  */
 object DefaultConverter : ResponseConverter {
     @Suppress("UNCHECKED_CAST")
-    override fun <R> onConvert(succeed: Type, response: Response): R? {
+    override fun <R> onConvert(succeed: Type, response: Response): R {
         return when (succeed) {
             String::class.java -> response.body?.string() as R
             ByteString::class.java -> response.body?.byteString() as R

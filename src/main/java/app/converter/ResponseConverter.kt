@@ -5,5 +5,5 @@ import okhttp3.Response
 
 /** Turns a response into the type the request asked for (drake Net's NetConverter idea). */
 interface ResponseConverter {
-    fun <R> onConvert(succeed: Type, response: Response): R?
+    fun <R> onConvert(succeed: Type, response: Response): R
 }

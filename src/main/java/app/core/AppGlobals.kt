@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import app.converter.DefaultConverter
+import com.teldatra.pocket3dart.R
 import app.converter.ResponseConverter
 import app.interceptor.DefaultInterceptor
 import app.interceptor.InterceptorSlot
@@ -35,4 +36,14 @@ object AppGlobals {
      * Null means no global hook, and UpdateMobileCall skips the interceptor step.
      */
     var requestInterceptor: InterceptorSlot? = null
+
+    /**
+     * Installs the client set-up at start: the API host comes from the `api_base_url` setting
+     * (res/values), which the system property `api.base.url` overrides; config then adjusts the
+     * client (HttpClientInitializer).
+     */
+    fun initialize(context: Context, config: (OkHttpClient.Builder) -> Unit) {
+        defaultString = System.getProperty("api.base.url") ?: context.getString(R.string.api_base_url)
+        httpClient = httpClient.newBuilder().apply(config).build()
+    }
 }

@@ -1,9 +1,9 @@
 package app.dialog
 
 import window.AppUtils
-import app.config.HttpConfig
+import app.core.AppGlobals
 import app.http.HttpRequests
-import app.intercept.AppRequestInterceptor
+import app.service.AppServices
 import app.request.RequestTags
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -14,10 +14,10 @@ import kotlin.reflect.typeOf
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun sendSmsCode(mobile: String, scene: Int): Boolean {
     val builder = HttpRequests.post("/app-api/member/auth/send-sms-code", SmsCodeBody(mobile, scene))
-    val interceptor = HttpConfig.requestInterceptor
+    val interceptor = AppGlobals.requestInterceptor
     // Applied only when configured; the cast throws if the interceptor is another type.
     if (interceptor != null) {
-        (interceptor as AppRequestInterceptor).interceptor(builder)
+        (interceptor as AppServices).interceptor(builder)
     }
     // Tags the request with the expected Boolean type before the converter runs.
     RequestTags.tagType(builder.requestBuilder, typeOf<Boolean>())

@@ -2,6 +2,7 @@ package app.home
 
 import java.util.concurrent.TimeUnit
 
+import app.core.AppGlobals
 import app.network.ApiResponseConverter
 import app.network.TokenRefreshInterceptor
 import app.service.AppServices
@@ -12,9 +13,9 @@ object HttpClientInitializer : (OkHttpClient.Builder) -> Unit {
 
     override fun invoke(builder: OkHttpClient.Builder) {
         // These static fields are overwritten every time a builder is configured.
-        X0.a_2.h = AppServices(5)
-        X0.a_2.i = ApiResponseConverter()
-        X0.a_2.j = AppServices(6)
+        AppGlobals.requestInterceptor = AppServices(5)
+        AppGlobals.defaultStore = ApiResponseConverter()
+        AppGlobals.defaultDispatcher = AppServices(6)
         
         builder.addInterceptor(TokenRefreshInterceptor())
         // Connecting may take up to 150 s; reads and writes are each capped at 60 s.
@@ -22,11 +23,9 @@ object HttpClientInitializer : (OkHttpClient.Builder) -> Unit {
         builder.readTimeout(60, TimeUnit.SECONDS)
         builder.writeTimeout(60, TimeUnit.SECONDS)
         
-        // The loading dialog factory is created but not kept.
-        ComponentFactory(2)
-        // f is written back unchanged; only e is reset.
-        val tag = X0.a_2.f
-        X0.a_2.e = false
-        X0.a_2.f = tag
+        // The log tag is written back unchanged; only logging is switched off.
+        val tag = AppGlobals.netLogTag
+        AppGlobals.logEnabled = false
+        AppGlobals.netLogTag = tag
     }
 }

@@ -30,7 +30,7 @@ class ApiResponseConverter : ResponseConverter {
     override fun <R> onConvert(
         succeed: Type,
         response: Response,
-    ): R? {
+    ): R {
         return try { // 先尝试直接convert，失败则需要处理错误码
             DefaultConverter.onConvert<R>(succeed, response)
         } catch (exception: ConvertException) {
@@ -60,7 +60,7 @@ class ApiResponseConverter : ResponseConverter {
                             json.decodeFromString(com.bumptech.glide.d_2.f(Json.serializersModule, requestType.javaType), content) as R  // 直接解析返回字符串内容
                         }
                     } else {
-                        null
+                        null as R
                     }
                 }
 

@@ -3,6 +3,7 @@ package app.network
 import window.AppUtils
 import app.account2.UserSession
 import app.core.AppGlobals
+import app.http.HttpRequests
 import app.request.RequestTags
 import app.service.AppServices
 import com.drake.net.exception.ConvertException
@@ -42,7 +43,7 @@ class TokenRefreshInterceptor : Interceptor {
                         exception.setTag(401)
                         throw exception
                     }
-                    val req = RequestBuilderFactory
+                    val req = HttpRequests
                         .post("/app-api/member/auth/refresh-token") {
                             addFormField("refreshToken", UserSession.userInfo?.tokenBean?.refreshToken)
                         }

@@ -3,9 +3,9 @@ package app.user.serializer
 import kotlinx.serialization.Serializable
 
 /**
- * Constructor defaults must stay equal to those LevelSerializer assumes.
+ * Each field has a default, so partial payloads decode.
  */
-@Serializable(with = LevelSerializer::class)
+@Serializable
 data class Level(var id: Long = 0, var name: String = "", var level: Int = 0, var icon: String = "") {
     companion object
 }

@@ -1,7 +1,7 @@
 package com.teldatra.main.user.model
 
 import androidx.annotation.Keep
-import level.UserLevel
+import app.user.serializer.Level
 import kotlinx.serialization.Serializable
 
 /**
@@ -18,5 +18,5 @@ data class UserInfoModel(
     var avatar: String = "",
     var mobile: String = "",
     var status: Int = 0,
-    var level: UserLevel?=null,
+    var level: Level?=null,
 )
