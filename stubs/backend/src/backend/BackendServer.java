@@ -761,7 +761,7 @@ public final class BackendServer {
                     advance(v);
                     status = statusName(v.status);
                     payload = obj("id", taskId, "status", status,
-                            "progress", v.status == 10 ? 0 : v.status == 20 ? 50 : 100,
+                            "progress", v.status == 20 ? 50 : v.status == 30 ? 100 : 0,
                             "videoStatus", v.status,
                             "videoUrl", v.videoPath == null ? null : fileUrl(origin, v.videoPath),
                             "errorMessage", v.errorMessage);

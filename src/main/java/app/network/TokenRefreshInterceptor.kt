@@ -90,7 +90,9 @@ class TokenRefreshInterceptor : Interceptor {
                             .build()
                         com.bumptech.glide.e_2.c("PA.Net", "refresh token request")
                         // The retried response is returned as is, with no second refresh attempt
-                        // even if it fails.
+                        // even if it fails. The first response is closed, as OkHttp needs before
+                        // the same chain proceeds again.
+                        response.close()
                         response = chain.proceed(newRequest)
                         return response
                     }

@@ -1,0 +1,29 @@
+package app.network
+
+import org.robolectric.RuntimeEnvironment
+import app.account2.UserSession
+import app.context.AppContext
+import app.core.AppGlobals
+import app.home.HttpClientInitializer
+import backend.BackendServer
+
+/** One backend stand-in for the tests, and the app's client set-up pointed at it. */
+object TestBackend {
+    val server: BackendServer by lazy { BackendServer.start(0) }
+    private var installed = false
+
+    /** Sets the app context, installs the client set-up once (as the start does), and logs out. */
+    fun install(): BackendServer {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.context = app
+        if (!installed) {
+            System.setProperty("api.base.url", server.baseUrl())
+            AppGlobals.initialize(app, HttpClientInitializer)
+            installed = true
+        }
+        server.setAccessTokenTtlMillis(30 * 60 * 1000L)
+        UserSession.logout()
+        UserSession.userDetail = null
+        return server
+    }
+}
