@@ -1,5 +1,5 @@
 // Stand-in for drake Net's `okhttp3.OkHttpUtils` (the library is not served): reads the tag map
-// that OkHttp keeps inside a Request.Builder, which OkHttp itself does not expose.
+// and the header builder that OkHttp keeps inside a Request.Builder, which OkHttp does not expose.
 package okhttp3
 
 object OkHttpUtils {
@@ -8,5 +8,11 @@ object OkHttpUtils {
         val field = Request.Builder::class.java.getDeclaredField("tags")
         field.isAccessible = true
         return field.get(builder) as MutableMap<Class<*>, Any?>
+    }
+
+    fun headers(builder: Request.Builder): Headers.Builder {
+        val field = Request.Builder::class.java.getDeclaredField("headers")
+        field.isAccessible = true
+        return field.get(builder) as Headers.Builder
     }
 }
