@@ -1,9 +1,9 @@
 package app.dialog
 
-import app.config.HttpConfig
-import app.convert.ConverterLookup
+import window.AppUtils
+import app.core.AppGlobals
 import app.http.HttpRequests
-import app.intercept.AppRequestInterceptor
+import app.service.AppServices
 import app.request.RequestTags
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -14,18 +14,18 @@ import kotlin.reflect.typeOf
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun sendSmsCode(mobile: String, scene: Int): Boolean {
     val builder = HttpRequests.post("/app-api/member/auth/send-sms-code", SmsCodeBody(mobile, scene))
-    val interceptor = HttpConfig.requestInterceptor
+    val interceptor = AppGlobals.requestInterceptor
     // Applied only when configured; the cast throws if the interceptor is another type.
     if (interceptor != null) {
-        (interceptor as AppRequestInterceptor).interceptor(builder)
+        (interceptor as AppServices).interceptor(builder)
     }
     // Tags the request with the expected Boolean type before the converter runs.
-    RequestTags.setKType(builder.okHttpRequest, typeOf<Boolean>())
-    val okHttpRequest = builder.build()
+    RequestTags.tagType(builder.requestBuilder, typeOf<Boolean>())
+    val okHttpRequest = builder.buildRequest()
     // Executes synchronously on the calling coroutine's thread
-    val response = builder.okHttpClient.newCall(okHttpRequest).execute()
+    val response = builder.client.newCall(okHttpRequest).execute()
     try {
-        return ConverterLookup.converterOf(response.request)
+        return AppUtils.getRequestTagOrDefault(response.request)
             .onConvert<Boolean>(typeOf<Boolean>().javaType, response) as Boolean
     } catch (e: CancellationException) {
         throw e

@@ -1,10 +1,10 @@
 package app.dialog
 
-import app.config.HttpConfig
-import app.convert.ConverterLookup
+import window.AppUtils
+import app.core.AppGlobals
 import app.dialogs.LoginBodyBuilder
 import app.http.HttpRequests
-import app.intercept.AppRequestInterceptor
+import app.service.AppServices
 import app.request.RequestTags
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -15,19 +15,19 @@ import kotlin.reflect.typeOf
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun validateSmsCode(mobile: String, smsCode: String): Boolean {
     val builder = HttpRequests.post("/app-api/member/auth/validate-sms-code", LoginBodyBuilder(mobile, smsCode, 2))
-    val interceptor = HttpConfig.requestInterceptor
+    val interceptor = AppGlobals.requestInterceptor
     // Applied only when configured; the cast throws if the interceptor is another type.
     if (interceptor != null) {
-        (interceptor as AppRequestInterceptor).interceptor(builder)
+        (interceptor as AppServices).interceptor(builder)
     }
     // Tags the request with the expected Boolean type before the converter runs.
-    RequestTags.setKType(builder.okHttpRequest, typeOf<Boolean>())
-    val okHttpRequest = builder.build()
+    RequestTags.tagType(builder.requestBuilder, typeOf<Boolean>())
+    val okHttpRequest = builder.buildRequest()
     // Executes synchronously on the calling coroutine's thread
-    val response = builder.okHttpClient.newCall(okHttpRequest).execute()
+    val response = builder.client.newCall(okHttpRequest).execute()
     try {
         // The converter is looked up from the request attached to the response.
-        return ConverterLookup.converterOf(response.request)
+        return AppUtils.getRequestTagOrDefault(response.request)
             .onConvert<Boolean>(typeOf<Boolean>().javaType, response) as Boolean
     } catch (e: CancellationException) {
         throw e

@@ -2,7 +2,7 @@ package app.lifecycle2
 
 import android.app.Activity
 
-/** The activities created and not yet destroyed, oldest first. */
+/** The activities created and not yet destroyed, oldest first (kept by LifecycleCallbacks). */
 object ActivityStack {
-    val activities = mutableListOf<Activity?>()
+    val activities: MutableList<Activity> = mutableListOf()
 }

@@ -1,8 +1,9 @@
 package app.network
 
+import window.AppUtils
 import app.account2.UserSession
 import app.core.AppGlobals
-import app.lookup.ConverterLookup
+import app.http.HttpRequests
 import app.request.RequestTags
 import app.service.AppServices
 import com.drake.net.exception.ConvertException
@@ -42,7 +43,7 @@ class TokenRefreshInterceptor : Interceptor {
                         exception.setTag(401)
                         throw exception
                     }
-                    val req = RequestBuilderFactory
+                    val req = HttpRequests
                         .post("/app-api/member/auth/refresh-token") {
                             addFormField("refreshToken", UserSession.userInfo?.tokenBean?.refreshToken)
                         }
@@ -54,13 +55,13 @@ class TokenRefreshInterceptor : Interceptor {
                         appServices.interceptor(req)
                     }
                     // The converter needs the target type on the request to decode the body.
-                    RequestTags.setKType(req.requestBuilder, typeOf<TokenBean>())
-                    val okhttpRequest = req.build2()
+                    RequestTags.tagType(req.requestBuilder, typeOf<TokenBean>())
+                    val okhttpRequest = req.buildRequest()
                     val okhttpResponse = req.client.newCall(okhttpRequest).execute()
                     // Cancellation and NetException pass through unchanged. Any other converter
                     // error is wrapped as a ConvertException on the refresh response.
                     val tokenBean = try {
-                        ConverterLookup.converterOf(okhttpResponse.request)
+                        AppUtils.getRequestTagOrDefault(okhttpResponse.request)
                             .onConvert(typeOf<TokenBean>().javaType, okhttpResponse) as TokenBean
                     } catch (e: CancellationException) {
                         throw e
@@ -89,7 +90,9 @@ class TokenRefreshInterceptor : Interceptor {
                             .build()
                         com.bumptech.glide.e_2.c("PA.Net", "refresh token request")
                         // The retried response is returned as is, with no second refresh attempt
-                        // even if it fails.
+                        // even if it fails. The first response is closed, as OkHttp needs before
+                        // the same chain proceeds again.
+                        response.close()
                         response = chain.proceed(newRequest)
                         return response
                     }

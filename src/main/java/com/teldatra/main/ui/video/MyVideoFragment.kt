@@ -23,7 +23,7 @@ import app.core2.ErrorReporter
 
 import app.executor.AppExecutors
 
-import app.window.AppUtils
+import window.AppUtils
 
 import image.ImageOptionsFactory
 
