@@ -2,8 +2,8 @@ package app.dialogs
 
 import android.view.View
 import app.video.ImageModel
-import app.options.ImageOptionsFactory
-import app.transform.RoundedCornerTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.drake.brv.BindingAdapter
 import com.teldatra.main.databinding.ImageListItemLayoutBinding
 import com.teldatra.main.ui.dialogs.CreateNormalDialog
@@ -32,8 +32,8 @@ class ImageItemBindLambda(@JvmField val dialog: CreateNormalDialog) : (BindingAd
         // = 168, truncated. An imageHeight of 0 throws ArithmeticException.
         layoutParams.width = imageModel.imageWidth * layoutParams.height / imageModel.imageHeight
         binding.itemImage.layoutParams = layoutParams
-        com.bumptech.glide.c_2.e(holder.a).l_3(imageModel.imageUrl)
-            .H_3(ImageOptionsFactory().transform(RoundedCornerTransformation(16), true))
-            .M(binding.itemImage)
+        com.bumptech.glide.Glide.with(holder.a).load(imageModel.imageUrl)
+            .apply(RequestOptions().transform(RoundedCorners(16)))
+            .into(binding.itemImage)
     }
 }

@@ -2,8 +2,8 @@ package app.dialogs
 
 import app.dialog.MediaHelper
 import app.video.ImageModel
-import app.options.ImageOptionsFactory
-import app.transform.RoundedCornerTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.drake.brv.BindingAdapter
 import com.teldatra.main.databinding.CreateNormalDialogLayoutBinding
 import com.teldatra.main.ui.dialogs.CreateNormalDialog
@@ -20,10 +20,10 @@ class ImageItemClickLambda(
         // The item is read by layoutPosition, not the position argument.
         val layoutPosition = holder.layoutPosition
         val imageModel = adapter.d(layoutPosition) as ImageModel
-        val request = com.bumptech.glide.c_2.e(holder.a).l_3(imageModel.imageUrl)
-            .H_3(ImageOptionsFactory().transform(RoundedCornerTransformation(32), true))
+        val request = com.bumptech.glide.Glide.with(holder.a).load(imageModel.imageUrl)
+            .apply(RequestOptions().transform(RoundedCorners(32)))
         val dialog = this.dialog
-        request.M((dialog.getBinding() as CreateNormalDialogLayoutBinding).uploadPreview)
+        request.into((dialog.getBinding() as CreateNormalDialogLayoutBinding).uploadPreview)
         // Records the selection and enables the upload state only after the preview load has been
         // started.
         MediaHelper.setSelectedImage(imageModel)

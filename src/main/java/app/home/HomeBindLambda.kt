@@ -44,7 +44,7 @@ internal class HomeBindLambda(private val fragment: HomeFragment) : (Any) -> Uni
             Glide.with(context)
                 .load(v.coverUrl)
                 .apply(fragment.roundedOptions)
-                .q(R.drawable.img_round_line_bg)
+                .placeholder(R.drawable.img_round_line_bg)
                 .into(viewBinding.itemImage)
         } else if (vType == R.layout.function_item_layout) {
             // Full span applies only under a staggered grid, so the function item takes a whole

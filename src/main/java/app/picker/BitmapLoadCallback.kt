@@ -2,13 +2,13 @@ package app.picker
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import app.bitmap.BitmapTarget
-import app.transition.TransitionFactory
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.yalantis.ucrop.UCropImageEngine
 
 internal class BitmapLoadCallback constructor(
     private val callback: UCropImageEngine.OnCallbackListener?,
-) : BitmapTarget<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
     /**
      * A cleared load reports null, so the listener can drop any bitmap it was holding.
@@ -20,7 +20,7 @@ internal class BitmapLoadCallback constructor(
     /**
      * The loaded bitmap is passed on unchanged.
      */
-    override fun onResourceReady(resource: Bitmap, transition: TransitionFactory<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         callback?.onCall(resource)
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.net.Uri
 import android.widget.ImageView
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.yalantis.ucrop.UCropImageEngine
 
 class GlideImageEngine : UCropImageEngine {
@@ -25,8 +25,8 @@ class GlideImageEngine : UCropImageEngine {
         if (!valid) {
             return
         }
-        val request = c_2.e(context).l_3(url).p(180, 180)
-        request.M(imageView)
+        val request = Glide.with(context).load(url).override(180, 180)
+        request.into(imageView)
     }
 
     override fun loadImage(
@@ -36,10 +36,9 @@ class GlideImageEngine : UCropImageEngine {
         maxHeight: Int,
         call: UCropImageEngine.OnCallbackListener
     ) {
-        val request = c_2.e(context).b().P_3(url).p(maxWidth, maxHeight)
-        request.L(
-            BitmapLoadCallback(call),
-            request
+        val request = Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
+        request.into(
+            BitmapLoadCallback(call)
         )
     }
 }

@@ -32,6 +32,8 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.data.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.manager.ConnectivityMonitor
 import com.bumptech.glide.manager.ConnectivityMonitorFactory
 import com.bumptech.glide.manager.DefaultConnectivityMonitor
@@ -39,8 +41,9 @@ import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
 import com.bumptech.glide.manager.NullConnectivityMonitor
 import com.bumptech.glide.manager.RequestManagerTreeNode
-import com.bumptech.glide.manager.h_2
+import com.bumptech.glide.manager.RequestManagerRetriever
 import com.bumptech.glide.manager.n_2
+import com.bumptech.glide.request.RequestOptions
 import com.drake.net.exception.ResponseException
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
@@ -70,11 +73,11 @@ class AppServices(val type: Int) :
     c0.a_2,
     d2.a_2,
     n_2,
-    com.bumptech.glide.b,
+    Glide.RequestOptionsFactory,
     l_2,
     Lifecycle,
     ConnectivityMonitorFactory,
-    h_2,
+    RequestManagerRetriever.RequestManagerFactory,
     RequestManagerTreeNode,
     r2.a_2,
     f.b {
@@ -312,7 +315,7 @@ class AppServices(val type: Int) :
         ViewCompat.setElevation(view, 10.0f)
     }
 
-    override fun build(context: Context, listener: com.bumptech.glide.manager.a_2): ConnectivityMonitor {
+    override fun build(context: Context, listener: ConnectivityMonitor.ConnectivityListener): ConnectivityMonitor {
         // 0 is PERMISSION_GRANTED and 3 is Log.DEBUG; without the permission a
         // NullConnectivityMonitor is returned instead of registering for network changes.
         val hasPermission = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0
@@ -358,13 +361,13 @@ class AppServices(val type: Int) :
     override fun loadAlbumCover(context: Context, url: String?, imageView: ImageView) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
             // Album covers are sized 180×180 and grid images 200×200.
-            Glide.with(context).b().load(url).override(180, 180).x().E(r0.h_2(), r0.z_2(8)).q(DrawableResources.icon_picture_fill).into(imageView)
+            Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5f).transform(CenterCrop(), RoundedCorners(8)).placeholder(DrawableResources.icon_picture_fill).into(imageView)
         }
     }
 
     override fun loadGridImage(context: Context, url: String?, imageView: ImageView) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            Glide.with(context).load(url).override(200, 200).c().q(DrawableResources.icon_picture_fill).into(imageView)
+            Glide.with(context).load(url).override(200, 200).centerCrop().placeholder(DrawableResources.icon_picture_fill).into(imageView)
         }
     }
 
@@ -401,7 +404,7 @@ class AppServices(val type: Int) :
 
     override fun pauseRequests(context: Context) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            Glide.with(context).o()
+            Glide.with(context).pauseRequests()
         }
     }
 
@@ -413,7 +416,7 @@ class AppServices(val type: Int) :
 
     override fun resumeRequests(context: Context) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            Glide.with(context).p()
+            Glide.with(context).resumeRequests()
         }
     }
 
@@ -443,7 +446,7 @@ class AppServices(val type: Int) :
         }
     }
 
-    override fun build(): z0.e_2 = z0.e_2()
+    override fun build(): RequestOptions = RequestOptions()
 
     @Throws(IOException::class)
     override fun build(url: URL): HttpURLConnection = url.openConnection() as HttpURLConnection

@@ -25,7 +25,7 @@ internal class MeSettingItemBinder(
                     // requireActivity throws if the fragment is detached when the row binds.
                     fragment.requireActivity()
                         .let { ctx ->
-                            com.bumptech.glide.c_2.b(ctx).c(ctx).j_3(itemModel.icon).M(it.settingIcon)
+                            com.bumptech.glide.Glide.with(ctx).load(itemModel.icon).into(it.settingIcon)
                         }
                     it.settingTitle.text = itemModel.title
                     // Null or empty info hides the text. Otherwise the text is set and then shown.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.analytics.Analytics
-import app.cache.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.common.ColorRes
 import app.common.StyleRes
 import app.context.AppContext
@@ -19,12 +19,12 @@ import app.dialogs.CreateDialogClickHandler
 import app.dialogs.DialogActionLambda
 import app.dialogs.DividerDecorationLambda
 import app.dialogs.LoadTemplatesLambda
-import app.image.ImageOptionsFactory
+import com.bumptech.glide.request.RequestOptions
 import app.resources.DimenResources
 import app.resources.LayoutResources
 import app.resources.StringResources
-import app.transform.RoundedCorners
-import com.bumptech.glide.c_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.drake.engine.base.EngineBottomSheetDialogFragment
@@ -51,7 +51,7 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
      * Previews are center-cropped with 32 px rounded corners and cached on disk in all forms.
      */
     @JvmField
-    val requestOptions = ImageOptionsFactory().centerCrop().transform(RoundedCorners(32))
+    val requestOptions = RequestOptions().centerCrop().transform(RoundedCorners(32))
         .diskCacheStrategy(DiskCacheStrategy.ALL)
     @JvmField
     val createImageHeight = AppContext.context.resources.getDimensionPixelSize(
@@ -107,10 +107,10 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
         // either way.
         MediaHelper.getTempImage().let {
             if (null != it) {
-                c_2.f(this)
-                    .l_3(it.imageUrl)
-                    .H_3(requestOptions)
-                    .M(a().uploadPreview)
+                Glide.with(this)
+                    .load(it.imageUrl)
+                    .apply(requestOptions)
+                    .into(a().uploadPreview)
             }
             updateUploadState(null != it)
         }

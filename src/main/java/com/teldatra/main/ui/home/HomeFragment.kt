@@ -9,14 +9,14 @@ import com.drake.engine.base.EngineFragment
 import com.teldatra.main.databinding.HomeFragmentLayoutBinding
 import common.DimenResources
 import app.home.HomeRefreshDividerLambda
-import image.ImageOptionsFactory
+import com.bumptech.glide.request.RequestOptions
 import recycler.addItemDivider
 import recycler.initLayout
 import recycler.setupAdapter
 import app.resources.DrawableResources
 import app.resources.LayoutResources
 import app.resources.StringResources
-import transforms.RoundCornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.window.AppUtils
 
 class HomeFragment : EngineFragment<HomeFragmentLayoutBinding>(LayoutResources.home_fragment_layout) {
@@ -28,8 +28,8 @@ class HomeFragment : EngineFragment<HomeFragmentLayoutBinding>(LayoutResources.h
     var margin = 0
     var itemWidth = 0
 
-    val roundedOptions: ImageOptionsFactory =
-        ImageOptionsFactory().transform(RoundCornerTransform(32), true) as ImageOptionsFactory
+    val roundedOptions: RequestOptions =
+        RequestOptions().transform(RoundedCorners(32))
 
     override fun initData() {
         e_2.c("HomeFragment", "initData()")

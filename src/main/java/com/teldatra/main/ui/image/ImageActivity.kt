@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import callback.AppLocaleListener
 import app.lifecycle.ClickHandler
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.teldatra.base.base.BaseActivity
 import com.teldatra.dialogx.dialogs.PopMenu
@@ -20,7 +20,7 @@ import app.resources.MenuResources
 import app.resources.StringResources
 import app.resources.ViewIdResources
 import style.WindowStyleUtils
-import transition.LoadOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.window.AppUtils
 
 /**
@@ -41,11 +41,11 @@ class ImageActivity : BaseActivity() {
         binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 1))
         WindowStyleUtils.applyStyle(window)
         AppUtils.setStatusBarColorFromBackground(this, binding.toolbar, true)
-        c_2.b(this).c(this)
-            .l_3("https://www.appsite.example/imgs/app_watermark.webp")
-            .q(DrawableResources.app_watermark)
-            .p(-2, e_2.d(30))
-            .M(binding.watermarkImg)
+        Glide.with(this)
+            .load("https://www.appsite.example/imgs/app_watermark.webp")
+            .placeholder(DrawableResources.app_watermark)
+            .override(-2, e_2.d(30))
+            .into(binding.watermarkImg)
         val extras: Bundle? = intent.extras
         // The "item" extra holds VideoBean JSON; without it, videoBean stays null and the photo
         // view gets no image.
@@ -56,9 +56,9 @@ class ImageActivity : BaseActivity() {
                 // Covers both a null bean and an empty cover URL; in either case no image load
                 // starts.
                 if (!videoBean?.coverUrl.isNullOrEmpty()) {
-                    c_2.b(this).c(this)
-                        .l_3(videoBean?.coverUrl)
-                        .X(LoadOptions().apply { listener = AppLocaleListener(0, false) }).M(
+                    Glide.with(this)
+                        .load(videoBean?.coverUrl)
+                        .transition(DrawableTransitionOptions().transition(AppLocaleListener(0, false))).into(
                             binding.photoview
                         )
                 }

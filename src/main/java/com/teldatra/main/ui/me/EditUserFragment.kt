@@ -6,7 +6,7 @@ import actions.EditUserClickHandler
 import android.app.Activity
 import android.os.Bundle
 import callback.AppLocaleListener
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.drake.engine.base.EngineFragment
 import com.luck.picture.lib.basic.PictureSelector
@@ -14,7 +14,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.teldatra.main.databinding.EditUserFragmentLayoutBinding
 import com.teldatra.main.user.model.UserInfoModel
 import engine.GlideImageEngine
-import imaging.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.picker.CropEngine
 import app.picker.LazyHolder
 import app.picker.PictureCompressEngine
@@ -41,13 +41,12 @@ class EditUserFragment (
 
     override fun c() {
         val activity = requireActivity()
-        c_2.b(activity)
-            .c(activity)
-            .k_3(
+        Glide.with(activity)
+            .load(
                 if ((userInfo?.avatar ?: "").isEmpty()) DrawableResources.user_default_icon else (userInfo?.avatar ?: ""))
-            .H_3(
-                ImageOptions.circleCrop()
-            ).M(a().userIcon)
+            .apply(
+                RequestOptions.circleCropTransform()
+            ).into(a().userIcon)
         if (userInfo != null) {
             a().inputName.text.append(userInfo.nickname)
         }

@@ -21,7 +21,7 @@ import helpers.ResUtils
 import helpers.bindRecyclerView
 import helpers.setItemListener
 import helpers.setSpacing
-import imaging.ImageOptionsFactory
+import com.bumptech.glide.request.RequestOptions
 import kotlin.text.StringsKt
 import app.resources.AppEventHandler
 import app.resources.DrawableResources
@@ -205,7 +205,7 @@ class MeFragment : EngineFragment<MeFragmentLayoutBinding>(LayoutResources.me_fr
         // attached.
         Glide.with(requireActivity())
             .load(if (userInfo?.avatar.isNullOrEmpty()) DrawableResources.user_default_icon else userInfo?.avatar)
-            .H_3(ImageOptionsFactory.defaultOptions())
+            .apply(RequestOptions())
             .into(userIcon)
 
     }

@@ -25,10 +25,10 @@ import app.executor.AppExecutors
 
 import app.window.AppUtils
 
-import image.ImageOptionsFactory
+import com.bumptech.glide.request.RequestOptions
 
-import transforms.CenterCropTransform
-import transforms.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import renderer.LoadingRenderer
 import renderer.ProcessRenderer
@@ -95,8 +95,8 @@ class MyVideoFragment : EngineFragment<MyVideoFragmentLayoutBinding>(LayoutResou
     var itemWidth = 0
 
     val requestOptions =
-        ImageOptionsFactory()
-            .transform(CenterCropTransform(), RoundedCornersTransform(32))
+        RequestOptions()
+            .transform(CenterCrop(), RoundedCorners(32))
 
     /**
      * Page numbering starts at 1, not 0.

@@ -78,8 +78,8 @@ class VideoActivity : BaseActivity() {
         WindowStyleUtils.setStatusBar(window)
         AppUtils.setStatusBarColorFromBackground(this, binding.toolbar, true)
         VideoPlayer.bindPlayerView2(binding.playView, playerListener)
-        Glide.b(this).c(this).load("https://media.example/imgs/app_watermark.webp")
-            .q(ResR.drawable.app_watermark)
+        Glide.with(this).load("https://media.example/imgs/app_watermark.webp")
+            .placeholder(ResR.drawable.app_watermark)
             .override(ViewGroup.LayoutParams.WRAP_CONTENT, d(30))
             .into(binding.watermarkImg)
         // "url" wins over "item": when both extras are present, only the raw URL plays and no
@@ -100,7 +100,7 @@ class VideoActivity : BaseActivity() {
                 if (videoBean != null) {
                     val imgUrl =
                         if (videoBean!!.coverUrl != null && videoBean!!.coverUrl!!.isNotEmpty()) videoBean!!.coverUrl else videoBean!!.originImageUrl
-                    Glide.b(this).c(this).load(imgUrl).d().into(binding.cover)
+                    Glide.with(this).load(imgUrl).fitCenter().into(binding.cover)
                     // Cover and loading stay visible until playerListener receives STATE_READY.
                     binding.loading.isVisible = true
                     binding.cover.isVisible = true

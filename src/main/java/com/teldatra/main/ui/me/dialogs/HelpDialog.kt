@@ -9,7 +9,7 @@ import com.drake.engine.base.EngineDialogFragment
 import com.teldatra.main.databinding.HelpDialogLayoutBinding
 import app.util2.AppHelper
 import app.account.WechatServiceImageSaver
-import loading.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.resources.LayoutResources
 import theme.ColorRes
 
@@ -29,7 +29,7 @@ class HelpDialog : EngineDialogFragment<HelpDialogLayoutBinding>(LayoutResources
     override fun initView() {
         AppHelper.setDialogWidthRatio(this)
         // The image is read from the APK assets through the android_asset URI.
-        Glide.with(this).load("file:///android_asset/service_wechat.png").g(ImageOptions.defaultOptions).into(binding.wechatIcon)
+        Glide.with(this).load("file:///android_asset/service_wechat.png").apply(RequestOptions()).into(binding.wechatIcon)
 
         d_2.h(binding.btnClose, UserUpdateParams(this, 6))
 
