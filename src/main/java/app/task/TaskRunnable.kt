@@ -215,7 +215,7 @@ class TaskRunnable(val type: Int, val arg1: Any?, val arg2: Any?) :
                         DialogCallback(dialogState, 6)
                 }
                 waitDialog.C.k(waitDialog)
-                BaseDialog.H(q_2(this, 20), dialogState.computeDelay(null))
+                BaseDialog.H(q_2(dialogState.boxRoot, 20), dialogState.computeDelay(null))
             }
         }
     }

@@ -13,6 +13,10 @@ import java.util.concurrent.TimeUnit
 
 /** The app's small helpers (placed in this package by the shrinker; not Glide's). */
 object d_2 {
+    /** Alipay's result for a payment that did not go through: cancelled by the user. */
+    @JvmStatic
+    fun a(): String = "resultStatus={6001};memo={用户中途取消};result={}"
+
     /** The installed app's package information, or null when the package manager has none. */
     @JvmStatic
     fun d(context: Context): AppInfo? = try {

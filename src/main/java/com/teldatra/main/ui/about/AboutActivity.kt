@@ -7,6 +7,7 @@ import app.window.WindowStyleUtils
 import com.bumptech.glide.d_2
 import com.teldatra.base.base.BaseActivity
 import com.teldatra.main.databinding.AboutActivityLayoutBinding
+import window.AppUtils
 
 /**
  * Screen showing the app version, with toolbar, website and contact rows that each get their own
@@ -30,7 +31,7 @@ class AboutActivity : BaseActivity() {
 
         // Must come before supportActionBar is read below, which is null until a toolbar is set.
         setSupportActionBar(binding.toolbar)
-        d_2.c(binding.toolbar)
+        AppUtils.setStatusPadding(binding.toolbar)
         WindowStyleUtils.applyStyle(window)
 
         supportActionBar?.run {
