@@ -14,14 +14,13 @@ import com.teldatra.dialogx.dialogs.CustomDialog
 import com.teldatra.dialogx.interfaces.BaseDialog
 import com.teldatra.dialogx.interfaces.OnBindView
 import config.AppFlags
-import logging.Logger2
 import router.RouteBuilder
 
 class SignInDialog(private val points: Int, layoutId: Int) : OnBindView() {
     init {
             // Without a dialog context, only an error is logged and no custom view is inflated.
             if (BaseDialog.getContext() == null) {
-                Logger2.error("DialogX.init: 初始化异常，context 为 null 或未初始化，详情请查看 https://github.com/kongzue/DialogX/wiki")
+                BaseDialog.g("DialogX.init: 初始化异常，context 为 null 或未初始化，详情请查看 https://github.com/kongzue/DialogX/wiki")
             } else {
                 this.layoutResId = layoutId
                 customView = LayoutInflater.from(BaseDialog.getContext()).inflate(

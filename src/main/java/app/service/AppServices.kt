@@ -32,8 +32,6 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.data.l_2
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.manager.ConnectivityMonitor
 import com.bumptech.glide.manager.ConnectivityMonitorFactory
 import com.bumptech.glide.manager.DefaultConnectivityMonitor
@@ -41,9 +39,8 @@ import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
 import com.bumptech.glide.manager.NullConnectivityMonitor
 import com.bumptech.glide.manager.RequestManagerTreeNode
-import com.bumptech.glide.manager.RequestManagerRetriever
+import com.bumptech.glide.manager.h_2
 import com.bumptech.glide.manager.n_2
-import com.bumptech.glide.request.RequestOptions
 import com.drake.net.exception.ResponseException
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
@@ -73,11 +70,11 @@ class AppServices(val type: Int) :
     c0.a_2,
     d2.a_2,
     n_2,
-    Glide.RequestOptionsFactory,
+    com.bumptech.glide.b,
     l_2,
     Lifecycle,
     ConnectivityMonitorFactory,
-    RequestManagerRetriever.RequestManagerFactory,
+    h_2,
     RequestManagerTreeNode,
     r2.a_2,
     f.b {
@@ -315,7 +312,7 @@ class AppServices(val type: Int) :
         ViewCompat.setElevation(view, 10.0f)
     }
 
-    override fun build(context: Context, listener: ConnectivityMonitor.ConnectivityListener): ConnectivityMonitor {
+    override fun build(context: Context, listener: com.bumptech.glide.manager.a_2): ConnectivityMonitor {
         // 0 is PERMISSION_GRANTED and 3 is Log.DEBUG; without the permission a
         // NullConnectivityMonitor is returned instead of registering for network changes.
         val hasPermission = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0
@@ -361,13 +358,13 @@ class AppServices(val type: Int) :
     override fun loadAlbumCover(context: Context, url: String?, imageView: ImageView) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
             // Album covers are sized 180×180 and grid images 200×200.
-            Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5f).transform(CenterCrop(), RoundedCorners(8)).placeholder(DrawableResources.icon_picture_fill).into(imageView)
+            Glide.with(context).b().load(url).override(180, 180).x().E(r0.h_2(), r0.z_2(8)).q(DrawableResources.icon_picture_fill).into(imageView)
         }
     }
 
     override fun loadGridImage(context: Context, url: String?, imageView: ImageView) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            Glide.with(context).load(url).override(200, 200).centerCrop().placeholder(DrawableResources.icon_picture_fill).into(imageView)
+            Glide.with(context).load(url).override(200, 200).c().q(DrawableResources.icon_picture_fill).into(imageView)
         }
     }
 
@@ -404,7 +401,7 @@ class AppServices(val type: Int) :
 
     override fun pauseRequests(context: Context) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            Glide.with(context).pauseRequests()
+            Glide.with(context).o()
         }
     }
 
@@ -416,7 +413,7 @@ class AppServices(val type: Int) :
 
     override fun resumeRequests(context: Context) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            Glide.with(context).resumeRequests()
+            Glide.with(context).p()
         }
     }
 
@@ -446,7 +443,7 @@ class AppServices(val type: Int) :
         }
     }
 
-    override fun build(): RequestOptions = RequestOptions()
+    override fun build(): z0.e_2 = z0.e_2()
 
     @Throws(IOException::class)
     override fun build(url: URL): HttpURLConnection = url.openConnection() as HttpURLConnection

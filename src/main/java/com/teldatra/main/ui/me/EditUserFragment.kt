@@ -13,7 +13,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.teldatra.main.databinding.EditUserFragmentLayoutBinding
 import com.teldatra.main.user.model.UserInfoModel
-import engine.GlideImageEngine
+import app.image.GlideImageEngine
 import com.bumptech.glide.request.RequestOptions
 import app.picker.CropEngine
 import app.picker.LazyHolder
