@@ -16,6 +16,8 @@ public abstract class BaseTask implements Task {
 
     public final CountDownLatch dependsLatch;
     public volatile boolean completed;
+    // Set once the dispatcher has handed the task to its executor
+    public volatile boolean isSent;
 
     public BaseTask() {
         // Touches the dispatcher's companion so its class is loaded first

@@ -9,6 +9,8 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.collection.ArraySet
 import app.bootstrap.InitTask
+import app.core.AppGlobals
+import app.home.HttpClientInitializer
 import app.storage.KeyValueStore
 import app.init.AppStartupTask
 import app.init.ContextInit
@@ -31,7 +33,7 @@ import process.ProcessNameHolder
 
 class Pocket3DArtApp : Application() {
 
-    companion object
+    companion object {}
 
     override fun attachBaseContext(base: Context) {
         e_2.b_3 = "PA."
@@ -69,6 +71,7 @@ class Pocket3DArtApp : Application() {
     override fun onCreate() {
         super.onCreate()
         DialogX.init(this)
+        AppGlobals.initialize(this, HttpClientInitializer)
 
         AppFlags.initialize(this)
 

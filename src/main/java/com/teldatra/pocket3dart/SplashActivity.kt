@@ -32,7 +32,7 @@ import ui.WindowStyleUtils
  */
 class SplashActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: SplashActivityLayoutBinding
     lateinit var timer: SplashTimer
