@@ -12,8 +12,8 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import app.permission.BlockRunnable
-import bubble.LayoutRes
-import bubble.ViewIds
+import com.teldatra.main.R.layout as LayoutRes
+import com.teldatra.main.R.id as ViewIds
 import java.util.concurrent.TimeUnit
 
 /**

@@ -3,7 +3,6 @@ package toast
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.Toast
-import toaster.ToastHolder
 
 /**
  * 默认的Toast工厂

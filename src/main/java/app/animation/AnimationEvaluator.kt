@@ -5,8 +5,7 @@ import android.animation.ValueAnimator
 import app.scale.ScaleAnimator
 
 /**
- * Type 0 casts target to SharedPrefsLogger and any other type to ScaleAnimator, so a mismatched
- * target throws ClassCastException.
+ * Every type casts target to ScaleAnimator, so another target throws ClassCastException.
  */
 class AnimationEvaluator(target : ValueAnimator, type : Int) : TypeEvaluator<Float> {
     val target : ValueAnimator = target
@@ -18,7 +17,7 @@ class AnimationEvaluator(target : ValueAnimator, type : Int) : TypeEvaluator<Flo
      */
     fun computeDelta(fraction: Float, startDelta: Float, endDelta:Float, duration: Long): Float {
         if (mType == 0) {
-            val delta = (target as SharedPrefsLogger).distanceAt(((1.0f - fraction) * duration).toLong(), endDelta)
+            val delta = (target as ScaleAnimator).distanceAt(((1.0f - fraction) * duration).toLong(), endDelta)
             return startDelta - Math.signum(startDelta) * delta
         } else {
             var delta = (target as ScaleAnimator).distanceAt(((1.0f - fraction) * duration).toLong(), endDelta);
@@ -28,7 +27,7 @@ class AnimationEvaluator(target : ValueAnimator, type : Int) : TypeEvaluator<Flo
 
     override fun evaluate(fraction: Float, startValue: Float, endValue: Float): Float {
         if (mType == 0) {
-            (target as SharedPrefsLogger).let {
+            (target as ScaleAnimator).let {
                 // With a zero start delta, computeDelta returns 0, so both branches give
                 // startValue.
                 return if (!it.overScrolling) {

@@ -13,7 +13,7 @@ import app.image.GlideImageEngine
 import app.json.MoshiProvider
 import app.picker.LazyHolder
 import app.picker.PictureCompressEngine
-import app.resources.R
+import com.teldatra.main.R
 import app.storage.KeyValueStore
 import app.video.ImageModel
 import com.luck.picture.lib.basic.PictureSelector

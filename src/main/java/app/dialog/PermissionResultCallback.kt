@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import com.teldatra.dialogx.dialogs.MessageDialog
 import app.resources.StringResources
 import app.util2.AppUtils
-import D1.d_2
+import com.permissionx.guolindev.callback.RequestCallback
 
-class PermissionResultCallback : d_2 {
+class PermissionResultCallback : RequestCallback {
 
     // 0：被拒绝时提示手动开启权限；其他：被拒绝时弹出说明对话框
     private val type: Int

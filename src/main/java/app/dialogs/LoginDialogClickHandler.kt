@@ -11,7 +11,7 @@ import app.coroutine.CoroutineLauncher
 import app.resources.ColorResources
 import app.resources.StringResources
 import app.router.RouteBuilder
-import app.span.ColorClickSpan
+import span.ClickSpan
 import app.storage.KeyValueStore
 import app.util.StringUtils
 import app.util2.AppUtils
@@ -229,7 +229,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
             }
             // This span's click runs type 7, the service agreement. The else branch below builds
             // the same span wired to type 9, the privacy page.
-            8 -> return ColorClickSpan(AppContext.context.resources.getColor(ColorResources.main_red_pressed), LoginDialogClickHandler(dialog, 7), 2)
+            8 -> return ClickSpan(AppContext.context.resources.getColor(ColorResources.main_red_pressed), LoginDialogClickHandler(dialog, 7), 2)
             9 -> {
                 val route = RouteBuilder("/web/activity/base")
                 route.extras.putString("url", "file:///android_asset/privacy.html")
@@ -237,7 +237,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                 val regHintStr = dialog.prvValue
                 if (regHintStr.isNullOrEmpty()) Analytics.veClick("privacyUrl") else Analytics.veClick("privacyUrl", linkedMapOf("prv" to regHintStr))
             }
-            else -> return ColorClickSpan(AppContext.context.resources.getColor(ColorResources.main_red_pressed), LoginDialogClickHandler(dialog, 9), 2)
+            else -> return ClickSpan(AppContext.context.resources.getColor(ColorResources.main_red_pressed), LoginDialogClickHandler(dialog, 9), 2)
         }
         return Unit
     }

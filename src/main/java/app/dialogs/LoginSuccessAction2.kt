@@ -10,7 +10,7 @@ class LoginSuccessAction2(private val dialog: LoginDialog) {
         // The SMS-code button is re-enabled before dismiss, while the binding is still in use.
         dialog.getBinding<DialogLoginLayoutBinding>().reqSmsCode.isEnabled = true
         dialog.dismiss()
-        app.window.AppUtils.showToast(app.resources.StringResources.login_succes)
+        app.util2.AppUtils.showToast(app.resources.StringResources.login_succes)
 
         // signIn runs last, after the dialog is dismissed and the toast is shown.
         app.account2.UserSession.signIn()

@@ -17,7 +17,6 @@ import app.request.QueryRequestBuilder
 import app.request.RequestTags
 import app.resources.DrawableResources
 import app.resources.StringResources
-import app.user.UserUpdateParams
 import com.bumptech.glide.e_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -93,7 +92,7 @@ class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, i_2<Any?> {
                 fileName = ""
             }
             val url = activity.videoBean?.coverUrl!!
-            val block = UserUpdateParams(fileName, 4)
+            val block = ImageDownloadConfigurer(fileName)
             // GET request whose response is converted into the downloaded file
             val deferred = DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
                 // Stops before issuing the request if the scope was already cancelled.

@@ -5,12 +5,11 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.VelocityTracker
 import android.view.ViewConfiguration
-import app.locale.AppLocaleListener
 import kotlin.math.absoluteValue
 import kotlin.math.max
 import kotlin.math.sqrt
 
-internal class ScaleDragDetector(context: Context, val listener: AppLocaleListener) {
+internal class ScaleDragDetector(context: Context, val listener: OnGestureListener) {
     private val scaleDetector: ScaleGestureDetector
     private var velocityTracker: VelocityTracker? = null
     private var dragging = false

@@ -22,7 +22,7 @@ import androidx.media3.common.PercentageRating
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.StreamKey
 
-import app.bubble.R
+import com.teldatra.main.R
 
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import app.core2.LocaleUtils
-import app.locale.AppLocaleListener
+import app.locale.LocaleChangeListener
 import app.settings.LanguageSettings
 import com.bumptech.glide.manager.t
 import com.bumptech.glide.manager.u_2
@@ -58,7 +58,7 @@ class AppBroadcastReceiver(val target: Any, val type: Int) : BroadcastReceiver()
                                 }
                                 val listener = LocaleUtils.localeChangeListener
                                 if (listener != null) {
-                                    (listener as AppLocaleListener).onSystemLocaleChange(oldLocale, curLocale)
+                                    (listener as LocaleChangeListener).onSystemLocaleChange(oldLocale, curLocale)
                                 }
                             }
                         }

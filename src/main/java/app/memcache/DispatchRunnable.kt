@@ -26,7 +26,9 @@ import kotlinx.coroutines.Dispatchers
 import app.coroutine.CoroutineLauncher
 import playback.PlayerState
 import playback.PlayerStateHolder
-import util.RecyclerUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
 import video.VideoState
 import videotasks.DeferredVideoUpdate
 import videotasks.ReloadVideoItem
@@ -119,7 +121,7 @@ class DispatchRunnable(
                 val id: String = try {
                     val rv2 = (fragment.binding as MyVideoFragmentLayoutBinding).rv2
                     // List not loaded yet: hand the update to a coroutine on the main thread.
-                    if (RecyclerUtils.models(rv2) == null) {
+                    if (rv2.models == null) {
                         CoroutineLauncher.launch(Dispatchers.Main, DeferredVideoUpdate(state, null))
                         return
                     }
@@ -135,7 +137,7 @@ class DispatchRunnable(
                     // A non-numeric id throws here and is logged by the catch below.
                     val videoId = id.toLong()
                     val rv2 = (fragment.binding as MyVideoFragmentLayoutBinding).rv2
-                    val list = RecyclerUtils.models(rv2) as List<VideoBean>
+                    val list = rv2.models as List<VideoBean>
                     val index = list.indexOfFirst { it.id == videoId }
                     // A video not in the list is ignored.
                     if (index != -1) {
@@ -155,10 +157,10 @@ class DispatchRunnable(
                         // adapter is told.
                         val bean = list[index].copy(status = statusCode)
                         val rv21 = (fragment.binding as MyVideoFragmentLayoutBinding).rv2
-                        RecyclerUtils.mutable(rv21).set(index, bean)
+                        rv21.mutable.set(index, bean)
                         val rv22 = (fragment.binding as MyVideoFragmentLayoutBinding).rv2
                         // The new bean is passed as the payload, so only that row is rebound.
-                        RecyclerUtils.bindingAdapter(rv22).notifyItemChanged(index, bean)
+                        rv22.bindingAdapter.notifyItemChanged(index, bean)
                         com.bumptech.glide.e_2.e("MyVideoFragment", "update video $videoId status: $statusCode")
                     }
                     return

@@ -10,7 +10,7 @@ import app.event.EventListener2
 import app.me.actions.CatchHandlers
 import app.me.actions.LoadUserInfoTask
 import app.memcache.DispatchRunnable
-import app.network.RequestBuilderFactory
+import com.drake.brv.utils.bindingAdapter
 import app.video.Status
 import app.video2.VideoListUpdater
 import com.teldatra.main.MainActivity
@@ -38,7 +38,7 @@ class AppEventHandler(
                     // "ChangeFragment" are ignored.
                     for (index in 0..<target.binding.navView.menu.size()) {
                         val item = target.binding.navView.menu.getItem(index)
-                        if (item.itemId == ItemTypeBinding.navi_home) {
+                        if (item.itemId == ViewIdResources.navi_home) {
                             NavigationUI.onNavDestinationSelected(item, target.navController)
                             break
                         }
@@ -59,7 +59,7 @@ class AppEventHandler(
                     // redrawn after userInfo changes.
                     UserSession.userDetail?.let {
                         target.userInfo = it
-                        RequestBuilderFactory.bindingAdapter((target.binding as MeFragmentLayoutBinding).rv).notifyItemChanged(0)
+                        (target.binding as MeFragmentLayoutBinding).rv.bindingAdapter.notifyItemChanged(0)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.resources
 
+import com.teldatra.main.R
 import android.Manifest
 import android.app.Activity
 import android.text.TextUtils

@@ -2,7 +2,7 @@ package app.settings
 
 import app.context.AppContext
 import app.core2.AppLocale
-import app.res.StringRes
+import com.teldatra.main.R.string as StringRes
 import java.util.Locale
 
 object LanguageOptions {

@@ -3,22 +3,14 @@ package app.util2
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import android.view.View
-import app.core2.ErrorReporter
 import app.permission.BlockRunnable
 import toast.ToastBlock
 import toast.ToastHolder
-import com.drake.net.exception.ConvertException
-import com.drake.net.exception.RequestParamsException
-import com.drake.net.exception.ResponseException
 import java.util.logging.Level
 import java.util.logging.Logger
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import net.gardanex.ErrorCallback
-import crypto.CryptoUtil
-import logging.LogContext
 
 abstract class AppUtils {
     companion object {
@@ -31,57 +23,6 @@ abstract class AppUtils {
                 }
                 editor.commit()
             }
-        }
-
-        @JvmStatic
-        @Synchronized
-        fun saveToSharedLog(logContext: LogContext?, context: Context?, prefName: String?, value: String?) {
-            if (context == null || logContext == null) return
-            SharedPrefsLogger.save(context, logContext.logger, prefName, value)
-        }
-
-        @JvmStatic
-        @Synchronized
-        fun saveToPrefs(logContext: LogContext?, context: Context?, prefName: String?, value: String?) {
-            if (context == null || logContext == null) return
-            try {
-                PrefsWriter.write(context, logContext.logger.keyFor(prefName), value)
-            } catch (e: Throwable) {
-                try {
-                    CryptoUtil.handle(e)
-                } catch (ignored: Throwable) {
-                }
-            }
-        }
-
-        @JvmStatic
-        fun logBizEvent(logContext: LogContext?, message: String?) {
-            logContext ?: return
-            logContext.logger.log("biz", message)
-        }
-
-        @JvmStatic
-        fun logKeyValue(logContext: LogContext?, message: String?, key: String?, value: String?) {
-            logContext ?: return
-            logContext.logger.log(message, "$key|$value")
-        }
-
-        @JvmStatic
-        fun logError(logContext: LogContext?, type: String?, name: String?, throwable: Throwable?) {
-            logContext ?: return
-            logContext.logger.logDetail(type, name, EventLogger.describe(throwable))
-        }
-
-        @JvmStatic
-        fun logErrorWithMessage(logContext: LogContext?, tag: String?, exception: Throwable?, message: String?) {
-            logContext ?: return
-            logContext.logger.logDetail("biz", tag, "$message: ${EventLogger.describe(exception)}")
-        }
-
-        @JvmStatic
-        fun logEvent(logContext: LogContext?, message: String?, key: String?, value: String?) {
-            logContext ?: return
-            logContext.logger.logDetail(message, key, value)
         }
 
         @JvmStatic
@@ -157,15 +98,6 @@ abstract class AppUtils {
                 builder.append(']')
             }
             return builder.toString()
-        }
-
-        @JvmStatic
-        fun handleRequestError(errorCallback: ErrorCallback, th: Throwable, view: View) {
-            if (th is ConvertException || th is RequestParamsException || th is ResponseException || th is NullPointerException) {
-                errorCallback.onError(th)
-            } else {
-                ErrorReporter.report(th)
-            }
         }
 
         @JvmStatic

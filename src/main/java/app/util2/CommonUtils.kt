@@ -6,7 +6,8 @@ import android.os.Environment
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import locale.AppLocaleListener
+import com.permissionx.guolindev.PermissionMediator
+import com.permissionx.guolindev.PermissionX
 import java.security.SecureRandom
 import javax.crypto.Cipher
 
@@ -20,10 +21,8 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun newDialogConfig(fragmentActivity: FragmentActivity): AppLocaleListener {
-            val appLocaleListener = AppLocaleListener(1, false)
-            appLocaleListener.activity = fragmentActivity
-            return appLocaleListener
+        fun newDialogConfig(fragmentActivity: FragmentActivity): PermissionMediator {
+            return PermissionX.init(fragmentActivity)
         }
 
         @JvmStatic

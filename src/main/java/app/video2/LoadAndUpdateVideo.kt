@@ -15,7 +15,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import app.executor.AppExecutors
-import recycler.RecyclerUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.mutable
 import app.request.HttpMethod
 import app.request.QueryRequestBuilder
 import app.request.RequestTags
@@ -67,12 +68,12 @@ class LoadAndUpdateVideo(
         // The model list and adapter are touched only on the main thread.
         AppExecutors.withMain {
             fragment.binding.rv2.let { rv ->
-                val oldList = RecyclerUtils.mutableModels(rv)
+                val oldList = rv.mutable
                 // Replaces by index with no check that this row still holds videoId. An
                 // out-of-range position throws.
                 oldList[position] = bean
                 // The new bean is also sent as the change payload.
-                RecyclerUtils.bindingAdapter(rv).notifyItemChanged(position, bean)
+                rv.bindingAdapter.notifyItemChanged(position, bean)
             }
             e_2.e("MyVideoFragment", "update video ${videoId} status: ${bean.status}")
         }

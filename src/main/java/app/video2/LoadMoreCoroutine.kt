@@ -1,8 +1,8 @@
 package app.video2
 
 import app.async.DeferredResult
-import app.recycler.appendModels
-import app.recycler.models
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.models
 import com.bumptech.glide.e_2
 import com.teldatra.main.databinding.MyVideoFragmentLayoutBinding
 import com.teldatra.main.ui.video.MyVideoFragment
@@ -23,7 +23,7 @@ class LoadMoreCoroutine(
 
         // A zero total or empty page turns load-more off instead of advancing the page.
         if (result.total > 0 && result.list.isNotEmpty()) {
-            (fragment.a() as MyVideoFragmentLayoutBinding).rv2.appendModels(result.list)
+            (fragment.a() as MyVideoFragmentLayoutBinding).rv2.addModels(result.list)
             // Throws if rv2 has no adapter.
             val size = (fragment.a() as MyVideoFragmentLayoutBinding).rv2.adapter?.itemCount!!
             // With total 25, 20 items shown advances pageNumber; 25 of 25 turns load-more off.
@@ -34,12 +34,12 @@ class LoadMoreCoroutine(
             }
             e_2.c(
                 "MyVideoFragment",
-                "isLoadMore " + fragment.pageNumber + " size: " + (fragment.a() as MyVideoFragmentLayoutBinding).rv2.models()?.size + " / " + result.total
+                "isLoadMore " + fragment.pageNumber + " size: " + (fragment.a() as MyVideoFragmentLayoutBinding).rv2.models?.size + " / " + result.total
             )
         } else {
             e_2.c(
                 "MyVideoFragment",
-                "isLoadMore " + fragment.pageNumber + " size: " + (fragment.a() as MyVideoFragmentLayoutBinding).rv2.models()?.size + " / " + result.total
+                "isLoadMore " + fragment.pageNumber + " size: " + (fragment.a() as MyVideoFragmentLayoutBinding).rv2.models?.size + " / " + result.total
             )
             (fragment.a() as MyVideoFragmentLayoutBinding).page2.setEnableLoadMore(false)
         }

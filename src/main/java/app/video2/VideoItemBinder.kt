@@ -8,7 +8,7 @@ import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.teldatra.main.databinding.MyVideoListItemLayoutBinding
 import com.teldatra.main.ui.video.MyVideoFragment
 import com.teldatra.main.ui.video.model.VideoBean
-import resources.R
+import com.teldatra.main.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

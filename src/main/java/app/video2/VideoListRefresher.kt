@@ -8,8 +8,8 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.listener.ProxyDiffCallback
 import com.teldatra.main.ui.video.MyVideoFragment
-import core2.bindingAdapter
-import core2.models
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

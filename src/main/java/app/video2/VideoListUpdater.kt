@@ -1,8 +1,8 @@
 package app.video2
 
 import android.util.Log
-import app.recycler.bindingAdapter
-import app.recycler.mutableModels
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.mutable
 import com.bumptech.glide.e_2
 import com.teldatra.main.databinding.MyVideoFragmentLayoutBinding
 import com.teldatra.main.ui.video.MyVideoFragment
@@ -18,7 +18,7 @@ class VideoListUpdater(
         // Mode 0 hands the bean to the adapter with position 0; any other mode removes it.
         when(mode){
             0 -> try {
-                (fragment.a() as MyVideoFragmentLayoutBinding).rv2.bindingAdapter().a(
+                (fragment.a() as MyVideoFragmentLayoutBinding).rv2.bindingAdapter.a(
                     0,
                     listOf(bean),
                     false
@@ -30,9 +30,9 @@ class VideoListUpdater(
             else -> try {
                 // If the bean is absent, indexOf gives -1 and removeAt throws; the catch logs it
                 // and the list is unchanged.
-                val index = (fragment.a() as MyVideoFragmentLayoutBinding).rv2.mutableModels().indexOf(bean)
-                (fragment.a() as MyVideoFragmentLayoutBinding).rv2.mutableModels().removeAt(index)
-                (fragment.a() as MyVideoFragmentLayoutBinding).rv2.bindingAdapter().notifyItemRemoved(index)
+                val index = (fragment.a() as MyVideoFragmentLayoutBinding).rv2.mutable.indexOf(bean)
+                (fragment.a() as MyVideoFragmentLayoutBinding).rv2.mutable.removeAt(index)
+                (fragment.a() as MyVideoFragmentLayoutBinding).rv2.bindingAdapter.notifyItemRemoved(index)
             } catch (e: Exception) {
                 e_2.j(Log.WARN,"MyVideoFragment", "create video error ", e)
             }

@@ -24,7 +24,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import app.executor.AppExecutors
 import app.coroutine.CoroutineLauncher
-import params.UserUpdateParams
 import app.pay.point.PointDialogClickListener
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
@@ -107,7 +106,7 @@ class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopM
                     val R = if (activity.videoBean?.id == null) {
                         false
                     } else {
-                        val paramsBlock = UserUpdateParams(activity, 10)
+                        val paramsBlock = VideoDeleteBody(activity)
                         DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
                             coroutineContext.ensureActive()
                             val request = FormRequestBuilder()

@@ -30,7 +30,7 @@ class DeleteAccountNoticeClick(val fragment: MeFragment) : (View) -> Unit {
                 SpanHelper.append(
                     SpanHelper.appendSpanned(
                         SpanHelper.append(
-                            SpanHelper.setSpans(title, 0, title.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE, titleSpans),
+                            SpanHelper.setSpan(title, 0, title.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE, titleSpans),
                             fragment.getStringOrEmpty(StringResources.delete_account_notice_content_1_info)
                         ),
                         fragment.getStringOrEmpty(StringResources.delete_account_notice_content_2_title),

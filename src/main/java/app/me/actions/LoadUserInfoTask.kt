@@ -8,7 +8,7 @@ import app.async.DeferredResult
 import app.core.AppGlobals
 import app.executor.AppExecutors
 import app.network.NetRequestInterceptor
-import app.recycler.RecyclerUtils
+import com.drake.brv.utils.bindingAdapter
 import app.request.HttpMethod
 import app.request.QueryRequestBuilder
 import app.request.RequestTags
@@ -66,8 +66,8 @@ internal suspend fun LoadUserInfoTask(scope: CoroutineScope, fragment: MeFragmen
         // resumes on.
         AppExecutors.withMain {
             // Only positions 0 and 4 are refreshed. Other rows keep their current binding.
-            RecyclerUtils.getAdapter(fragment.binding.rv).notifyItemChanged(0)
-            RecyclerUtils.getAdapter(fragment.binding.rv).notifyItemChanged(4)
+            fragment.binding.rv.bindingAdapter.notifyItemChanged(0)
+            fragment.binding.rv.bindingAdapter.notifyItemChanged(4)
         }
     }
 }

@@ -3,7 +3,8 @@ package app.me.actions
 import android.text.TextUtils
 import android.view.View
 import app.analytics.Analytics
-import app.core2.RecyclerUtils
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import app.me.model.CopyrightModel
 import app.me.model.SettingItemModel
 import app.me.model.SettingListModel
@@ -62,10 +63,10 @@ internal class MeListOnBind(
                         it.settingGroupName.text = itemModel.groupName
                     }
                     val settingList = it.settingList
-                    RecyclerUtils.linear(settingList, 0, 15)
+                    settingList.linear()
                     // The nested list is set up again on every bind of this row and then filled
                     // with this group's items.
-                    RecyclerUtils.setup(settingList) {
+                    settingList.setup {
                         val meSettingItemModelLayout = LayoutResources.me_setting_item_model_layout
                         // Interface models go to the interface pool, concrete classes to the type pool
                         if (Modifier.isInterface(SettingItemModel::class.java.modifiers)) {

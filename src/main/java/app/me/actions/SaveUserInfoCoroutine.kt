@@ -10,7 +10,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import org.json.JSONObject
 import java.io.File
-import app.params.UserUpdateParams
 import app.model.EditUserInfo
 import app.async.DeferredResult
 import app.event.ChangeEvent
@@ -68,7 +67,7 @@ class SaveUserInfoCoroutine(private val fragment: EditUserFragment) {
             return
         }
         
-        val updateRequest = UserUpdateParams(userInfo, 5)
+        val updateRequest = UserUpdateBody(userInfo)
         // This is detached from scope's Job in the same way as the upload.
         val deferred = scope.async(Dispatchers.IO + SupervisorJob()) {
             UserUpdateCoroutine(updateRequest).update(this)

@@ -8,7 +8,6 @@ import kotlinx.coroutines.ensureActive
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import app.params.UserUpdateParams
 import app.core.AppGlobals
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
@@ -18,7 +17,7 @@ import window.AppUtils
 /**
  * Coroutine for updating user info.
  */
-class UserUpdateCoroutine(private val configurer: UserUpdateParams?) {
+class UserUpdateCoroutine(private val configurer: ((FormRequestBuilder) -> Unit)?) {
     val url: String = "/app-api/member/user/update"
     val requestBody: Any? = null
 

@@ -10,7 +10,6 @@ import com.drake.net.exception.NetException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
-import params.UserUpdateParams
 import pay.serializer.PayDisplayModel
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
@@ -20,7 +19,7 @@ import kotlin.reflect.typeOf
  * Posts a form that submits a pay order and converts the reply to PayDisplayModel. The request tag
  * is always null.
  */
-class OrderSubmitRequest(private val configurer: UserUpdateParams?) {
+class OrderSubmitRequest(private val configurer: ((FormRequestBuilder) -> Unit)?) {
     private val url = "/app-api/pay/order/submit"
     private val body: Any? = null
 

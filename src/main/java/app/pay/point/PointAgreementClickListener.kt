@@ -2,7 +2,7 @@ package app.pay.point
 
 import app.storage.KeyValueStore
 import app.analytics.Analytics
-import app.resources.R
+import com.teldatra.main.R
 import com.bumptech.glide.e_2
 import com.teldatra.dialogx.dialogs.GuideDialog
 import com.teldatra.dialogx.dialogs.WaitDialog

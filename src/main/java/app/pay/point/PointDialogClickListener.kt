@@ -1,7 +1,7 @@
 package app.pay.point
 
 import android.view.View
-import app.resources.R
+import com.teldatra.main.R
 import app.video2.VideoMenuListener
 import com.teldatra.dialogx.dialogs.MessageDialog
 import com.teldatra.dialogx.dialogs.WaitDialog

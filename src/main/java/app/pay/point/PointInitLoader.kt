@@ -1,7 +1,7 @@
 package app.pay.point
 
 import app.async.DeferredResult
-import app.core2.ErrorReporter
+import com.drake.brv.utils.models
 import com.bumptech.glide.e_2
 import com.teldatra.main.ui.pay.PointFragment
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ class PointInitLoader(private val fragment: PointFragment) {
         // An empty server list is replaced by four built-in packages, so the list is never shown
         // empty.
         if (payPackageModels.isNotEmpty()) {
-            ErrorReporter.setModels(fragment.a().rv, payPackageModels.toList())
+            fragment.a().rv.models = payPackageModels.toList()
         } else {
             // fallback packages when the server returns none
             val defaults = ArrayList<com.teldatra.main.ui.pay.model.PayPackageModel>()
@@ -30,7 +30,7 @@ class PointInitLoader(private val fragment: PointFragment) {
             defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(19900, 2, "2000积分", 100))
             defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(49900, 3, "5200积分", 2100))
             defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(89900, 4, "10000积分", 10100))
-            ErrorReporter.setModels(fragment.a().rv, defaults)
+            fragment.a().rv.models = defaults
         }
     }
 }

@@ -6,7 +6,7 @@ import com.drake.brv.BindingAdapter
 import com.teldatra.main.databinding.PointFragmentLayoutBinding
 import com.teldatra.main.ui.pay.PointFragment
 import com.teldatra.main.ui.pay.model.PayPackageModel
-import app.core2.ErrorReporter
+import com.drake.brv.utils.bindingAdapter
 
 class PointItemCheckHandler(
     private val adapter: BindingAdapter,
@@ -21,7 +21,7 @@ class PointItemCheckHandler(
 
         val rv: RecyclerView = (pointFragment.binding() as PointFragmentLayoutBinding).rv
         // Passing a payload lets the row rebind partially rather than fully.
-        ErrorReporter.bindingAdapter(rv).notifyItemChanged(position, true)
+        rv.bindingAdapter.notifyItemChanged(position, true)
 
         (pointFragment.binding() as PointFragmentLayoutBinding).payLayout.visibility =
             if (checked) View.VISIBLE else View.GONE

@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import params.UserUpdateParams
 import pay.serializer.PayCreateModel
 import pay.serializer.PayDisplayModel
 import app.resources.StringResources
@@ -26,10 +25,10 @@ class PointPayLoader(
      * starts after create returns an order.
      */
     suspend fun load(scope: CoroutineScope) {
-        val createRequest = UserUpdateParams(packageModel, 9)
+        val createRequest = WalletRechargeRequest(RechargeBody(packageModel))
         val create = DeferredResult(
             scope.async(Dispatchers.IO + SupervisorJob()) {
-                createRequest()
+                createRequest.send()
             }
         ).await() as PayCreateModel
 
@@ -41,10 +40,10 @@ class PointPayLoader(
             return
         }
 
-        val displayRequest = UserUpdateParams(create, 8)
+        val displayRequest = OrderSubmitRequest(OrderSubmitBody(create))
         val display = DeferredResult(
             scope.async(Dispatchers.IO + SupervisorJob()) {
-                displayRequest()
+                displayRequest.send()
             }
         ).await() as PayDisplayModel
 

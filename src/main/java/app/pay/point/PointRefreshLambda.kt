@@ -1,7 +1,6 @@
 package app.pay.point
 
 import app.bootstrap.LazyAction
-import callback.UserUpdateParams
 import com.bumptech.glide.e_2
 import com.drake.brv.PageRefreshLayout
 import com.teldatra.main.ui.pay.PointDetailFragment
@@ -11,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import app.core2.ErrorReporter
+import com.drake.brv.utils.bindingAdapter
 
 suspend fun CoroutineScope.pointRefresh(lay: PageRefreshLayout, host: PointDetailFragment) {
     val job = async(Dispatchers.IO + SupervisorJob()) {
@@ -23,7 +22,7 @@ suspend fun CoroutineScope.pointRefresh(lay: PageRefreshLayout, host: PointDetai
     // Page 1 is now loaded, so the next load-more requests page 2.
     host.pageIndex = 2
     // Clear the adapter's items, creating the list first if there is none
-    val adapter = ErrorReporter.bindingAdapter(host.binding.rv)
+    val adapter = host.binding.rv.bindingAdapter
     // Old rows are cleared before the new first page is handed to the layout, so rows from earlier
     // pages do not remain.
     if (adapter.r == null) {
@@ -32,8 +31,8 @@ suspend fun CoroutineScope.pointRefresh(lay: PageRefreshLayout, host: PointDetai
     (adapter.r as ArrayList<Any?>).clear()
     lay.o(
         r.list,
-        ErrorReporter.bindingAdapter(host.binding.rv),
+        host.binding.rv.bindingAdapter,
         LazyAction(r, 4),
-        UserUpdateParams(r, 7)
+        PointHasMore(r)
     )
 }

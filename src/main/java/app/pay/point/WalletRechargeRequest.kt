@@ -10,7 +10,6 @@ import com.drake.net.exception.NetException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
-import params.UserUpdateParams
 import pay.serializer.PayCreateModel
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
@@ -20,7 +19,7 @@ import kotlin.reflect.typeOf
  * Posts a form that creates a wallet recharge. When configurer is null, only the global
  * interceptor changes the request.
  */
-class WalletRechargeRequest(private val configurer: UserUpdateParams?) {
+class WalletRechargeRequest(private val configurer: ((FormRequestBuilder) -> Unit)?) {
     private val url = "/app-api/pay/wallet-recharge/create"
     private val body: Any? = null
 

@@ -14,7 +14,7 @@ import com.teldatra.main.navigator.MainFragmentNavigator
 import com.teldatra.main.player.VideoPlayer
 import com.teldatra.main.ui.home.HomeFragment
 import app.event.EventBus
-import listener.AppLocaleListener
+import app.locale.LocaleChangeLogger
 import app.core2.LocaleUtils
 import app.resources.AppEventHandler
 import app.resources.DestinationChangeListener
@@ -22,9 +22,8 @@ import app.resources.DimenResources
 import app.resources.DispatchListener
 import app.resources.NavigationResources
 import app.resources.StringResources
-import toast.ToastUtils
-import util.AppUtils
-import window.WindowStyleUtils
+import window.AppUtils
+import ui.WindowStyleUtils
 
 class MainActivity : BaseActivity() {
     /**
@@ -44,10 +43,10 @@ class MainActivity : BaseActivity() {
 
         binding = MainActivityLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AppUtils.setStatusBarColor(this, 0, null)
+        AppUtils.setStatusBarColor2(this, 0, null)
 
         // 初始化样式
-        WindowStyleUtils.initWindowConfig(window)
+        WindowStyleUtils.navigationBar(window)
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
@@ -82,7 +81,7 @@ class MainActivity : BaseActivity() {
         EventBus.subscribe("ChangeLanguage", eventListener)
         EventBus.subscribe("ChangeFragment", eventListener)
 
-        LocaleUtils.listener = AppLocaleListener(this, 3)
+        LocaleUtils.listener = LocaleChangeLogger(this)
     }
 
     override fun onDestroy() {
@@ -100,7 +99,7 @@ class MainActivity : BaseActivity() {
             // First press shows the hint and records the time; a second within 2000 ms exits.
             // Example: presses at 10000 and 11500 exit, 10000 and 12500 only re-toast.
             if (crtTime - lastBackPressTime > 2000L) {
-                ToastUtils.showToast(StringResources.main_double_quit_first)
+                app.util2.AppUtils.showToast(StringResources.main_double_quit_first)
                 lastBackPressTime = crtTime
             } else {
                 // System.exit ends the whole process, not just this activity.

@@ -22,7 +22,6 @@ import app.router.RouteBuilder
 import router.RouteCallback
 import router.RouteHooks
 import router.RouteRegistry
-import splash.R
 import splash.SplashTimer
 import ui.WindowStyleUtils
 

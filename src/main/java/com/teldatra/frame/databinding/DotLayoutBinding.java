@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import v2.LayoutRes;
-import v2.ViewIds;
+import com.teldatra.main.R;
 
 /**
  * Holds the views of dot_layout. The root must be a FrameLayout or bind throws ClassCastException.
@@ -45,7 +44,7 @@ public final class DotLayoutBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params; attaching is done by hand, and
     // then parent must be non-null.
-    View root = inflater.inflate(LayoutRes.dot_layout, parent, false);
+    View root = inflater.inflate(R.layout.dot_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class DotLayoutBinding implements ViewBinding {
     int id;
     // Any break jumps past the return, so the throw below names the id last assigned.
     missingId: {
-      id = ViewIds.dot;
+      id = R.id.dot;
       ImageView dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;

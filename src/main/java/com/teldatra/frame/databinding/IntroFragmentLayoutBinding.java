@@ -17,8 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.teldatra.frame.widget.indicator.DotsIndicator;
 
-import v2.LayoutRes;
-import v2.ViewIds;
+import com.teldatra.main.R;
 
 /**
  * All nine child views are required, and the root must be a ConstraintLayout; otherwise bind
@@ -88,7 +87,7 @@ public final class IntroFragmentLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets parent size the root without adding it, so root
     // stays the inflated view itself rather than the parent.
-    View root = inflater.inflate(LayoutRes.intro_fragment_layout, parent, false);
+    View root = inflater.inflate(R.layout.intro_fragment_layout, parent, false);
     // With attachToParent true a null parent fails here with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -103,55 +102,55 @@ public final class IntroFragmentLayoutBinding implements ViewBinding {
     // holds the first missing view. Example: with checkbox present and dots_indicator absent, the
     // message names dots_indicator.
     missingId: {
-      id = ViewIds.checkbox;
+      id = R.id.checkbox;
       AppCompatCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = ViewIds.dots_indicator;
+      id = R.id.dots_indicator;
       DotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.enter_btn;
+      id = R.id.enter_btn;
       TextView enterBtn = ViewBindings.findChildViewById(rootView, id);
       if (enterBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_bottom;
+      id = R.id.guideline_bottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ViewIds.service_layout;
+      id = R.id.service_layout;
       LinearLayout serviceLayout = ViewBindings.findChildViewById(rootView, id);
       if (serviceLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.service_tv;
+      id = R.id.service_tv;
       TextView serviceTv = ViewBindings.findChildViewById(rootView, id);
       if (serviceTv == null) {
         break missingId;
       }
 
-      id = ViewIds.skip_btn;
+      id = R.id.skip_btn;
       TextView skipBtn = ViewBindings.findChildViewById(rootView, id);
       if (skipBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

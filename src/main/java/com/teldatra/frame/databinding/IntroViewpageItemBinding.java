@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import v2.LayoutRes;
-import v2.ViewIds;
+import com.teldatra.main.R;
 
 /**
  * Needs intro_info, intro_iv and intro_title under a LinearLayout root; a missing child throws
@@ -55,7 +54,7 @@ public final class IntroViewpageItemBinding implements ViewBinding {
   public static IntroViewpageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; with attachToParent true, parent must be non-null for addView.
-    View root = inflater.inflate(LayoutRes.intro_viewpage_item, parent, false);
+    View root = inflater.inflate(R.layout.intro_viewpage_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class IntroViewpageItemBinding implements ViewBinding {
     // Checked in order, so when several are absent only the first, intro_info before intro_iv, is
     // reported.
     missingId: {
-      id = ViewIds.intro_info;
+      id = R.id.intro_info;
       TextView introInfo = ViewBindings.findChildViewById(rootView, id);
       if (introInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.intro_iv;
+      id = R.id.intro_iv;
       ImageView introIv = ViewBindings.findChildViewById(rootView, id);
       if (introIv == null) {
         break missingId;
       }
 
-      id = ViewIds.intro_title;
+      id = R.id.intro_title;
       TextView introTitle = ViewBindings.findChildViewById(rootView, id);
       if (introTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import v2.LayoutRes;
-import v2.ViewIds;
+import com.teldatra.main.R;
 
 /**
  * loading and getRoot() are the same LinearLayout; only ivLoading and tvTitle are looked up.
@@ -54,7 +53,7 @@ public final class LayoutBubbleDialogBinding implements ViewBinding {
   public static LayoutBubbleDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutRes.layout_bubble_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_bubble_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class LayoutBubbleDialogBinding implements ViewBinding {
     int id;
     // The missing-view message names whichever of iv_loading or tv_title failed first.
     missingId: {
-      id = ViewIds.iv_loading;
+      id = R.id.iv_loading;
       ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
@@ -76,7 +75,7 @@ public final class LayoutBubbleDialogBinding implements ViewBinding {
       // ClassCastException here, before tv_title is checked.
       LinearLayout loading = (LinearLayout) rootView;
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

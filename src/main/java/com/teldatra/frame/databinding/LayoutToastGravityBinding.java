@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import v2.LayoutRes;
+import com.teldatra.main.R;
 
 /**
  * The only bound child uses a platform id rather than one from this module.
@@ -43,7 +43,7 @@ public final class LayoutToastGravityBinding implements ViewBinding {
   public static LayoutToastGravityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attachToParent true requires a non-null parent.
-    View root = inflater.inflate(LayoutRes.layout_toast_gravity, parent, false);
+    View root = inflater.inflate(R.layout.layout_toast_gravity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import v2.LayoutRes;
-import v2.ViewIds;
+import com.teldatra.main.R;
 
 /**
  * Needs a RelativeLayout root with a spring_dot ImageView child.
@@ -45,7 +44,7 @@ public final class SpringDotLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only provides layout params; attaching with a null parent
     // throws NullPointerException.
-    View root = inflater.inflate(LayoutRes.spring_dot_layout, parent, false);
+    View root = inflater.inflate(R.layout.spring_dot_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class SpringDotLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // If spring_dot is absent, the break leads to a NullPointerException naming it.
-      id = ViewIds.spring_dot;
+      id = R.id.spring_dot;
       ImageView springDot = ViewBindings.findChildViewById(rootView, id);
       if (springDot == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import v2.LayoutRes;
-import v2.ViewIds;
+import com.teldatra.main.R;
 
 /**
  * Needs a RelativeLayout root holding a worm_dot ImageView.
@@ -45,7 +44,7 @@ public final class WormDotLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only gives layout params; attaching with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(LayoutRes.worm_dot_layout, parent, false);
+    View root = inflater.inflate(R.layout.worm_dot_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class WormDotLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // If worm_dot is absent, the break leads to a NullPointerException naming it.
-      id = ViewIds.worm_dot;
+      id = R.id.worm_dot;
       ImageView wormDot = ViewBindings.findChildViewById(rootView, id);
       if (wormDot == null) {
         break missingId;

@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import v2.ItemTypeBinding;
+import com.teldatra.main.R;
 
 /**
  * Rounds corners by erasing them after the children draw, inside an offscreen layer.
@@ -34,14 +34,14 @@ public class RoundRelativeLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
             // 获取圆角属性
-            final TypedArray array = context.obtainStyledAttributes(attrs, ItemTypeBinding.RoundViewLayout);
+            final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RoundViewLayout);
             // The shared radius is the fallback for any corner not set on its own; 0 means that
             // corner stays square.
-            float radius = array.getDimension(ItemTypeBinding.RoundViewLayout_radius, 0);
-            this.topLeftRadius = array.getDimension(ItemTypeBinding.RoundViewLayout_topLeftRadius, radius);
-            this.topRightRadius = array.getDimension(ItemTypeBinding.RoundViewLayout_topRightRadius, radius);
-            this.bottomLeftRadius = array.getDimension(ItemTypeBinding.RoundViewLayout_bottomLeftRadius, radius);
-            this.bottomRightRadius = array.getDimension(ItemTypeBinding.RoundViewLayout_bottomRightRadius, radius);
+            float radius = array.getDimension(R.styleable.RoundViewLayout_radius, 0);
+            this.topLeftRadius = array.getDimension(R.styleable.RoundViewLayout_topLeftRadius, radius);
+            this.topRightRadius = array.getDimension(R.styleable.RoundViewLayout_topRightRadius, radius);
+            this.bottomLeftRadius = array.getDimension(R.styleable.RoundViewLayout_bottomLeftRadius, radius);
+            this.bottomRightRadius = array.getDimension(R.styleable.RoundViewLayout_bottomRightRadius, radius);
             array.recycle();
         }
         // These getters return 0 here, so the branches only act when a subclass overrides them; a

@@ -16,10 +16,10 @@ import com.teldatra.dialogx.dialogs.MessageDialog
 import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener
 import com.teldatra.frame.binding.FragmentViewBindingDelegate
 import global.AppContext
-import res.LayoutRes
-import res.StringRes
-import text.TextLinker
-import movement.LinkMovementFactory
+import com.teldatra.main.R.layout as LayoutRes
+import com.teldatra.main.R.string as StringRes
+import app.text.SpanHelper
+import android.text.method.LinkMovementMethod
 
 @Keep
 class IntroFragment : Fragment() {
@@ -98,8 +98,8 @@ class IntroFragment : Fragment() {
 
             // Kinds 1 and 3 build spans for the service and privacy links. updateServiceText uses
             // 5 and 7 for the same pages.
-            var span = TextLinker.link(info, service, IntroLinkAction(this, 1))
-            span = TextLinker.link(span, privacy, IntroLinkAction(this, 3))
+            var span = SpanHelper.replaceSpan(info, service, IntroLinkAction(this, 1))
+            span = SpanHelper.replaceSpan(span, privacy, IntroLinkAction(this, 3))
             val dialog = MessageDialog(
                 AppContext.context.getString(StringRes.intro_dialog_title),
                 span,
@@ -124,10 +124,10 @@ class IntroFragment : Fragment() {
         val service = AppContext.context.getString(StringRes.consts_service)
         val info = AppContext.context.getString(StringRes.login_info_base)
 
-        var span = TextLinker.link(info, service, IntroLinkAction(this, 5))
-        span = TextLinker.link(span, privacy, IntroLinkAction(this, 7))
+        var span = SpanHelper.replaceSpan(info, service, IntroLinkAction(this, 5))
+        span = SpanHelper.replaceSpan(span, privacy, IntroLinkAction(this, 7))
 
-        binding.serviceTv.movementMethod = LinkMovementFactory.create()
+        binding.serviceTv.movementMethod = LinkMovementMethod.getInstance()
         binding.serviceTv.setText(span)
     }
 

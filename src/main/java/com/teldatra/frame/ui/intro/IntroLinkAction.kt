@@ -4,14 +4,14 @@ import flags.AppFlags
 import app.router.RouteBuilder
 import android.view.View
 import kotlin.text.MatchResult
-import link.LinkSpan
+import span.ClickSpan
 
 /**
  * Link click action.
  */
 class IntroLinkAction(private val fragment: IntroFragment, private val kind: Int) : (Any?) -> Any {
     /**
-     * Odd kinds take a MatchResult and return a LinkSpan for the next lower even kind. Even kinds
+     * Odd kinds take a MatchResult and return a ClickSpan for the next lower even kind. Even kinds
      * take the clicked View and open a page: 1→0 and 5→4 open service.html, while 3→2 and 7→6 open
      * privacy.html.
      */
@@ -30,7 +30,7 @@ class IntroLinkAction(private val fragment: IntroFragment, private val kind: Int
 
             1 -> {
                 p1 as MatchResult
-                LinkSpan(IntroLinkAction(fragment, 0))
+                ClickSpan(null, IntroLinkAction(fragment, 0), 3)
             }
 
             2 -> {
@@ -44,7 +44,7 @@ class IntroLinkAction(private val fragment: IntroFragment, private val kind: Int
 
             3 -> {
                 p1 as MatchResult
-                LinkSpan(IntroLinkAction(fragment, 2))
+                ClickSpan(null, IntroLinkAction(fragment, 2), 3)
             }
 
             4 -> {
@@ -58,7 +58,7 @@ class IntroLinkAction(private val fragment: IntroFragment, private val kind: Int
 
             5 -> {
                 p1 as MatchResult
-                LinkSpan(IntroLinkAction(fragment, 4))
+                ClickSpan(null, IntroLinkAction(fragment, 4), 3)
             }
 
             6 -> {
@@ -73,7 +73,7 @@ class IntroLinkAction(private val fragment: IntroFragment, private val kind: Int
             else -> {
                 // Every kind not listed above, including 7, ends up here.
                 p1 as MatchResult
-                LinkSpan(IntroLinkAction(fragment, 6))
+                ClickSpan(null, IntroLinkAction(fragment, 6), 3)
             }
         }
     }

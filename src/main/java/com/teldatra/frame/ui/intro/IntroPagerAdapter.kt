@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.teldatra.frame.databinding.IntroViewpageItemBinding
-import res.DrawableRes
-import res.StringRes
+import com.teldatra.main.R.drawable as DrawableRes
+import com.teldatra.main.R.string as StringRes
 
 /**
  * Page order follows the list. IntroFragment treats the final card (index 2) as the last page,

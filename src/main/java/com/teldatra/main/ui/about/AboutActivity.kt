@@ -3,7 +3,7 @@ package com.teldatra.main.ui.about
 import android.os.Bundle
 import app.about.AboutCopyClickListener
 import app.resources.StringResources
-import app.window.WindowStyleUtils
+import ui.WindowStyleUtils
 import com.bumptech.glide.d_2
 import com.teldatra.base.base.BaseActivity
 import com.teldatra.main.databinding.AboutActivityLayoutBinding
@@ -32,7 +32,7 @@ class AboutActivity : BaseActivity() {
         // Must come before supportActionBar is read below, which is null until a toolbar is set.
         setSupportActionBar(binding.toolbar)
         AppUtils.setStatusPadding(binding.toolbar)
-        WindowStyleUtils.applyStyle(window)
+        WindowStyleUtils.navigationBar(window)
 
         supportActionBar?.run {
             setDisplayHomeAsUpEnabled(true)

@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.analytics.Analytics
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import app.common.ColorRes
-import app.common.StyleRes
+import com.teldatra.main.R.color as ColorRes
+import com.teldatra.main.R.style as StyleRes
 import app.context.AppContext
-import app.core2.ErrorReporter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import app.coroutine.CoroutineLauncher
 import app.dialog.MediaHelper
 import app.dialog.TemplateGenerateAction
@@ -121,9 +123,9 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
             a().btnSpace.visibility = View.GONE
         }
         a().rv.run {
-            ErrorReporter.linear(this, 0, 14)
-            ErrorReporter.divider(this, DividerDecorationLambda.instance)
-            ErrorReporter.setup(this, DialogActionLambda(this@CreateNormalDialog, 0))
+            linear(0)
+            divider(DividerDecorationLambda.instance)
+            setup(DialogActionLambda(this@CreateNormalDialog, 0))
         }
         val tempTemplateKey = prv
         // prv is empty rather than null after onCreate, so this check covers a missing argument.

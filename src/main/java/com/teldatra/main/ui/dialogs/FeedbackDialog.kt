@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.analytics.Analytics
-import app.common.StyleRes
-import app.core2.ErrorReporter
+import com.teldatra.main.R.style as StyleRes
+import com.drake.brv.utils.setup
 import app.dialogs.FeedbackClickHandler
 import app.dialogs.FeedbackSetupLambda
 import app.resources.LayoutResources
@@ -72,7 +72,7 @@ class FeedbackDialog : EngineDialogFragment<DialogFeedbackLayoutBinding>(0) {
             rvEffect.layoutManager =
                 FlexboxLayoutManager(context)
             // The effect list uses setup code 0 and gets five options, shown in the order listed.
-            ErrorReporter.setup(rvEffect, FeedbackSetupLambda(this@FeedbackDialog, 0))
+            rvEffect.setup(FeedbackSetupLambda(this@FeedbackDialog, 0))
                 .j(
                 listOf(
                     NameHolder(
@@ -106,7 +106,7 @@ class FeedbackDialog : EngineDialogFragment<DialogFeedbackLayoutBinding>(0) {
             rvContent.layoutManager =
                 FlexboxLayoutManager(context)
             // The content list uses setup code 1 and gets six options, shown in the order listed.
-            ErrorReporter.setup(rvContent, FeedbackSetupLambda(this@FeedbackDialog, 1))
+            rvContent.setup(FeedbackSetupLambda(this@FeedbackDialog, 1))
                 .j(
                 listOf(
                     NameHolder(

@@ -6,19 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.Analytics
-import app.base.AppStrings
-import app.base.ThemeResources
+import com.teldatra.main.R.string as AppStrings
+import com.teldatra.main.R.style as ThemeResources
 import app.context.AppContext
 import app.dialogs.LoginCheckedChangeListener
 import app.dialogs.LoginDialogClickHandler
 import app.dialogs.LoginDialogFactory
 import app.lifecycle.FragmentCleaner
-import app.listeners.AppLocaleListener
-import app.movement.ClickMovementHelper
+import app.picker.SmsCodeCountdown
+import android.text.method.LinkMovementMethod
 import app.picker.SmsCountdown
 import app.resources.LayoutResources
 import app.resources.StringResources
-import app.span.SpanUtils
+import app.text.SpanHelper
 import app.util2.AppHelper
 import com.bumptech.glide.d_2
 import com.drake.engine.base.EngineDialogFragment
@@ -33,18 +33,18 @@ class LoginDialog : EngineDialogFragment<DialogLoginLayoutBinding>() {
     
        var phoneMode: Boolean = true
     
-       val smsTimerTask: AppLocaleListener = AppLocaleListener(this, 6)
+       val smsTimerTask: SmsCodeCountdown = SmsCodeCountdown(this)
     
     override fun b() {
         val privacyContent = AppContext.context.getString(AppStrings.consts_privacy)
         val serviceContent = AppContext.context.getString(AppStrings.consts_service)
         val loginInfo = AppContext.context.getString(AppStrings.login_info_base)
-        val finalText = SpanUtils.replaceSpan(loginInfo, serviceContent,LoginDialogClickHandler(this, 8))
+        val finalText = SpanHelper.replaceSpan(loginInfo, serviceContent,LoginDialogClickHandler(this, 8))
         // The privacy span is applied to the result of the service replacement, so both spans end
         // up on one text.
-        val finalText1 = SpanUtils.replaceSpan(finalText, privacyContent,LoginDialogClickHandler(this, 10))
+        val finalText1 = SpanHelper.replaceSpan(finalText, privacyContent,LoginDialogClickHandler(this, 10))
 
-        a().serviceTv.setMovementMethod(ClickMovementHelper.getInstance())
+        a().serviceTv.setMovementMethod(LinkMovementMethod.getInstance())
         a().serviceTv.setText(finalText1)
 
         // SmsCountdown is shared with the reset dialog, so a countdown started elsewhere may still

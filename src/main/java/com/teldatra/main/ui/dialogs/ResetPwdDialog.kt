@@ -8,15 +8,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.Analytics
-import app.base.ThemeResources
+import com.teldatra.main.R.style as ThemeResources
 import app.dialogs.ResetPwdClickHandler
 import app.dialogs.ResetPwdFactory
 import app.lifecycle.FragmentCleaner
-import app.listeners.AppLocaleListener
+import app.picker.SmsCodeCountdown
 import app.picker.SmsCountdown
 import app.resources.LayoutResources
 import app.resources.StringResources
-import app.span.SpanUtils
+import app.text.SpanHelper
 import app.util2.AppHelper
 import app.video.ResetReqVO
 import com.bumptech.glide.d_2
@@ -52,12 +52,12 @@ class ResetPwdDialog : EngineDialogFragment<DialogResetPasswordLayoutBinding>() 
                                 }
                                 // Match ranges are inclusive, so the end is last + 1. For "%s" at
                                 // index 4 the span covers 4 to 6. Null entries are skipped.
-                                SpanUtils.setSpan(text, range.first, range.last + 1, 33, span)
+                                SpanHelper.setSpan(text, range.first, range.last + 1, 33, span)
                             }
                         } else if (spans is Array<*>) {
                             for (span in spans) {
                                 if (span != null) {
-                                    SpanUtils.setSpan(text, range.first, range.last + 1, 33, span)
+                                    SpanHelper.setSpan(text, range.first, range.last + 1, 33, span)
                                 }
                             }
                         } else {
@@ -88,7 +88,7 @@ class ResetPwdDialog : EngineDialogFragment<DialogResetPasswordLayoutBinding>() 
        val resetState = ResetReqVO()
 
    
-       val smsTimerTask: AppLocaleListener = AppLocaleListener(this, 7)
+       val smsTimerTask: SmsCodeCountdown = SmsCodeCountdown(this)
 
     override fun b() {
         // The countdown is shared with the login dialog. A running one is resumed with this

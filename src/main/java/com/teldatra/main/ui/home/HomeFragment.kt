@@ -7,12 +7,12 @@ import com.bumptech.glide.e_2
 import com.drake.brv.PageRefreshLayout
 import com.drake.engine.base.EngineFragment
 import com.teldatra.main.databinding.HomeFragmentLayoutBinding
-import common.DimenResources
+import com.teldatra.main.R.dimen as DimenResources
 import app.home.HomeRefreshDividerLambda
 import com.bumptech.glide.request.RequestOptions
-import recycler.addItemDivider
-import recycler.initLayout
-import recycler.setupAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.setup
+import com.drake.brv.utils.staggered
 import app.resources.DrawableResources
 import app.resources.LayoutResources
 import app.resources.StringResources
@@ -51,11 +51,11 @@ class HomeFragment : EngineFragment<HomeFragmentLayoutBinding>(LayoutResources.h
 
         binding.rv.run {
 
-            initLayout()
+            staggered(2)
 
-            addItemDivider(HomeRefreshDividerLambda(this@HomeFragment, 1))
+            divider(HomeRefreshDividerLambda(this@HomeFragment, 1))
 
-            setupAdapter(RecyclerViewLambda(this@HomeFragment, 2))
+            setup(RecyclerViewLambda(this@HomeFragment, 2))
         }
 
         //设置顶部背景

@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import callback.AppLocaleListener
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import app.lifecycle.ClickHandler
 import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
@@ -19,7 +19,7 @@ import app.resources.DrawableResources
 import app.resources.MenuResources
 import app.resources.StringResources
 import app.resources.ViewIdResources
-import style.WindowStyleUtils
+import ui.WindowStyleUtils
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import window.AppUtils
 
@@ -39,7 +39,7 @@ class ImageActivity : BaseActivity() {
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 1))
-        WindowStyleUtils.applyStyle(window)
+        WindowStyleUtils.navigationBar(window)
         AppUtils.setStatusBarColorFromBackground(this, binding.toolbar, true)
         Glide.with(this)
             .load("https://www.appsite.example/imgs/app_watermark.webp")
@@ -58,7 +58,7 @@ class ImageActivity : BaseActivity() {
                 if (!videoBean?.coverUrl.isNullOrEmpty()) {
                     Glide.with(this)
                         .load(videoBean?.coverUrl)
-                        .transition(DrawableTransitionOptions().transition(AppLocaleListener(0, false))).into(
+                        .transition(DrawableTransitionOptions().transition(DrawableCrossFadeFactory.Builder(0).setCrossFadeEnabled(false).build())).into(
                             binding.photoview
                         )
                 }

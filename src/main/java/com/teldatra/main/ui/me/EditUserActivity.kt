@@ -7,8 +7,8 @@ import com.teldatra.main.databinding.MeActivityLayoutBinding
 import app.resources.DrawableResources
 import app.resources.StringResources
 import app.resources.ViewIdResources
-import style.WindowStyleUtils
-import theme.ColorRes
+import ui.WindowStyleUtils
+import com.teldatra.main.R.color as ColorRes
 import window.AppUtils
 
 /**
@@ -36,7 +36,7 @@ class EditUserActivity : BaseActivity(){
         binding.toolbar.setBackgroundColor(resources.getColor(ColorRes.color_161616))
         binding.toolbar.setNavigationIcon(DrawableResources.back_icon)
         binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 2))
-        WindowStyleUtils.applyStyle(window)
+        WindowStyleUtils.navigationBar(window)
         AppUtils.setStatusBarColorFromBackground(this, binding.toolbar,false)
         // After recreation the fragment manager has already restored the fragment, so adding
         // another would stack two copies in the container.

@@ -5,7 +5,7 @@ import app.me.actions.ButtonStateWatcher
 import actions.EditUserClickHandler
 import android.app.Activity
 import android.os.Bundle
-import callback.AppLocaleListener
+import app.me.actions.AvatarPickResult
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.drake.engine.base.EngineFragment
@@ -75,7 +75,7 @@ class EditUserFragment (
 
     /**
      * Selection mode 1 is single choice; the picked image is compressed and cropped, and the
-     * result goes to AppLocaleListener with this fragment and the activity.
+     * result goes to AvatarPickResult with this fragment and the activity.
      */
     fun openImagePicker(activity: Activity) {
         PictureSelector.create(activity)
@@ -90,7 +90,7 @@ class EditUserFragment (
             .setCropEngine(CropEngine())
             .setSelectorUIStyle(LazyHolder.selectorUIStyle)
             .forResult(
-                AppLocaleListener(
+                AvatarPickResult(
                     this,
                     activity
                 )

@@ -7,8 +7,8 @@ import com.teldatra.main.databinding.MeActivityLayoutBinding
 import app.resources.DrawableResources
 import app.resources.StringResources
 import app.resources.ViewIdResources
-import style.WindowStyleUtils
-import theme.ColorRes
+import ui.WindowStyleUtils
+import com.teldatra.main.R.color as ColorRes
 import window.AppUtils
 
 /**
@@ -31,7 +31,7 @@ class MeActivity : BaseActivity(){
         binding.toolbar.setBackgroundColor(resources.getColor(ColorRes.color_161616))
         binding.toolbar.setNavigationIcon(DrawableResources.back_icon)
         binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 3))
-        WindowStyleUtils.applyStyle(window)
+        WindowStyleUtils.navigationBar(window)
         AppUtils.setStatusBarColorFromBackground(this, binding.toolbar,false)
         // On recreation the fragment manager restores MeFragment itself, so replacing again would
         // discard it; fragment is then left uninitialized and reading it throws.

@@ -16,11 +16,10 @@ import com.teldatra.main.databinding.MeUserModelLayoutBinding
 import com.teldatra.main.user.model.UserInfoModel
 import core.AppContext
 import app.event.EventBus
-import formatting.SpanFormatter
-import helpers.ResUtils
-import helpers.bindRecyclerView
-import helpers.setItemListener
-import helpers.setSpacing
+import app.text.SpanHelper
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.bumptech.glide.request.RequestOptions
 import kotlin.text.StringsKt
 import app.resources.AppEventHandler
@@ -68,36 +67,36 @@ class MeFragment : EngineFragment<MeFragmentLayoutBinding>(LayoutResources.me_fr
         models += (UserSession.currentUser ?: UserInfoModel())
 
         //语言
-        models += SettingListModel("group_general", ResUtils.getString(StringResources.setting_general),
+        models += SettingListModel("group_general", getString(StringResources.setting_general),
             arrayListOf(
-                SettingItemModel("item_language", DrawableResources.ic_language, ResUtils.getString(StringResources.setting_language), value = null, hasArrow = true),
+                SettingItemModel("item_language", DrawableResources.ic_language, getString(StringResources.setting_language), value = null, hasArrow = true),
             )
         )
         //客服
-        models += SettingListModel("group_service", ResUtils.getString(StringResources.setting_group_service),
+        models += SettingListModel("group_service", getString(StringResources.setting_group_service),
             arrayListOf(
-                SettingItemModel("item_help", DrawableResources.ic_help, ResUtils.getString(StringResources.setting_help), value = null, hasArrow = true),
-                SettingItemModel("item_contact_us", DrawableResources.ic_email, ResUtils.getString(StringResources.setting_contact_us), value = null, hasArrow = true),
-                SettingItemModel("item_privacy", DrawableResources.me_privacy_icon, ResUtils.getString(StringResources.setting_privacy), value = null, hasArrow = true),
-                SettingItemModel("item_service", DrawableResources.me_service_icon, ResUtils.getString(StringResources.setting_service), value = null, hasArrow = true),
+                SettingItemModel("item_help", DrawableResources.ic_help, getString(StringResources.setting_help), value = null, hasArrow = true),
+                SettingItemModel("item_contact_us", DrawableResources.ic_email, getString(StringResources.setting_contact_us), value = null, hasArrow = true),
+                SettingItemModel("item_privacy", DrawableResources.me_privacy_icon, getString(StringResources.setting_privacy), value = null, hasArrow = true),
+                SettingItemModel("item_service", DrawableResources.me_service_icon, getString(StringResources.setting_service), value = null, hasArrow = true),
             )
         )
         //关于
-        models += SettingListModel("group_other", ResUtils.getString(StringResources.setting_about),
+        models += SettingListModel("group_other", getString(StringResources.setting_about),
             arrayListOf(
-                SettingItemModel("item_about", DrawableResources.me_about_icon, ResUtils.getString(StringResources.setting_about_us), value = null, hasArrow = true),
-                SettingItemModel("item_model_name", DrawableResources.ic_model, ResUtils.getString(StringResources.setting_model_name), value = null, hasArrow = true),
-                SettingItemModel("item_version", DrawableResources.ic_version, d_2.d(AppContext.getContext())?.versionName ?: "", value = ResUtils.getString(StringResources.about_copyright), hasArrow = false),
+                SettingItemModel("item_about", DrawableResources.me_about_icon, getString(StringResources.setting_about_us), value = null, hasArrow = true),
+                SettingItemModel("item_model_name", DrawableResources.ic_model, getString(StringResources.setting_model_name), value = null, hasArrow = true),
+                SettingItemModel("item_version", DrawableResources.ic_version, d_2.d(AppContext.getContext())?.versionName ?: "", value = getString(StringResources.about_copyright), hasArrow = false),
             )
         )
 
         models += QuitItemModel(id = "quit")
 
-        models += CopyrightItemModel(content = ResUtils.getString(StringResources.version_copyright))
+        models += CopyrightItemModel(content = getString(StringResources.version_copyright))
 
         // The list is submitted before user info is fetched, so rows show at once from the
         // session's user.
-        rv.bindRecyclerView().submitList(models)
+        rv.models = models
 
         // Refresh failures go to CatchHandlers.DEFAULT, and the list already shown stays as is.
         CoroutineLauncher.launch(LoadUserInfoTask(this, null)).catch(CatchHandlers.DEFAULT)
@@ -105,8 +104,8 @@ class MeFragment : EngineFragment<MeFragmentLayoutBinding>(LayoutResources.me_fr
 
     override fun initView() {
         val rv = binding.rv
-        rv.setSpacing(1, 14)
-        rv.setItemListener(MeListSetup(this, 0))
+        rv.linear(1)
+        rv.setup(MeListSetup(this, 0))
     }
 
     override fun onDestroy() {
@@ -183,7 +182,7 @@ class MeFragment : EngineFragment<MeFragmentLayoutBinding>(LayoutResources.me_fr
                         padding.right = margin
                     }
                 }
-                userDescription.text = SpanFormatter.formatImage("", "image", level)
+                userDescription.text = SpanHelper.appendSpanned("", "image", level)
             }
 
             // A null or empty nickname falls back to default_user_name.

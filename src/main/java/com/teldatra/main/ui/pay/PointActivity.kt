@@ -1,8 +1,8 @@
 package com.teldatra.main.ui.pay
 
-import windowstyle.WindowStyleUtils
-import statusbar.setStatusBarColorFromBackground
-import statusbar.setStatusPadding
+import ui.WindowStyleUtils
+import window.AppUtils.setStatusBarColorFromBackground
+import window.AppUtils.setStatusPadding
 import android.os.Bundle
 import com.teldatra.base.base.BaseActivity
 import com.teldatra.main.R
@@ -37,13 +37,13 @@ class PointActivity : BaseActivity() {
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
-        val type = WindowStyleUtils.styleFlag
-        WindowStyleUtils.applyWindowStyle(window)
+        val type = WindowStyleUtils.navigationBarStyle
+        WindowStyleUtils.navigationBar(window)
         binding.container.setBackgroundResource(R.drawable.bg_point_map)
         setStatusBarColorFromBackground(
             activity = this,
-            viewTopBar = binding.toolbar,
-            darkIcons = true
+            viewHasBackgroundColor = binding.toolbar,
+            light = true
         )
         setStatusPadding(binding.toolbar)
         // After recreation the FragmentManager restores the earlier fragment, so adding another

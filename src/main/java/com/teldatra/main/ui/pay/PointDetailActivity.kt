@@ -1,8 +1,8 @@
 package com.teldatra.main.ui.pay
 
-import windowstyle.WindowStyleUtils
-import statusbar.setStatusBarColorFromBackground
-import statusbar.setStatusPadding
+import ui.WindowStyleUtils
+import window.AppUtils.setStatusBarColorFromBackground
+import window.AppUtils.setStatusPadding
 import android.os.Bundle
 import com.teldatra.base.base.BaseActivity
 import com.teldatra.main.R
@@ -36,14 +36,14 @@ class PointDetailActivity : BaseActivity() {
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
-        val type = WindowStyleUtils.styleFlag
-        WindowStyleUtils.applyWindowStyle(window)
+        val type = WindowStyleUtils.navigationBarStyle
+        WindowStyleUtils.navigationBar(window)
         // Unlike the point screens, no container background is set, so the toolbar sits over the
         // layout's own background.
         setStatusBarColorFromBackground(
             activity = this,
-            viewTopBar = binding.toolbar,
-            darkIcons = true
+            viewHasBackgroundColor = binding.toolbar,
+            light = true
         )
         setStatusPadding(binding.toolbar)
         // A restored fragment already fills the container, so another is added only on first

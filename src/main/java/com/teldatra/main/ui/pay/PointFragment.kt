@@ -15,8 +15,8 @@ import android.os.Bundle
 import android.view.View
 import context.AppContext
 import app.coroutine.CoroutineLauncher
-import span.SpanHelper
-import movement.MovementHelper
+import app.text.SpanHelper
+import android.text.method.LinkMovementMethod
 
 class PointFragment : EngineFragment<PointFragmentLayoutBinding>(R.layout.point_fragment_layout) {
 
@@ -51,20 +51,20 @@ class PointFragment : EngineFragment<PointFragmentLayoutBinding>(R.layout.point_
         } else {
             val agreement = getString(R.string.pay_service_agreement)
             binding.agreeContent.text =
-                SpanHelper.clickableSpan(
+                SpanHelper.replaceSpan(
                     agreement, service, {
                     }
                 )
-            binding.agreeContent.movementMethod = MovementHelper.getInstance()
+            binding.agreeContent.movementMethod = LinkMovementMethod.getInstance()
             binding.agreeLayout.setVisibility(View.VISIBLE)
         }
         val privacy = AppContext.context.getString(R.string.consts_privacy)
         val credit = AppContext.context.getString(R.string.consts_service)
         // Each span target must occur in the text. The text is built from the same three strings,
         // so all three are found. Spans apply inner-first: service, privacy, credit.
-        binding.serviceTv.text = SpanHelper.clickableSpan(
-            SpanHelper.clickableSpan(
-                SpanHelper.clickableSpan(
+        binding.serviceTv.text = SpanHelper.replaceSpan(
+            SpanHelper.replaceSpan(
+                SpanHelper.replaceSpan(
                     "$service  |   $privacy   |   $credit", service,
                     {
                     }
@@ -76,7 +76,7 @@ class PointFragment : EngineFragment<PointFragmentLayoutBinding>(R.layout.point_
             {
             }
         )
-        binding.serviceTv.movementMethod = MovementHelper.getInstance()
+        binding.serviceTv.movementMethod = LinkMovementMethod.getInstance()
         userInfoModel?.let {
             binding.pointNum.text = it.point.toString()
         }

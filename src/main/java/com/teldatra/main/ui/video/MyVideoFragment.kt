@@ -19,7 +19,9 @@ import app.account2.UserSession
 
 import app.event.EventBus
 
-import app.core2.ErrorReporter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.setup
+import com.drake.brv.utils.staggered
 
 import app.executor.AppExecutors
 
@@ -126,9 +128,9 @@ class MyVideoFragment : EngineFragment<MyVideoFragmentLayoutBinding>(LayoutResou
         binding.toolbar.setOnMenuItemClickListener(MenuClickHandler(this, 15))
 
         val rv2 = binding.rv2
-        ErrorReporter.configureLayout(rv2)
-        ErrorReporter.configureDecoration(rv2, MyVideoFragmentCallback(this, 3))
-        ErrorReporter.configureAdapter(rv2, DialogActionLambda(this, 6))
+        rv2.staggered(2)
+        rv2.divider(MyVideoFragmentCallback(this, 3))
+        rv2.setup(DialogActionLambda(this, 6))
     }
 
     override fun onResume() {

@@ -20,8 +20,8 @@ import com.teldatra.main.player.VideoPlayer
 import com.teldatra.main.ui.video.model.VideoBean
 import app.json.MoshiProvider
 import app.video2.VideoMenuListener
-import res.R as ResR
-import style.WindowStyleUtils
+import com.teldatra.main.R as ResR
+import ui.WindowStyleUtils
 import window.AppUtils
 
 class VideoActivity : BaseActivity() {
@@ -75,7 +75,7 @@ class VideoActivity : BaseActivity() {
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
-        WindowStyleUtils.setStatusBar(window)
+        WindowStyleUtils.navigationBar(window)
         AppUtils.setStatusBarColorFromBackground(this, binding.toolbar, true)
         VideoPlayer.bindPlayerView2(binding.playView, playerListener)
         Glide.with(this).load("https://media.example/imgs/app_watermark.webp")

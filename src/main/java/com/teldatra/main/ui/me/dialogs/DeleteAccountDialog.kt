@@ -12,20 +12,20 @@ import com.bumptech.glide.d_2
 import com.drake.engine.base.EngineDialogFragment
 import com.teldatra.main.databinding.DialogReplacePhoneLayoutBinding
 import app.util2.AppHelper
-import formatting.SpanFormatter
+import app.text.SpanHelper
 import app.account.PhoneDialogClickHandler
-import listeners.AppLocaleListener
+import app.picker.SmsCodeCountdown
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.picker.SmsCountdown
-import theme.ThemeResources
+import com.teldatra.main.R.style as ThemeResources
 
 /**
  * Layout id 0 goes to the base class, and the view is inflated in onCreateView instead.
  */
 class DeleteAccountDialog : EngineDialogFragment<DialogReplacePhoneLayoutBinding>(0) {
 
-    val smsCodeCallback = AppLocaleListener(this, 10)
+    val smsCodeCallback = SmsCodeCountdown(this)
     var prvValue: String? = null
     var itemValue: String? = null
 
@@ -72,7 +72,7 @@ class DeleteAccountDialog : EngineDialogFragment<DialogReplacePhoneLayoutBinding
         isCancelable = true
 
         binding.dialogTitle.setText(StringResources.delete_account_confirm_title)
-        binding.dialogInfo.text = SpanFormatter.formatSpan(getString(StringResources.delete_account_confirm_info), "%s", PhoneDialogClickHandler(this, 0))
+        binding.dialogInfo.text = SpanHelper.replaceSpan(getString(StringResources.delete_account_confirm_info), "%s", PhoneDialogClickHandler(this, 0))
 
         binding.btnOk.setText(StringResources.action_confirm_delete)
 

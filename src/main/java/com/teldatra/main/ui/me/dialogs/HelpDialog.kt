@@ -2,7 +2,6 @@ package com.teldatra.main.ui.me.dialogs
 
 import android.os.Bundle
 import android.view.View
-import callbacks.UserUpdateParams
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.drake.engine.base.EngineDialogFragment
@@ -11,7 +10,7 @@ import app.util2.AppHelper
 import app.account.WechatServiceImageSaver
 import com.bumptech.glide.request.RequestOptions
 import app.resources.LayoutResources
-import theme.ColorRes
+import com.teldatra.main.R.color as ColorRes
 
 class HelpDialog : EngineDialogFragment<HelpDialogLayoutBinding>(LayoutResources.help_dialog_layout) {
     companion object {
@@ -31,7 +30,7 @@ class HelpDialog : EngineDialogFragment<HelpDialogLayoutBinding>(LayoutResources
         // The image is read from the APK assets through the android_asset URI.
         Glide.with(this).load("file:///android_asset/service_wechat.png").apply(RequestOptions()).into(binding.wechatIcon)
 
-        d_2.h(binding.btnClose, UserUpdateParams(this, 6))
+        d_2.h(binding.btnClose, View.OnClickListener { dismiss() })
 
         binding.wechatIcon.apply {
             // this@HelpDialog is needed because `this` inside apply is the image view.

@@ -13,18 +13,18 @@ import com.drake.engine.base.EngineDialogFragment
 import com.teldatra.main.databinding.DialogReplacePhoneLayoutBinding
 import app.util2.AppHelper
 import app.account.ReplacePhoneClickHandler
-import listeners.AppLocaleListener
+import app.picker.SmsCodeCountdown
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.picker.SmsCountdown
-import theme.ThemeResources
+import com.teldatra.main.R.style as ThemeResources
 
 /**
  * As in DeleteAccountDialog, 0 goes to the base class and the layout is inflated in onCreateView.
  */
 class ReplacePhoneDialog : EngineDialogFragment<DialogReplacePhoneLayoutBinding>(0) {
 
-    val smsCodeCallback = AppLocaleListener(this, 11)
+    val smsCodeCallback = SmsCodeCountdown(this)
     var prvValue: String? = null
     var itemValue: String? = null
 
