@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.text.TextUtils
 import app.lifecycle2.ActivityStack
+import app.locale.LocaleChangeListener
 import app.settings.LanguageSettings
 import com.google.common.base.Strings
 import java.util.Locale
@@ -136,5 +137,8 @@ object LocaleUtils {
     var initialized = false
 
     var application: Application? = null
+
+    /** Told of app and system language switches (MainActivity sets it). */
+    var localeChangeListener: LocaleChangeListener? = null
 
 }

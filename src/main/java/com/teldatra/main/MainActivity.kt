@@ -81,7 +81,7 @@ class MainActivity : BaseActivity() {
         EventBus.subscribe("ChangeLanguage", eventListener)
         EventBus.subscribe("ChangeFragment", eventListener)
 
-        LocaleUtils.listener = LocaleChangeLogger(this)
+        LocaleUtils.localeChangeListener = LocaleChangeLogger(this)
     }
 
     override fun onDestroy() {
