@@ -2,6 +2,7 @@ package splash
 
 import android.os.CountDownTimer
 import app.router.RouteBuilder
+import com.teldatra.main.R
 import com.teldatra.pocket3dart.SplashActivity
 
 /** The splash countdown: 3 s shown on the skip label, then the main screen. */

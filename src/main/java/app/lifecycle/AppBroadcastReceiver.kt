@@ -8,14 +8,11 @@ import android.text.TextUtils
 import app.core2.LocaleUtils
 import app.locale.LocaleChangeListener
 import app.settings.LanguageSettings
-import com.bumptech.glide.manager.t
-import com.bumptech.glide.manager.u_2
 import com.drake.engine.base.FinishBroadcastActivity
 import java.util.Locale
 
 /**
- * type 0 finishes an activity, 1 submits work to u_2.g, and any other value follows system locale
- * changes. The Application constructor uses 2.
+ * type 0 finishes an activity, and any other value follows system locale changes. The Application constructor uses 2.
  */
 class AppBroadcastReceiver(val target: Any, val type: Int) : BroadcastReceiver() {
 
@@ -30,10 +27,6 @@ class AppBroadcastReceiver(val target: Any, val type: Int) : BroadcastReceiver()
 
                     activity.finish()
                 }
-            }
-            1 -> {
-                val receiver = target as u_2
-                u_2.g.execute(t(receiver, 2))
             }
             else -> {
                 if (intent != null) {
