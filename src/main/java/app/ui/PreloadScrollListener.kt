@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.InitTask
-import app.ui.adapter.OnBindViewHolderListener
+import com.drake.brv.listener.OnBindViewHolderListener
 import com.drake.brv.BindingAdapter
 import com.drake.brv.PageRefreshLayout
 

@@ -3,7 +3,7 @@ package app.ui
 import com.bumptech.glide.e_2
 import com.drake.brv.PageRefreshLayout
 import com.drake.statelayout.StateLayout
-import refresh.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import scope.ErrorScope
 
 /**

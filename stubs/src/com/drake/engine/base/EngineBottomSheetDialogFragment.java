@@ -1,0 +1,60 @@
+// Stand-in for drake Engine's com.drake.engine.base.EngineBottomSheetDialogFragment (Engine is not on Maven
+// Central): a bottom sheet dialog fragment whose view (what onCreateView inflates) is bound into
+// its data binding, then initView and initData run. a() is the binding; b()/c() are the app's other
+// names of initData/initView.
+package com.drake.engine.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+public abstract class EngineBottomSheetDialogFragment<B extends ViewDataBinding> extends BottomSheetDialogFragment {
+    private B binding;
+
+    public EngineBottomSheetDialogFragment() {
+        super();
+    }
+
+    public B getBinding() {
+        return binding;
+    }
+
+    public void setBinding(B binding) {
+        this.binding = binding;
+    }
+
+    /** The binding. */
+    public B a() {
+        return binding;
+    }
+
+    /** initData under its other name. */
+    public void b() {
+    }
+
+    /** initView under its other name. */
+    public void c() {
+    }
+
+    public void initView() {
+        c();
+    }
+
+    public void initData() {
+        b();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = DataBindingUtil.bind(view);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        initView();
+        initData();
+    }
+}
