@@ -3,7 +3,7 @@
 // model's class (addType), with bind, payload, click and checked hooks. The one-letter members keep
 // the names the app's code calls them by: i/j type pools, d/e bind and payload hooks, r models,
 // s diff callback, t checked positions, o first-set flag, b_3 bind listeners, d(pos) model,
-// i(pos, checked) checked state, j(list) models, h(id, block) click.
+// i(pos, checked) checked state, j(list) models, h(id, block) click, a(index, list, animation) addModels.
 package com.drake.brv
 
 import android.content.Context
@@ -144,6 +144,9 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         data.addAll(at, list)
         if (animation) notifyItemRangeInserted(at, list.size) else notifyDataSetChanged()
     }
+
+    /** addModels(models, animation, index). */
+    fun a(index: Int, models: List<Any?>?, animation: Boolean) = addModels(models, animation, index)
 
     @Suppress("UNCHECKED_CAST")
     fun <M> getModel(position: Int): M = r!![position] as M

@@ -3,7 +3,7 @@
 // and (through a StateLayout wrapped around the content) empty/error/loading/content states.
 // One-letter members keep the names the app calls: h1/i1_2 refresh and load-more hooks, g1/B
 // trigger and state-changed flags, C/U load-more enabled and no-more-data, a1 preload listener,
-// l(state) state change, o(...) addData; static p/u/v/w/x are addData, finish, showEmpty,
+// l(state) state change, o(...) addData, u() showContent; static p/u/v/w/x are addData, finish, showEmpty,
 // showError and showLoading with defaults.
 package com.drake.brv
 
@@ -151,6 +151,9 @@ open class PageRefreshLayout @JvmOverloads constructor(
         if (stateEnabled) stateLayout?.showContent(tag)
         finish(true, hasMore)
     }
+
+    /** showContent(). */
+    fun u() = showContent()
 
     /** Ends the running refresh or load more; hasMore false shows no more data. */
     fun finish(success: Boolean = true, hasMore: Boolean = true) {

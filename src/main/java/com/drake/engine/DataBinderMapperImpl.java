@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.MapperBindings;
 import androidx.databinding.ViewDataBinding;
 
 import com.drake.engine.databinding.LayoutEngineToolbarBindingImpl;
@@ -50,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_engine_toolbar_0".equals(tag)) {
             // Collects 4 views. Per the constructor order: 0 is actionbar, 1 is actionTitle, 2 is
             // actionLeft, 3 is actionRight.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null,
                 LayoutEngineToolbarBindingImpl.sViewsWithIds);
             LayoutEngineToolbarBindingImpl binding = new LayoutEngineToolbarBindingImpl(component, view, 0,
                 (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (FrameLayout) bindings[0]);
@@ -59,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Clears binding tags so these views' tags are free for app use.
             binding.actionTitle.setTag(null);
             binding.actionbar.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.MapperBindings;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -232,8 +233,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/create_expert_dialog_layout_0".equals(tag)) {
             // The count is the number of slots mapBindings fills and must be one more than the
             // highest index read below: indices here run 0 to 8, so 9.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
-                CreateExpertDialogLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 9, null,
+                CreateExpertDialogLayoutBindingImpl.viewIdToIndex);
             // Arguments follow the constructor's parameter order, not slot order: slot 5 comes
             // first and slot 0, the root, third. Swapping two slots of the same view type still
             // compiles but binds the wrong views, and a wrong type throws ClassCastException.
@@ -249,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // here on the null-tag check above rejects this root view.
             binding.dialogContent.setTag(null);
             // Stores the binding on the root view so it can be found from the view later.
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             // Requests the first binding pass, which relies on the dirty flags set above.
             binding.invalidateAll();
             return binding;
@@ -262,8 +263,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/create_normal_dialog_layout_0".equals(tag)) {
             // 15 slots, indices 0 to 14. Slot 0, the root, is not passed to the constructor; it is
             // read only to clear its tag, and that cast throws if the root's type changes.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null,
-                CreateNormalDialogLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 15, null,
+                CreateNormalDialogLayoutBindingImpl.viewIdToIndex);
             CreateNormalDialogLayoutBindingImpl binding = new CreateNormalDialogLayoutBindingImpl(component, view, 0,
                 (FrameLayout) bindings[2], (ImageView) bindings[7], (TextView) bindings[14], (TextView) bindings[8],
                 (TextView) bindings[10], (Space) bindings[9], (TextView) bindings[5], (ImageView) bindings[4],
@@ -271,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (TextView) bindings[1], (LinearLayout) bindings[3], (ImageView) bindings[6]);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -279,14 +280,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGEDITUSERINFOLAYOUT: {
           if ("layout/dialog_edit_userinfo_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-                DialogEditUserinfoLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 6, null,
+                DialogEditUserinfoLayoutBindingImpl.viewIdToIndex);
             DialogEditUserinfoLayoutBindingImpl binding = new DialogEditUserinfoLayoutBindingImpl(component, view, 0,
                 (EditText) bindings[3], (ImageView) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[5],
                 (EditText) bindings[4]);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -295,13 +296,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DIALOGFEEDBACKITEMLAYOUT: {
           if ("layout/dialog_feedback_item_layout_0".equals(tag)) {
             // Two slots: the root at 0, which is only untagged, and one view at 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                DialogFeedbackItemLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null,
+                DialogFeedbackItemLayoutBindingImpl.sViewsWithIds);
             DialogFeedbackItemLayoutBindingImpl binding = new DialogFeedbackItemLayoutBindingImpl(component, view, 0,
                 (TextView) bindings[1]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -309,16 +310,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGFEEDBACKLAYOUT: {
           if ("layout/dialog_feedback_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null,
-                DialogFeedbackLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 12, null,
+                DialogFeedbackLayoutBindingImpl.sViewsWithIds);
             DialogFeedbackLayoutBindingImpl binding = new DialogFeedbackLayoutBindingImpl(component, view, 0,
                 (MaxRelativeLayout) bindings[1], (LinearLayout) bindings[9], (DialogXBaseRelativeLayout) bindings[0],
                 (TextView) bindings[10], (TextView) bindings[11], (LinearLayout) bindings[2], (EditText) bindings[8],
                 (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[3], (RecyclerView) bindings[7],
                 (RecyclerView) bindings[5]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.boxRoot.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -327,8 +328,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DIALOGLOGINLAYOUT: {
           if ("layout/dialog_login_layout_0".equals(tag)) {
             // 25 slots, indices 0 to 24, and all 25 are passed, with slot 0 in third place.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 25, null,
-                DialogLoginLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 25, null,
+                DialogLoginLayoutBindingImpl.sViewsWithIds);
             DialogLoginLayoutBindingImpl binding = new DialogLoginLayoutBindingImpl(component, view, 0,
                 (MaxRelativeLayout) bindings[1], (LinearLayout) bindings[22], (DialogXBaseRelativeLayout) bindings[0],
                 (TextView) bindings[8], (TextView) bindings[23], (TextView) bindings[7], (TextView) bindings[24],
@@ -338,9 +339,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (EditText) bindings[16], (ImageView) bindings[17], (LinearLayout) bindings[15],
                 (TextView) bindings[12], (LinearLayout) bindings[19], (TextView) bindings[21],
                 (EditText) bindings[11], (LinearLayout) bindings[6]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.boxRoot.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -348,16 +349,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGREPLACEPHONELAYOUT: {
           if ("layout/dialog_replace_phone_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null,
-                DialogReplacePhoneLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 12, null,
+                DialogReplacePhoneLayoutBindingImpl.sViewsWithIds);
             DialogReplacePhoneLayoutBindingImpl binding = new DialogReplacePhoneLayoutBindingImpl(component, view, 0,
                 (MaxRelativeLayout) bindings[1], (LinearLayout) bindings[9], (DialogXBaseRelativeLayout) bindings[0],
                 (TextView) bindings[10], (TextView) bindings[11], (LinearLayout) bindings[2], (TextView) bindings[4],
                 (EditText) bindings[6], (TextView) bindings[3], (LinearLayout) bindings[5], (TextView) bindings[8],
                 (EditText) bindings[7]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.boxRoot.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -365,8 +366,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGRESETPASSWORDLAYOUT: {
           if ("layout/dialog_reset_password_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null,
-                DialogResetPasswordLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 19, null,
+                DialogResetPasswordLayoutBindingImpl.sViewsWithIds);
             DialogResetPasswordLayoutBindingImpl binding = new DialogResetPasswordLayoutBindingImpl(component, view, 0,
                 (MaxRelativeLayout) bindings[1], (LinearLayout) bindings[16], (DialogXBaseRelativeLayout) bindings[0],
                 (TextView) bindings[18], (TextView) bindings[17], (LinearLayout) bindings[2], (TextView) bindings[4],
@@ -374,9 +375,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (EditText) bindings[11], (ImageView) bindings[12], (LinearLayout) bindings[5],
                 (LinearLayout) bindings[13], (LinearLayout) bindings[10], (TextView) bindings[8],
                 (LinearLayout) bindings[9], (EditText) bindings[7]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.boxRoot.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -384,13 +385,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EDITUSERFRAGMENTLAYOUT: {
           if ("layout/edit_user_fragment_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                EditUserFragmentLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 5, null,
+                EditUserFragmentLayoutBindingImpl.sViewsWithIds);
             EditUserFragmentLayoutBindingImpl binding = new EditUserFragmentLayoutBindingImpl(component, view, 0,
                 (TextView) bindings[4], (EditText) bindings[3], (ImageView) bindings[2], (FrameLayout) bindings[1]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -398,14 +399,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HELPDIALOGLAYOUT: {
           if ("layout/help_dialog_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
-                HelpDialogLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 7, null,
+                HelpDialogLayoutBindingImpl.viewIdToIndex);
             HelpDialogLayoutBindingImpl binding = new HelpDialogLayoutBindingImpl(component, view, 0,
                 (MaxRelativeLayout) bindings[1], (DialogXBaseRelativeLayout) bindings[0], (ImageView) bindings[6],
                 (RelativeLayout) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (ImageView) bindings[5]);
             binding.dirtyFlags = -1L;
             binding.boxRoot.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -413,15 +414,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HOMEFRAGMENTLAYOUT: {
           if ("layout/home_fragment_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
-                HomeFragmentLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 7, null,
+                HomeFragmentLayoutBindingImpl.viewIdToIndex);
             HomeFragmentLayoutBindingImpl binding = new HomeFragmentLayoutBindingImpl(component, view, 0,
                 (AppBarLayout) bindings[1], (CollapsingToolbarLayout) bindings[2], (CoordinatorLayout) bindings[0],
                 (ImageView) bindings[3], (PageRefreshLayout) bindings[5], (RecyclerView) bindings[6],
                 (Toolbar) bindings[4]);
             binding.dirtyFlags = -1L;
             binding.coordinator.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -429,13 +430,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_IMAGEACTIVITYBASE: {
           if ("layout/image_activity_base_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-                ImageActivityBaseBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null,
+                ImageActivityBaseBindingImpl.viewIdToIndex);
             ImageActivityBaseBindingImpl binding = new ImageActivityBaseBindingImpl(component, view, 0,
                 (PhotoView) bindings[1], (Toolbar) bindings[3], (ImageView) bindings[2]);
             binding.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -443,13 +444,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_IMAGELISTITEMLAYOUT: {
           if ("layout/image_list_item_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                ImageListItemLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null,
+                ImageListItemLayoutBindingImpl.viewIdToIndex);
             ImageListItemLayoutBindingImpl binding = new ImageListItemLayoutBindingImpl(component, view, 0,
                 (ImageView) bindings[1]);
             binding.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -457,13 +458,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMETAB: {
           if ("layout/item_home_tab_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                ItemHomeTabBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 3, null,
+                ItemHomeTabBindingImpl.viewIdToIndex);
             ItemHomeTabBindingImpl binding = new ItemHomeTabBindingImpl(component, view, 0,
                 (LinearLayoutCompat) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
             binding.dirtyFlags = -1L;
             binding.item.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -471,13 +472,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MAINACTIVITYLAYOUT: {
           if ("layout/main_activity_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                MainActivityLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null,
+                MainActivityLayoutBindingImpl.childIndexById);
             MainActivityLayoutBindingImpl binding = new MainActivityLayoutBindingImpl(component, view, 0,
                 (ConstraintLayout) bindings[0], (BottomNavigationView) bindings[1]);
             binding.dirtyFlags = -1L;
             binding.container.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -485,13 +486,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MEACTIVITYLAYOUT: {
           if ("layout/me_activity_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                MeActivityLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 3, null,
+                MeActivityLayoutBindingImpl.childIndexById);
             MeActivityLayoutBindingImpl binding = new MeActivityLayoutBindingImpl(component, view, 0,
                 (LinearLayout) bindings[0], (FrameLayout) bindings[2], (Toolbar) bindings[1]);
             binding.dirtyFlags = -1L;
             binding.container.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -499,13 +500,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MECOPYRIGHTMODELLAYOUT: {
           if ("layout/me_copyright_model_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                MeCopyrightModelLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null,
+                MeCopyrightModelLayoutBindingImpl.childIndexById);
             MeCopyrightModelLayoutBindingImpl binding = new MeCopyrightModelLayoutBindingImpl(component, view, 0,
                 (FrameLayout) bindings[0], (TextView) bindings[1]);
             binding.dirtyFlags = -1L;
             binding.item.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -513,13 +514,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MEFEATUREMODELLAYOUT: {
           if ("layout/me_feature_model_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-                MeFeatureModelLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null,
+                MeFeatureModelLayoutBindingImpl.childIndexById);
             MeFeatureModelLayoutBindingImpl binding = new MeFeatureModelLayoutBindingImpl(component, view, 0,
                 (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
             binding.dirtyFlags = -1L;
             binding.item.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -527,13 +528,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MEFRAGMENTLAYOUT: {
           if ("layout/me_fragment_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                MeFragmentLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null,
+                MeFragmentLayoutBindingImpl.sViewsWithIds);
             MeFragmentLayoutBindingImpl binding = new MeFragmentLayoutBindingImpl(component, view, 0,
                 (RecyclerView) bindings[1]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -541,15 +542,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MEQUITLAYOUT: {
           if ("layout/me_quit_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                MeQuitLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 3, null,
+                MeQuitLayoutBindingImpl.sViewsWithIds);
             // Three slots, but only 1 and 2 reach the constructor; slot 0 is read just to clear
             // its tag.
             MeQuitLayoutBindingImpl binding = new MeQuitLayoutBindingImpl(component, view, 0,
                 (TextView) bindings[2], (TextView) bindings[1]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -557,14 +558,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MESETTINGITEMMODELLAYOUT: {
           if ("layout/me_setting_item_model_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                MeSettingItemModelLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 5, null,
+                MeSettingItemModelLayoutBindingImpl.sViewsWithIds);
             MeSettingItemModelLayoutBindingImpl binding = new MeSettingItemModelLayoutBindingImpl(component, view, 0,
                 (LinearLayout) bindings[0], (ImageView) bindings[4], (ImageView) bindings[1], (TextView) bindings[3],
                 (TextView) bindings[2]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.item.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -572,13 +573,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MESETTINGLISTMODELLAYOUT: {
           if ("layout/me_setting_list_model_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                MeSettingListModelLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 3, null,
+                MeSettingListModelLayoutBindingImpl.sViewsWithIds);
             MeSettingListModelLayoutBindingImpl binding = new MeSettingListModelLayoutBindingImpl(component, view, 0,
                 (LinearLayout) bindings[0], (TextView) bindings[1], (RecyclerView) bindings[2]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.item.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -587,17 +588,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MEUSERMODELLAYOUT: {
           if ("layout/me_user_model_layout_0".equals(tag)) {
             // 16 slots and all of them passed; slot 0 is the first argument here.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null,
-                MeUserModelLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 16, null,
+                MeUserModelLayoutBindingImpl.sViewsWithIds);
             MeUserModelLayoutBindingImpl binding = new MeUserModelLayoutBindingImpl(component, view, 0,
                 (RelativeLayout) bindings[0], (LinearLayout) bindings[4], (LinearLayout) bindings[14],
                 (TextView) bindings[15], (TextView) bindings[13], (LinearLayout) bindings[11], (TextView) bindings[12],
                 (TextView) bindings[10], (TextView) bindings[8], (RelativeLayout) bindings[7], (TextView) bindings[9],
                 (TextView) bindings[6], (ImageView) bindings[2], (FrameLayout) bindings[1], (TextView) bindings[5],
                 (ImageView) bindings[3]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.item.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -605,14 +606,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MYVIDEOFRAGMENTLAYOUT: {
           if ("layout/my_video_fragment_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                MyVideoFragmentLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 5, null,
+                MyVideoFragmentLayoutBindingImpl.viewIds);
             MyVideoFragmentLayoutBindingImpl binding = new MyVideoFragmentLayoutBindingImpl(component, view, 0,
                 (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (PageRefreshLayout) bindings[3],
                 (RecyclerView) bindings[4], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
             binding.coordinator.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -620,13 +621,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PAYACTIVITYLAYOUT: {
           if ("layout/pay_activity_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                PayActivityLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 3, null,
+                PayActivityLayoutBindingImpl.viewIds);
             PayActivityLayoutBindingImpl binding = new PayActivityLayoutBindingImpl(component, view, 0,
                 (LinearLayout) bindings[0], (FrameLayout) bindings[2], (Toolbar) bindings[1]);
             binding.dirtyFlags = -1L;
             binding.container.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -634,15 +635,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POINTDETAILFRAGMENTLAYOUT: {
           if ("layout/point_detail_fragment_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                PointDetailFragmentLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null,
+                PointDetailFragmentLayoutBindingImpl.viewIds);
             // The root itself is the PageRefreshLayout in slot 0, passed first and untagged
             // through its field.
             PointDetailFragmentLayoutBindingImpl binding = new PointDetailFragmentLayoutBindingImpl(component, view, 0,
                 (PageRefreshLayout) bindings[0], (RecyclerView) bindings[1]);
             binding.dirtyFlags = -1L;
             binding.page.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -650,13 +651,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POINTDETAILHEADERLAYOUT: {
           if ("layout/point_detail_header_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                PointDetailHeaderLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null,
+                PointDetailHeaderLayoutBindingImpl.viewIds);
             PointDetailHeaderLayoutBindingImpl binding = new PointDetailHeaderLayoutBindingImpl(component, view, 0,
                 (TextView) bindings[1]);
             binding.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -666,11 +667,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/point_detail_item_head_layout_0".equals(tag)) {
             // Only the root slot is filled and no id table is given, so the constructor takes no
             // views; the root is still untagged below like every other case.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 1, null, null);
             PointDetailItemHeadLayoutBindingImpl binding = new PointDetailItemHeadLayoutBindingImpl(component, view, 0);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -678,13 +679,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POINTDETAILITEMLAYOUT: {
           if ("layout/point_detail_item_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-                PointDetailItemLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null,
+                PointDetailItemLayoutBindingImpl.viewIds);
             PointDetailItemLayoutBindingImpl binding = new PointDetailItemLayoutBindingImpl(component, view, 0,
                 (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -692,16 +693,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POINTFRAGMENTLAYOUT: {
           if ("layout/point_fragment_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null,
-                PointFragmentLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 12, null,
+                PointFragmentLayoutBindingImpl.sViewsWithIds);
             PointFragmentLayoutBindingImpl binding = new PointFragmentLayoutBindingImpl(component, view, 0,
                 (AppCompatCheckBox) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[7],
                 (ImageView) bindings[4], (TextView) bindings[10], (LinearLayout) bindings[6], (TextView) bindings[2],
                 (LinearLayout) bindings[1], (TextView) bindings[3], (RecyclerView) bindings[5],
                 (TextView) bindings[11]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -709,14 +710,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POINTITEMLAYOUT: {
           if ("layout/point_item_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                PointItemLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 5, null,
+                PointItemLayoutBindingImpl.sViewsWithIds);
             PointItemLayoutBindingImpl binding = new PointItemLayoutBindingImpl(component, view, 0,
                 (AppCompatCheckBox) bindings[1], (TextView) bindings[4], (RelativeLayout) bindings[0],
                 (TextView) bindings[2], (TextView) bindings[3]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.pointLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -724,14 +725,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIDEOACTIVITYLAYOUT: {
           if ("layout/video_activity_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-                VideoActivityLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 6, null,
+                VideoActivityLayoutBindingImpl.sViewsWithIds);
             VideoActivityLayoutBindingImpl binding = new VideoActivityLayoutBindingImpl(component, view, 0,
                 (ImageView) bindings[2], (LoadingView) bindings[3], (PlayerView) bindings[1], (Toolbar) bindings[4],
                 (ImageView) bindings[5]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

@@ -4,6 +4,7 @@ package com.drake.brv.utils
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
 
@@ -15,6 +16,15 @@ var RecyclerView.models: List<Any?>?
     set(value) {
         bindingAdapter.models = value
     }
+
+var RecyclerView.mutable: MutableList<Any?>
+    get() = bindingAdapter.mutable
+    set(value) {
+        bindingAdapter.mutable = value
+    }
+
+fun RecyclerView.addModels(models: List<Any?>?, animation: Boolean = true, index: Int = -1) =
+    bindingAdapter.addModels(models, animation, index)
 
 fun RecyclerView.linear(
     orientation: Int = RecyclerView.VERTICAL,
@@ -29,7 +39,20 @@ fun RecyclerView.linear(
     return this
 }
 
-fun RecyclerView.setup(block: BindingAdapter.(RecyclerView) -> Unit): BindingAdapter {
+fun RecyclerView.staggered(
+    spanCount: Int,
+    orientation: Int = RecyclerView.VERTICAL,
+    reverseLayout: Boolean = false,
+    scrollEnabled: Boolean = true,
+): RecyclerView {
+    layoutManager = object : StaggeredGridLayoutManager(spanCount, orientation) {
+        override fun canScrollVertically() = scrollEnabled && super.canScrollVertically()
+        override fun canScrollHorizontally() = scrollEnabled && super.canScrollHorizontally()
+    }.also { it.reverseLayout = reverseLayout }
+    return this
+}
+
+fun RecyclerView.setup(block: BindingAdapter.(RecyclerView) -> Any?): BindingAdapter {
     val adapter = BindingAdapter()
     adapter.block(this)
     this.adapter = adapter
