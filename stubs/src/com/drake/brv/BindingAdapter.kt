@@ -220,8 +220,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         /** The item's binding, once made (data-binding layouts are bound when the holder is made). */
         @JvmField
-        var d: Any? = (itemView.tag as? String)?.takeIf { it.startsWith("layout/") }
-            ?.let { DataBindingUtil.bind<ViewDataBinding>(itemView) }
+        var d: Any? = runCatching { DataBindingUtil.bind<ViewDataBinding>(itemView) }.getOrNull()
 
         @PublishedApi
         internal var _data: Any? = null
