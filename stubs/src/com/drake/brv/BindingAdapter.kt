@@ -231,8 +231,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         fun c(): Int = modelPosition
 
         /** The model. */
-        @Suppress("UNCHECKED_CAST")
-        fun <M> d(): M = _data as M
+        fun d(): Any? = _data
 
         @Suppress("UNCHECKED_CAST")
         fun <M> getModel(): M = _data as M

@@ -18,7 +18,7 @@ import app.util2.CommonUtils
  * Listener for dialog actions in MeFragment and EditUserFragment.
  */
 class ProfileDialogListener(
-    private val fragment: EngineFragment,
+    private val fragment: EngineFragment<*>,
     private val context: Any,
     private val mode: Int
 ) : n_2 {

@@ -48,7 +48,7 @@ class PointDetailBindLambda : (Any?) -> Unit {
                 } else {
                     b = cached as PointDetailItemLayoutBinding
                 }
-                val item: PointRecordItem = vh.d()
+                val item = vh.d() as PointRecordItem
                 // item.time is read as epoch milliseconds. It is shown in the device's default
                 // time zone and locale as yyyy/MM/dd HH:mm.
                 b.time.text = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault())
