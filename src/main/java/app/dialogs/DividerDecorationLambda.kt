@@ -1,6 +1,6 @@
 package app.dialogs
 
-import app.decoration.DecorationLayoutType
+import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.DefaultDecoration
 import kotlin.math.roundToInt
 
@@ -12,7 +12,7 @@ object DividerDecorationLambda : (DefaultDecoration) -> Unit {
     override fun invoke(decoration: DefaultDecoration) {
         // Converts 4dp to pixels. For example, density 2.75 gives 11.
         decoration.e = (decoration.a.resources.displayMetrics.density * 4).roundToInt()
-        decoration.d = DecorationLayoutType.HORIZONTAL
+        decoration.d = DividerOrientation.HORIZONTAL
         decoration.c = true
     }
 }

@@ -2,7 +2,7 @@ package app.video2
 
 import app.account2.UserSession
 import app.coroutine.launchScope
-import app.dialog.DecorationLayoutType
+import com.drake.brv.annotaion.DividerOrientation
 import app.request.FormRequestBuilder
 import com.bumptech.glide.e_2
 import com.drake.brv.DefaultDecoration
@@ -63,7 +63,7 @@ class MyVideoFragmentCallback(
                 decoration.e = fragment.spacing
                 decoration.b = true
                 decoration.c = true
-                decoration.d = DecorationLayoutType.GRID
+                decoration.d = DividerOrientation.GRID
             }
         }
     }
