@@ -179,7 +179,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
         val refreshing = state == RefreshState.Refreshing || index == startIndex
         if (refreshing) {
             val models = target.r
-            if (models is MutableList) {
+            if (models is ArrayList) {
                 models.clear()
                 target.t.clear()
                 target.notifyDataSetChanged()
