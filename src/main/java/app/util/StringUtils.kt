@@ -4,4 +4,8 @@ package app.util
 object StringUtils {
     fun appendStrings(builder: StringBuilder, first: String?, second: String?): String =
         builder.append(first).append(second).toString()
+
+    /** prefix followed by the object's string form, e.g. ("x", "Received: ") gives "Received: x". */
+    @JvmStatic
+    fun concatObject(obj: Any?, prefix: String): String = prefix + obj
 }
