@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.dialog2.DialogDismissAction
 import app.resources.StringResources
 import app.resources.ViewIdResources
-import appcontext.AppContext
+import app.context.AppContext
 import com.bumptech.glide.h
 import com.teldatra.dialogx.dialogs.CustomDialog
 import com.teldatra.dialogx.interfaces.BaseDialog

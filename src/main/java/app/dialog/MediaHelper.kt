@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.account2.UserSession
-import app.base.AppContext
+import app.context.AppContext
 import app.dialogs.CreateNormalDialogFactory
 import app.dialogs.LoginDialogFactory
 import app.gallery.PictureResultCallback

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.text.method.PasswordTransformationMethod
 import app.analytics.Analytics
-import app.core.AppContext
+import app.context.AppContext
 import app.picker.SmsCountdown
 import app.dialog.SendSmsCode
 import app.coroutine.CoroutineLauncher

@@ -7,7 +7,7 @@ import com.bumptech.glide.e_2
 import com.teldatra.dialogx.dialogs.GuideDialog
 import com.teldatra.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.pay.PointFragment
-import global.AppContext
+import app.context.AppContext
 import app.router.RouteBuilder
 import span.ClickSpan
 

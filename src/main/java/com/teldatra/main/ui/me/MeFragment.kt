@@ -14,7 +14,7 @@ import com.teldatra.main.databinding.MeFragmentLayoutBinding
 import com.teldatra.main.databinding.MeQuitLayoutBinding
 import com.teldatra.main.databinding.MeUserModelLayoutBinding
 import com.teldatra.main.user.model.UserInfoModel
-import core.AppContext
+import app.context.AppContext
 import app.event.EventBus
 import app.text.SpanHelper
 import com.drake.brv.utils.linear

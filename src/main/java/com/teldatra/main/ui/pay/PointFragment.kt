@@ -13,7 +13,7 @@ import com.teldatra.main.ui.pay.model.PayPackageModel
 import com.teldatra.main.user.model.UserInfoModel
 import android.os.Bundle
 import android.view.View
-import context.AppContext
+import app.context.AppContext
 import app.coroutine.CoroutineLauncher
 import app.text.SpanHelper
 import android.text.method.LinkMovementMethod
