@@ -127,11 +127,11 @@ class ForwardingHandler(val target: Any, val kind: Int) :
             }
             else -> {
                 // the value is not used; only the field is read
-                EventBus.listeners
+                EventBus.observers
                 // Any kind other than 2 or 3 lands here, so target must then be a PointFragment.
                 // The update is published before finish(); finish() is skipped when the fragment
                 // has no activity.
-                EventBus.publishEvent(ChangeEvent("UpdateUserInfo", null))
+                EventBus.publish(ChangeEvent("UpdateUserInfo", null))
                 (target as PointFragment).activity?.finish()
             }
         }
