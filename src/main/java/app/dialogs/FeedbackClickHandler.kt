@@ -54,7 +54,7 @@ class FeedbackClickHandler(
                 params.setJsonBody(
                     jsonObject.put(
                         "report",
-                        dialog.binding<DialogFeedbackLayoutBinding>().dialogInput.text.toString()
+                        dialog.binding.dialogInput.text.toString()
                     )
                 )
                 return Unit

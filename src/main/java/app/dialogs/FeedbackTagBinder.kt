@@ -34,7 +34,7 @@ class FeedbackTagBinder(
         // The item must be a NameHolder; the handler captures this tag so a tap appends its name.
         val tag = adapter.d(holder.c()) as NameHolder
         binding.tag.text = tag.name
-        d_2.h(binding.tag, TagAppendClickHandler(dialog, tag))
+        d_2.h(binding.tag) { TagAppendClickHandler(dialog, tag).invoke(it) }
         return Unit
     }
 }

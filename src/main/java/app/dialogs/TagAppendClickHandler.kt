@@ -13,7 +13,7 @@ class TagAppendClickHandler(
     override fun invoke(p1: Any?): Any? {
         // Appends instead of replacing, so tapping several tags builds a list like "a, b, " with a
         // trailing separator.
-        dialog.binding<DialogFeedbackLayoutBinding>().dialogInput.append(tag.name + ", ")
+        dialog.binding.dialogInput.append(tag.name + ", ")
         return Unit
     }
 }

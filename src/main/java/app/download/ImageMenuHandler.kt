@@ -6,7 +6,6 @@ import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import androidx.media3.exoplayer.a_2
 import app.async.DeferredResult
 import app.core.AppGlobals
 import app.executor.AppExecutors
@@ -26,7 +25,7 @@ import com.teldatra.dialogx.dialogs.TipDialog
 import com.teldatra.dialogx.dialogs.WaitDialog
 import com.teldatra.dialogx.interfaces.i_2
 import com.teldatra.dialogx.interfaces.p_2
-import com.teldatra.main.ui.dialogs.FeedbackDialog
+import app.dialogs.FeedbackDialogFactory
 import com.teldatra.main.ui.image.ImageActivity
 import java.io.File
 import java.io.IOException
@@ -70,7 +69,7 @@ class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, i_2<Any?> {
             }
             1 -> {
                 // If videoBean is null, the id passed is the string "null".
-                FeedbackDialog
+                FeedbackDialogFactory
                     .newInstance("image", activity.videoBean?.id.toString())
                     .show(activity.supportFragmentManager, "FeedbackDialog")
             }
@@ -87,7 +86,7 @@ class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, i_2<Any?> {
         activity.initialized = true
         CoroutineLauncher.launch {
             val coverUrl = activity.videoBean?.coverUrl!!
-            var fileName = coverUrl.I()
+            var fileName = coverUrl.substringAfterLast('/')
             if (fileName.length <= 0) {
                 fileName = ""
             }
@@ -147,7 +146,7 @@ class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, i_2<Any?> {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     // Path-based copying needs API 26; older devices use the
                                     // manual loop.
-                                    a_2.z(file.toPath(), outputStream)
+                                    java.nio.file.Files.copy(file.toPath(), outputStream)
                                 } else {
                                     file.inputStream().use {
                                         // Copies in 4 KiB chunks until read returns -1 at end of

@@ -37,6 +37,7 @@ internal class ScaleDragDetector(context: Context, val listener: OnGestureListen
     }
 
     fun onTouchEvent(ev: MotionEvent) {
+        scaleDetector.onTouchEvent(ev)
         when (ev.getAction() and MotionEvent.ACTION_MASK) {
             MotionEvent.ACTION_DOWN -> {
                 activePointerId = (ev.getPointerId(0))

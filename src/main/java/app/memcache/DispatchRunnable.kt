@@ -1,37 +1,18 @@
 package app.memcache
 
 import android.content.Context
-import android.graphics.SurfaceTexture
-import android.graphics.Typeface
-import android.media.AudioTrack
-import android.view.View
-import androidx.constraintlayout.motion.widget.ViewTransition
-import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.DispatchQueue
-import androidx.media3.common.SimpleBasePlayer
-import androidx.media3.common.VideoSize
-import androidx.media3.common.util.ConditionVariable
-import androidx.media3.common.util.NetworkTypeObserver
-import androidx.media3.common.util.Util
-import androidx.media3.exoplayer.audio.AudioRendererEventListener
-import androidx.media3.exoplayer.audio.DefaultAudioSink
-import androidx.media3.exoplayer.video.VideoRendererEventListener
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
-import androidx.profileinstaller.ProfileInstallerInitializer
 import com.therouter.inject.RouterInject
 import com.teldatra.main.databinding.MyVideoFragmentLayoutBinding
 import com.teldatra.main.ui.video.MyVideoFragment
 import com.teldatra.main.ui.video.model.VideoBean
 import kotlinx.coroutines.Dispatchers
 import app.coroutine.CoroutineLauncher
-import playback.PlayerState
-import playback.PlayerStateHolder
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.drake.brv.utils.mutable
-import video.VideoState
-import videotasks.DeferredVideoUpdate
-import videotasks.ReloadVideoItem
+import app.video.Status
+import app.video2.LoadAndUpdateVideo
+import app.video2.VideoUpdateEventSender
 
 /**
  * Runs one of several deferred actions, chosen by [event], on [target] with [args].
@@ -52,77 +33,16 @@ class DispatchRunnable(
                 routerInject.syncInitRouterInject(args as Context)
             }
 
-            1 -> ViewTransition.a(
-                target as ViewTransition,
-                args as Array<View>
-            )
-
-            2 -> ResourcesCompat.FontCallback.a(
-                target as ResourcesCompat.FontCallback,
-                args as Typeface
-            )
-
-            3 -> DispatchQueue.a(
-                target as DispatchQueue,
-                args as Runnable
-            )
-
-            4 -> SimpleBasePlayer.L(
-                target as SimpleBasePlayer,
-                args as PlayerState
-            )
-
-            5 -> NetworkTypeObserver.a(
-                target as NetworkTypeObserver,
-                args as NetworkTypeObserver.Listener
-            )
-
-            6 -> Util.b(
-                (target as PlayerStateHolder),
-                args as PlayerState
-            )
-
-            7 -> AudioRendererEventListener.EventDispatcher.j(
-                target as AudioRendererEventListener.EventDispatcher,
-                args as String
-            )
-
-            8 -> DefaultAudioSink.a(target as AudioTrack, args as ConditionVariable)
-            9 -> VideoRendererEventListener.EventDispatcher.f(
-                target as VideoRendererEventListener.EventDispatcher,
-                args as VideoSize
-            )
-
-            10 -> VideoRendererEventListener.EventDispatcher.b(
-                target as VideoRendererEventListener.EventDispatcher,
-                args as Exception
-            )
-
-            11 -> VideoRendererEventListener.EventDispatcher.i(
-                target as VideoRendererEventListener.EventDispatcher,
-                args as String
-            )
-
-            12 -> SphericalGLSurfaceView.b(
-                target as SphericalGLSurfaceView,
-                args as SurfaceTexture
-            )
-
-            13 -> ProfileInstallerInitializer.a(
-                target as ProfileInstallerInitializer,
-                args as Context
-            )
-
             else -> {
-                // Any event outside 0 to 13 is treated as a video status update for
-                // MyVideoFragment.
+                // Any other event is a video status update for MyVideoFragment. (Events 1 to 13
+                // were the libraries' own lambdas, which they run themselves.)
                 val fragment = target as MyVideoFragment
-                val state = args as VideoState
+                val state = args as Status
                 val id: String = try {
                     val rv2 = (fragment.binding as MyVideoFragmentLayoutBinding).rv2
                     // List not loaded yet: hand the update to a coroutine on the main thread.
                     if (rv2.models == null) {
-                        CoroutineLauncher.launch(Dispatchers.Main, DeferredVideoUpdate(state, null))
+                        CoroutineLauncher.launch(Dispatchers.Main) { VideoUpdateEventSender(state).send() }
                         return
                     }
                     state.id
@@ -145,7 +65,7 @@ class DispatchRunnable(
                         // 20 and 40; unknown ones are ignored.
                         val statusCode = when (status) {
                             "success" -> {
-                                CoroutineLauncher.launchScoped(fragment, ReloadVideoItem(videoId, fragment, index, null))
+                                CoroutineLauncher.launchScoped(fragment) { LoadAndUpdateVideo(videoId, fragment, index).invoke(this) }
                                 return
                             }
                             "created" -> 10

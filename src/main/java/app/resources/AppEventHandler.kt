@@ -2,22 +2,17 @@ package app.resources
 
 import androidx.navigation.ui.NavigationUI
 import app.account2.UserSession
-import app.executor.AppExecutors
-import app.bootstrap.InitTask
 import app.coroutine.CoroutineLauncher
 import app.event.ChangeEvent
 import app.event.EventListener2
 import app.me.actions.CatchHandlers
 import app.me.actions.LoadUserInfoTask
-import app.memcache.DispatchRunnable
 import com.drake.brv.utils.bindingAdapter
-import app.video.Status
-import app.video2.VideoListUpdater
+import app.video2.VideoListEventHandler
 import com.teldatra.main.MainActivity
 import com.teldatra.main.databinding.MeFragmentLayoutBinding
 import com.teldatra.main.ui.me.MeFragment
 import com.teldatra.main.ui.video.MyVideoFragment
-import com.teldatra.main.ui.video.model.VideoBean
 
 /**
  * Routes ChangeEvent names to one screen. kind fixes the type target is cast to, so a wrong
@@ -65,32 +60,8 @@ class AppEventHandler(
             }
 
             else -> {
-                target as MyVideoFragment
-                // Each event casts data to its own payload type, and a wrong payload throws here.
-                // The work runs on AppExecutors.executor, and unknown event names are dropped.
-                val data = event.data
-                when (event.event) {
-                    "CreateVideo" -> {
-                        AppExecutors.executor.execute(
-                            VideoListUpdater(target, data as VideoBean, 0)
-                        )
-                    }
-
-                    "DeleteVideo" -> {
-                        AppExecutors.executor.execute(
-                            VideoListUpdater(target, data as VideoBean, 1)
-                        )
-                    }
-
-                    "UpdateVideo" -> {
-                        AppExecutors.executor.execute(DispatchRunnable(14, target, data as Status))
-                    }
-
-                    "UpdateVideoList" -> {
-                        AppExecutors.executor.execute(InitTask(target, 13))
-                    }
-
-                }
+                // The My videos list: its own handler (the fragment subscribes it directly).
+                VideoListEventHandler(target as MyVideoFragment).onEvent(event)
             }
         }
     }

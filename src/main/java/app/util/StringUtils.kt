@@ -8,4 +8,9 @@ object StringUtils {
     /** prefix followed by the object's string form, e.g. ("x", "Received: ") gives "Received: x". */
     @JvmStatic
     fun concatObject(obj: Any?, prefix: String): String = prefix + obj
+
+    /** The value fraction of the way from start to end; at fraction 1 or more, last. */
+    @JvmStatic
+    fun interpolate(start: Float, end: Float, fraction: Float, last: Float): Float =
+        if (fraction >= 1f) last else start + fraction * (end - start)
 }

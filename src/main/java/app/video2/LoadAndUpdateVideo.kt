@@ -37,6 +37,7 @@ class LoadAndUpdateVideo(
      * Fetches the video detail on IO, then swaps its row on the main thread. Any request or
      * converter failure is rethrown by await, so no row is changed.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope) {
         // Passing a SupervisorJob replaces scope's job as parent, so a failure here does not
         // cancel scope. It reaches the caller only through await.

@@ -54,7 +54,7 @@ class MyVideoFragmentCallback(
                     "onRefresh()"
                 )
                 layout.launchScope {
-                    VideoListRefresher(layout, fragment).refresh(this)
+                    with(VideoListRefresher(layout, fragment)) { refresh() }
                 }
             }
 

@@ -1,7 +1,9 @@
 package app.video2
 
 import app.async.DeferredResult
-import app.coroutine.CoroutineRunner
+import app.executor.AppExecutors
+import app.resources.StringResources
+import com.teldatra.dialogx.dialogs.TipDialog
 import com.teldatra.main.ui.video.VideoActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,16 +23,19 @@ class VideoFileLoader(private val activity: VideoActivity) {
         val videoUrl = activity.videoUrl!!
         // SupervisorJob detaches the download from the scope's job, so a failure reaches this
         // caller only through await.
-        val file = DeferredResult(scope.async(Dispatchers.IO + SupervisorJob()) {
-            FileDownloadCoroutine(videoUrl, VideoRequestConfigurer.downloadConfigurer).download(this)
-        }).await()
-        activity.isReady = false
+        // isReady is cleared whether the download succeeds or fails.
+        val file = try {
+            DeferredResult(scope.async(Dispatchers.IO + SupervisorJob()) {
+                FileDownloadCoroutine(videoUrl, VideoRequestConfigurer.downloadConfigurer).download(this)
+            }).await()
+        } finally {
+            activity.isReady = false
+        }
         if (file.exists()) {
-            withContext(Dispatchers.IO){
-                VideoFileTask(file, activity).run(this)
-            }
+            // The video stays in the download folder; the success tip is shown.
+            AppExecutors.withMain { DownloadSuccessTask().invoke(this) }
         } else{
-            CoroutineRunner.runBlock { MissingFileTask().run(this) }
+            AppExecutors.withMain { TipDialog.a0(StringResources.main_download_error, 4) }
         }
     }
 }

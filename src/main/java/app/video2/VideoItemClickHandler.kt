@@ -6,7 +6,6 @@ import com.teldatra.main.ui.video.MyVideoFragment
 import com.teldatra.main.ui.video.model.VideoBean
 import app.json.MoshiProvider
 import app.router.RouteBuilder
-import kotlin.text.StringsKt
 
 class VideoItemClickHandler(
     private val adapter: BindingAdapter,
@@ -17,7 +16,7 @@ class VideoItemClickHandler(
         val item = adapter.d(holder.c()) as VideoBean
         // Matching "imagegs" items open the image screen and return, even with no cover, so they
         // never reach the video screen.
-        if (item.platform?.let { StringsKt.D(it, "imagegs") } == true) {
+        if (item.platform?.let { it.contains("imagegs") } == true) {
             if (!item.coverUrl.isNullOrEmpty()) {
                 val route = RouteBuilder("/image/activity/base")
                 // The item goes over as Moshi JSON under "item"; a null result becomes an empty

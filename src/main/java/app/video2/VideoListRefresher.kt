@@ -17,7 +17,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import app.async.DeferredResult
 import app.account2.UserSession
-import app.ui.DispatchRunnable
 
 class VideoListRefresher(
     private val pageRefreshLayout: PageRefreshLayout,
@@ -29,6 +28,10 @@ class VideoListRefresher(
      * dispatched. Otherwise the list is filled and pageNumber advances.
      */
     suspend fun CoroutineScope.refresh() {
+
+        // A refresh starts paging again from the first page.
+        fragment.pageNumber = 1
+        pageRefreshLayout.setEnableLoadMore(true)
 
         // 未登录
         if (!UserSession.isLoggedIn()) {
@@ -69,7 +72,7 @@ class VideoListRefresher(
                 // Off the main thread, the diff is posted to the main looper instead of being
                 // applied directly.
                 if (Looper.myLooper() != mainLooper) {
-                    Handler(mainLooper).post(DispatchRunnable(diffResult, adapter, 0, null))
+                    Handler(mainLooper).post { diffResult.dispatchUpdatesTo(adapter) }
                 } else {
                     diffResult.dispatchUpdatesTo(adapter)
                 }
@@ -79,6 +82,7 @@ class VideoListRefresher(
                 } else {
                     adapter.itemCount
                 }
+                fragment.pageNumber++
                 e_2.c("MyVideoFragment", "refresh ${fragment.pageNumber} size: ${fragment.binding.rv2.bindingAdapter.itemCount} / ${data.total}")
                 // This path returns early, so checkVideoStatus runs only after a first fill.
                 return
@@ -87,7 +91,6 @@ class VideoListRefresher(
             e_2.c("MyVideoFragment", "first ${fragment.pageNumber} size: ${fragment.binding.rv2.models?.size} / ${data.total}")
             fragment.binding.rv2.bindingAdapter.j(data.list)
 
-            // Advances only on a first fill, never on a diff refresh.
             fragment.pageNumber++
         }
 

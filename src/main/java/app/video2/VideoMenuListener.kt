@@ -10,11 +10,10 @@ import com.teldatra.dialogx.dialogs.TipDialog
 import com.teldatra.dialogx.dialogs.WaitDialog
 import com.teldatra.dialogx.interfaces.i_2
 import com.teldatra.dialogx.interfaces.p_2
-import com.teldatra.main.ui.dialogs.FeedbackDialog
+import app.dialogs.FeedbackDialogFactory
 import com.teldatra.main.ui.video.VideoActivity
 import app.core.AppGlobals
 import app.async.DeferredResult
-import app.dialog.SettingsDialogListener
 import app.event.ChangeEvent
 import app.event.EventBus
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -24,7 +23,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import app.executor.AppExecutors
 import app.coroutine.CoroutineLauncher
-import app.pay.point.PointDialogClickListener
+import com.teldatra.dialogx.interfaces.BaseDialog
+import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
@@ -67,7 +67,7 @@ class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopM
             }
 
             2 -> {
-                FeedbackDialog.newInstance(
+                FeedbackDialogFactory.newInstance(
                     "video", activity.videoBean?.id.toString()
                 ).show(activity.supportFragmentManager, "FeedbackDialog")
             }
@@ -80,8 +80,16 @@ class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopM
                     StringResources.action_delete
                 )
                 messageDialog.S(false)
-                messageDialog.J = SettingsDialogListener(7)
-                messageDialog.K = PointDialogClickListener(activity, 1)
+                // The OK button (labelled Cancel) only closes the dialog.
+                messageDialog.J = OnDialogButtonClickListener<BaseDialog> { _, _ -> false }
+                // Delete: shows the delete wait dialog, whose run deletes the video.
+                messageDialog.K = OnDialogButtonClickListener<BaseDialog> { _, _ ->
+                    val waitDialog = WaitDialog.X(StringResources.delete_wait)
+                    waitDialog.H = 2
+                    waitDialog.W()
+                    waitDialog.V(VideoMenuListener(activity, 2))
+                    false
+                }
             }
         }
         return true
@@ -90,13 +98,14 @@ class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopM
     /**
      * Action 1 downloads; any other value deletes the current video.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     override fun run(o: WaitDialog) {
         when (action) {
             1 -> {
                 // Set before launching, so taps during the download do not start a second one.
                 activity.isReady = true
                 CoroutineLauncher.launch {
-                    VideoFileLoader(activity).invoke()
+                    VideoFileLoader(activity).load(this)
                 }.onError(ToastErrorHandler.DOWNLOAD_FAILED_HANDLER)
             }
 

@@ -12,7 +12,6 @@ import app.dialogs.FeedbackClickHandler
 import app.dialogs.FeedbackSetupLambda
 import app.resources.LayoutResources
 import app.resources.StringResources
-import app.util2.AppHelper
 import app.video.NameHolder
 import com.bumptech.glide.d_2
 import com.drake.engine.base.EngineDialogFragment
@@ -60,11 +59,18 @@ class FeedbackDialog : EngineDialogFragment<DialogFeedbackLayoutBinding>(0) {
     }
 
     override fun c() {
-        AppHelper.setDialogWidthRatio(this, 0.95f, 2)
+        // 95% of the screen's shorter side on a transparent window (AppHelper.setDialogWidthRatio).
+        dialog?.window?.let { window ->
+            val displayMetrics = window.context.resources.displayMetrics
+            window.attributes = window.attributes.also {
+                it.width = (0.95f * kotlin.math.min(displayMetrics.widthPixels, displayMetrics.heightPixels)).toInt()
+            }
+            window.setBackgroundDrawableResource(android.R.color.transparent)
+        }
         a().run {
             // Quit uses code 0 and OK uses code 2.
-            d_2.h(btnQuit, FeedbackClickHandler(this@FeedbackDialog, 0))
-            d_2.h(btnOk, FeedbackClickHandler(this@FeedbackDialog, 2))
+            d_2.h(btnQuit) { FeedbackClickHandler(this@FeedbackDialog, 0).invoke(it) }
+            d_2.h(btnOk) { FeedbackClickHandler(this@FeedbackDialog, 2).invoke(it) }
         }
         with(a()) {
             // FlexboxLayoutManager lets the option chips wrap across lines. It is set before the

@@ -6,7 +6,6 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
-import app.lifecycle.ClickHandler
 import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.teldatra.base.base.BaseActivity
@@ -29,6 +28,10 @@ import window.AppUtils
  */
 class ImageActivity : BaseActivity() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     lateinit var binding: ImageActivityBaseBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +41,7 @@ class ImageActivity : BaseActivity() {
         if (supportActionBar != null) {
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
-        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 1))
+        binding.toolbar.setNavigationOnClickListener { finish() }
         WindowStyleUtils.navigationBar(window)
         AppUtils.setStatusBarColorFromBackground(this, binding.toolbar, true)
         Glide.with(this)
@@ -68,7 +71,8 @@ class ImageActivity : BaseActivity() {
 
     var videoBean: VideoBean? = null
 
-    var isVideoParsed: Boolean = false
+    /** True while the image is being downloaded into the gallery (ImageMenuHandler). */
+    var initialized: Boolean = false
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val menuInflater: MenuInflater = menuInflater
         menuInflater.inflate(MenuResources.image_menu, menu)

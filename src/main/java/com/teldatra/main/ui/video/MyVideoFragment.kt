@@ -1,19 +1,20 @@
 package com.teldatra.main.ui.video
 
-import app.resources.AppEventHandler
 import app.resources.LayoutResources
 import app.resources.StringResources
+import app.resources.ViewIdResources
 
-import app.lifecycle.ClickHandler
+import app.router.RouteBuilder
 
-import handlers.MenuClickHandler
-
-import dialog.VideoStateStore
+import app.dialog.VideoStateRegistry
 import app.dialog.VideoStateTask
 
-import app.dialogs.DialogActionLambda
-
 import app.video2.MyVideoFragmentCallback
+import app.video2.VideoItemBinder
+import app.video2.VideoItemClickHandler
+import app.video2.VideoItemPayloadBinder
+import app.video2.VideoListEventHandler
+import app.video2.VideoStatusChecker
 
 import app.account2.UserSession
 
@@ -42,6 +43,7 @@ import com.drake.engine.base.EngineFragment
 import com.teldatra.main.databinding.MyVideoFragmentLayoutBinding
 import com.teldatra.main.databinding.MyVideoListItemLayoutBinding
 import com.teldatra.main.ui.video.model.VideoBean
+import com.teldatra.main.ui.video.model.VideoListModel
 
 import android.os.Bundle
 
@@ -57,6 +59,8 @@ class MyVideoFragment : EngineFragment<MyVideoFragmentLayoutBinding>(LayoutResou
         @JvmStatic
         fun updateStatusMask(fragment: MyVideoFragment, binding: MyVideoListItemLayoutBinding, videoBean: VideoBean) {
             val context = binding.loadingView.context
+            // The done watermark shows for status 30 only; a recycled row may still show it.
+            if (videoBean.status != 30) binding.itemWatermark.isVisible = false
             // Status codes: 10 waiting, 20 processing, 30 finished, 40 failed
             when (videoBean.status) {
                 10 -> {
@@ -92,6 +96,10 @@ class MyVideoFragment : EngineFragment<MyVideoFragmentLayoutBinding>(LayoutResou
 
     }
 
+    /** The row binders call it on the fragment. */
+    fun updateStatusMask(binding: MyVideoListItemLayoutBinding, videoBean: VideoBean) =
+        updateStatusMask(this, binding, videoBean)
+
     var spacing = 0
 
     var itemWidth = 0
@@ -105,7 +113,7 @@ class MyVideoFragment : EngineFragment<MyVideoFragmentLayoutBinding>(LayoutResou
      */
     var pageNumber = 1
 
-    val eventListener = AppEventHandler(this, 2)
+    val eventListener = VideoListEventHandler(this)
 
     override fun initData() {
         e_2.c("MyVideoFragment", "initData()")
@@ -124,22 +132,40 @@ class MyVideoFragment : EngineFragment<MyVideoFragmentLayoutBinding>(LayoutResou
         itemWidth = (AppUtils.getScreenWidth() -  spacing * 3) / 2
 
         binding.toolbar.setTitle(StringResources.create_my_title)
-        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 7))
-        binding.toolbar.setOnMenuItemClickListener(MenuClickHandler(this, 15))
+        binding.toolbar.setNavigationOnClickListener { RouteBuilder("/me/activity/base").navigation(this) }
+        binding.toolbar.setOnMenuItemClickListener { item ->
+            // Only the settings item is handled.
+            if (item.itemId == ViewIdResources.my_menu_setting) {
+                RouteBuilder("/me/activity/base").navigation(this)
+                true
+            } else {
+                false
+            }
+        }
 
         val rv2 = binding.rv2
         rv2.staggered(2)
         rv2.divider(MyVideoFragmentCallback(this, 3))
-        rv2.setup(DialogActionLambda(this, 6))
+        rv2.setup {
+            addType<VideoBean>(LayoutResources.my_video_list_item_layout)
+            onBind(VideoItemBinder(this, this@MyVideoFragment))
+            onPayload(VideoItemPayloadBinder(this, this@MyVideoFragment))
+            onClick(ViewIdResources.item_image, block = VideoItemClickHandler(this, this@MyVideoFragment))
+        }
+    }
+
+    /** Queues a state poll for every listed video not yet done or failed. */
+    fun checkVideoStatus(model: VideoListModel) {
+        VideoStatusChecker(model).check()
     }
 
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so a task is queued again for each stored key. Keys must
         // parse as Long, or toLong throws NumberFormatException.
-        VideoStateStore.states.forEach { (key, value) ->
+        VideoStateRegistry.states.forEach { (key, value) ->
             e_2.c("CreateState", "Key: $key, Value: $value")
-            val okHttpClient = VideoStateStore.client
+            val okHttpClient = VideoStateRegistry.client
             AppExecutors.executor.execute(VideoStateTask(key.toLong()))
         }
     }

@@ -143,7 +143,7 @@ class VideoActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        tag.c("onResume()")
+        "VideoActivity".c("onResume()")
         // onStop detaches the player from this view, so it is bound again each time the activity
         // returns to the foreground. On first launch this repeats the bind done in onCreate.
         VideoPlayer.bindPlayerView2(binding.playView, playerListener)
@@ -151,7 +151,7 @@ class VideoActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        tag.c("onStop()")
+        "VideoActivity".c("onStop()")
         val playView = binding.playView
         "Exo".c("unbindPlayerView()")
         // Detach the shared player only while it is still bound to this view

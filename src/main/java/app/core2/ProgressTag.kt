@@ -1,0 +1,4 @@
+package app.core2
+
+/** Request tag: the download reports its progress (to the ProgressListenerQueue's listeners). */
+class ProgressTag
