@@ -1,0 +1,233 @@
+package com.teldatra.main.ui.video
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import org.robolectric.RuntimeEnvironment
+import app.account2.UserSession
+import app.dialog.sendSmsCode
+import app.dialogs.FeedbackDialogFactory
+import app.dialogs.LoginBodyBuilder
+import app.dialogs.SmsLoginRequest
+import app.download.ImageMenuHandler
+import app.event.ChangeEvent
+import app.event.EventBus
+import app.init.ExoPlayerInit
+import app.json.MoshiProvider
+import app.network.TestBackend
+import app.resources.StringResources
+import app.video.Status
+import app.video2.MyVideoFragmentCallback
+import app.video2.VideoMenuListener
+import com.drake.brv.utils.models
+import com.teldatra.main.TestLayoutMapper
+import com.teldatra.main.databinding.MyVideoListItemLayoutBinding
+import com.teldatra.main.player.VideoPlayer
+import com.teldatra.main.ui.image.ImageActivity
+import com.teldatra.main.ui.video.model.VideoBean
+import com.teldatra.main.user.model.UserInfo
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** My videos, the player, the image viewer and feedback, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MyVideosTest {
+
+    private lateinit var backend: backend.BackendServer
+    private var userId = 0L
+
+    @Before
+    fun setUp() {
+        backend = TestBackend.install()
+        TestLayoutMapper.install()
+        backend.setVideoStepMillis(0)
+        val mobile = "1390000" + (1000 + (System.nanoTime() % 9000)).toString()
+        runBlocking {
+            assertTrue(sendSmsCode(mobile, 1))
+            val token = SmsLoginRequest(LoginBodyBuilder(mobile, backend.lastSmsCode(mobile, 1), 0)).invoke(this)
+            UserSession.saveUserInfo(UserInfo(token, mobile))
+        }
+        userId = backend.userIdByMobile(mobile)!!
+        backend.addPoints(userId, 1000)
+    }
+
+    /** Creates a video on the server as the generate call does; its cover is the given URL. */
+    private fun createVideo(cover: String, platform: String = "videogs"): VideoBean {
+        val body = JSONObject().put("originFileUrl", cover).put("templateId", "t_normal").put("platform", platform)
+        val request = Request.Builder().url(backend.baseUrl() + "/app-api/v1/video/generate")
+            .header("Authorization", "Bearer " + UserSession.getAccessToken())
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        val json = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+        return MoshiProvider.moshi.adapter(VideoBean::class.java).fromJson(json.getJSONObject("data").toString())!!
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun showMyVideos(): MyVideoFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MyVideoFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun rowsOf(fragment: MyVideoFragment): List<VideoBean> =
+        (fragment.binding.rv2.models ?: emptyList()).map { it as VideoBean }
+
+    @Test
+    fun listShowsTheUsersVideosAndPages() {
+        val created = (1..12).map { createVideo("https://images.example/$it.png") }
+        val fragment = showMyVideos()
+
+        // The first page (the newest ten) arrives on refresh.
+        waitFor("first page") { rowsOf(fragment).size == 10 }
+        assertEquals(created.reversed().take(10).map { it.id }, rowsOf(fragment).map { it.id })
+        assertEquals(2, fragment.pageNumber)
+
+        // Load more brings the last two and ends paging.
+        MyVideoFragmentCallback(fragment, 1).invoke(fragment.binding.page2)
+        waitFor("second page") { rowsOf(fragment).size == 12 }
+        waitFor("paging ends") { !fragment.binding.page2.C }
+
+        // A refresh starts again at page 1 and may load more again.
+        MyVideoFragmentCallback(fragment, 2).invoke(fragment.binding.page2)
+        waitFor("refreshed") { rowsOf(fragment).size == 10 }
+        assertEquals(2, fragment.pageNumber)
+        assertTrue(fragment.binding.page2.C)
+        assertEquals(created.reversed().take(10).map { it.id }, rowsOf(fragment).map { it.id })
+    }
+
+    @Test
+    fun updateVideoEventChangesTheRowsMask() {
+        val video = createVideo("https://images.example/a.png")
+        val fragment = showMyVideos()
+        waitFor("list") { rowsOf(fragment).size == 1 }
+        fragment.binding.rv2.measure(1080, 1920)
+        fragment.binding.rv2.layout(0, 0, 1080, 1920)
+        val row = MyVideoListItemLayoutBinding.bind(fragment.binding.rv2.getChildAt(0))
+        assertTrue(row.itemWatermark.isVisible)
+
+        // As the state stream publishes it.
+        EventBus.publish(ChangeEvent("UpdateVideo", Status(video.id.toString(), "process")))
+        waitFor("status 20") { rowsOf(fragment)[0].status == 20 }
+        fragment.binding.rv2.measure(1080, 1920)
+        fragment.binding.rv2.layout(0, 0, 1080, 1920)
+        val updated = MyVideoListItemLayoutBinding.bind(fragment.binding.rv2.getChildAt(0))
+        assertTrue(updated.maskLy.isVisible)
+        assertEquals(fragment.getString(StringResources.main_my_video_process_info), updated.maskInfo.text.toString())
+        // The done watermark goes with the done status.
+        assertFalse(updated.itemWatermark.isVisible)
+    }
+
+    private fun intentWith(cls: Class<*>, video: VideoBean) =
+        Intent(RuntimeEnvironment.getApplication(), cls)
+            .putExtra("item", MoshiProvider.moshi.adapter(VideoBean::class.java).toJson(video))
+
+    @Test
+    fun playerOpensWithTheItemsUrlAndDeleteRemovesTheVideo() {
+        val thread = Thread { ExoPlayerInit(RuntimeEnvironment.getApplication()).run() }
+        thread.start()
+        thread.join()
+        val video = createVideo("https://images.example/b.png")
+        val fragment = showMyVideos()
+        waitFor("list") { rowsOf(fragment).size == 1 }
+
+        val activity = Robolectric.buildActivity(VideoActivity::class.java, intentWith(VideoActivity::class.java, video)).setup().get()
+        assertEquals(video.videoUrl, activity.videoUrl)
+        assertEquals(video.videoUrl, VideoPlayer.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertSame(VideoPlayer.exoPlayer, activity.binding.playView.player)
+
+        // Delete, as the wait dialog of the confirmed delete runs it.
+        VideoMenuListener(activity, 2).run(com.teldatra.dialogx.dialogs.WaitDialog.X(StringResources.delete_wait))
+        waitFor("deleted") { activity.isFinishing }
+        assertNull(backend.video(video.id))
+        waitFor("row removed") { rowsOf(fragment).isEmpty() }
+    }
+
+    @Test
+    fun downloadFailureLetsTheDownloadBeTriedAgain() {
+        val thread = Thread { ExoPlayerInit(RuntimeEnvironment.getApplication()).run() }
+        thread.start()
+        thread.join()
+        val video = createVideo("https://images.example/c.png").copy(videoUrl = backend.baseUrl() + "/files/missing.mp4")
+        val activity = Robolectric.buildActivity(VideoActivity::class.java, intentWith(VideoActivity::class.java, video)).setup().get()
+        VideoMenuListener(activity, 1).run(com.teldatra.dialogx.dialogs.WaitDialog.X(StringResources.main_downloading))
+        assertTrue(activity.isReady)
+        waitFor("download ended") { !activity.isReady }
+    }
+
+    @Test
+    fun imageViewerSavesTheImageIntoTheGallery() {
+        val png = ByteArray(64) { it.toByte() }
+        val upload = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+            .addFormDataPart("path", "covers/d.png")
+            .addFormDataPart("file", "d.png", png.toRequestBody("image/png".toMediaType())).build()
+        val coverUrl = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "/app-api/infra/file/upload").post(upload).build())
+            .execute().use { JSONObject(it.body!!.string()).getString("data") }
+        val video = createVideo(coverUrl, "imagegs")
+        val provider = Robolectric.buildContentProvider(FakeMediaStore::class.java).create("media").get()
+
+        val activity = Robolectric.buildActivity(ImageActivity::class.java, intentWith(ImageActivity::class.java, video)).setup().get()
+        assertEquals(coverUrl, activity.videoBean!!.coverUrl)
+        ImageMenuHandler(activity).run(null)
+        waitFor("saved") { provider.saved.isNotEmpty() }
+        assertEquals("d.png", provider.saved[0].first)
+        waitFor("copied") { provider.saved[0].second.readBytes().contentEquals(png) }
+        waitFor("download ended") { !activity.initialized }
+    }
+
+    @Test
+    fun feedbackReachesTheServerAndEmptyTextIsRefused() {
+        // Toasts take their context from the startup provider.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
+        val video = createVideo("https://images.example/e.png")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = FeedbackDialogFactory.newInstance("video", video.id.toString())
+        dialog.show(activity.supportFragmentManager, "FeedbackDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Empty text: the server refuses it, nothing is stored.
+        dialog.binding.btnOk.performClick()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(backend.reports().isEmpty())
+
+        // A tag adds its name to the text.
+        dialog.binding.rvEffect.measure(1000, 1000)
+        dialog.binding.rvEffect.layout(0, 0, 1000, 1000)
+        dialog.binding.rvEffect.getChildAt(0).findViewById<android.view.View>(app.resources.ViewIdResources.tag).performClick()
+        dialog.binding.dialogInput.append("blurry")
+        dialog.binding.btnOk.performClick()
+        waitFor("report stored") { backend.reports().isNotEmpty() }
+        val report = backend.reports().last()
+        assertEquals(video.id, (report["videoId"] as Number).toLong())
+        assertEquals(activity.getString(StringResources.feedback_effect_p1) + ", blurry", report["report"])
+        waitFor("dialog closed") { !dialog.isAdded }
+    }
+}
