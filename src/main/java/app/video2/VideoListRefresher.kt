@@ -24,8 +24,9 @@ class VideoListRefresher(
 ) {
 
     /**
-     * Loads the first page. If the list already has models, they are replaced and a diff is
-     * dispatched. Otherwise the list is filled and pageNumber advances.
+     * Loads the first page: pageNumber starts again at 1 and load more is enabled again. If the
+     * list already has models, they are replaced and a diff is dispatched; otherwise the list is
+     * filled. Either way pageNumber then advances past the first page.
      */
     suspend fun CoroutineScope.refresh() {
 

@@ -54,7 +54,8 @@ class MyVideoFragment : EngineFragment<MyVideoFragmentLayoutBinding>(LayoutResou
     companion object {
 
         /**
-         * Any status other than 10, 20, 30 or 40 leaves the item's views as they were.
+         * Any status other than 10, 20, 30 or 40 leaves the item's views as they were, except that the
+         * done watermark is hidden for every status but 30.
          */
         @JvmStatic
         fun updateStatusMask(fragment: MyVideoFragment, binding: MyVideoListItemLayoutBinding, videoBean: VideoBean) {

@@ -145,6 +145,35 @@ class MyVideosTest {
         assertFalse(updated.itemWatermark.isVisible)
     }
 
+    @Test
+    fun rowTapOpensTheImageViewerOrThePlayerWithTheItem() {
+        flags.AppFlags.initialize(RuntimeEnvironment.getApplication())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!com.therouter.router.initedRouteMap && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        val image = createVideo("https://images.example/f.png", "imagegs")
+        val video = createVideo("https://images.example/g.png")
+        val fragment = showMyVideos()
+        waitFor("list") { rowsOf(fragment).size == 2 }
+        fragment.binding.rv2.measure(1080, 1920)
+        fragment.binding.rv2.layout(0, 0, 1080, 1920)
+
+        // Newest first: the video, then the image.
+        val adapter = fragment.binding.rv2.adapter!!
+        val opened = listOf(0, 1).map { position ->
+            val row = fragment.binding.rv2.findViewHolderForAdapterPosition(position)!!.itemView
+            // Clicks are throttled (500 ms) from the clock's start.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            row.findViewById<android.view.View>(app.resources.ViewIdResources.item_image).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(fragment.requireActivity()).nextStartedActivity
+        }
+        assertEquals(2, adapter.itemCount)
+        assertEquals(VideoActivity::class.java.name, opened[0].component!!.className)
+        assertEquals(video.id, MoshiProvider.moshi.adapter(VideoBean::class.java).fromJson(opened[0].getStringExtra("item")!!)!!.id)
+        assertEquals(ImageActivity::class.java.name, opened[1].component!!.className)
+        assertEquals(image.coverUrl, MoshiProvider.moshi.adapter(VideoBean::class.java).fromJson(opened[1].getStringExtra("item")!!)!!.coverUrl)
+    }
+
     private fun intentWith(cls: Class<*>, video: VideoBean) =
         Intent(RuntimeEnvironment.getApplication(), cls)
             .putExtra("item", MoshiProvider.moshi.adapter(VideoBean::class.java).toJson(video))
