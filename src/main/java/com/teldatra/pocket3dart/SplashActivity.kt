@@ -76,13 +76,15 @@ class SplashActivity : BaseActivity() {
         if (KeyValueStore.getInstance().getBoolean("is_enter_main")) {
             Glide.with(this).load(R.drawable.splash_default).into(binding.splashIv)
             // The countdown label and timer start only when "app_allow_stats" is also set. Skip
-            // always finishes the activity, whether or not the timer runs.
+            // always leaves for home, whether or not the timer runs.
             if (KeyValueStore.getInstance().getBoolean("app_allow_stats")) {
                 binding.splashSkip.text =
                     getString(R.string.splash_skip, "3s")
                 timer.start()
             }
             binding.splashSkip.setOnClickListener {
+                // As ClickHandler type 10: home first, then the splash is finished.
+                RouteBuilder("/main/activity/home").navigation()
                 finish()
             }
         } else {

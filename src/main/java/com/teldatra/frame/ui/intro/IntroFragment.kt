@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.teldatra.dialogx.dialogs.MessageDialog
 import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener
 import com.teldatra.frame.binding.FragmentViewBindingDelegate
-import global.AppContext
+import app.context.AppContext
 import com.teldatra.main.R.layout as LayoutRes
 import com.teldatra.main.R.string as StringRes
 import app.text.SpanHelper

@@ -17,23 +17,23 @@ class IntroPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val cards = ArrayList<IntroCard>().apply {
         add(
             IntroCard(
-                imgRes = DrawableRes.intro_one,
-                titleRes = StringRes.intro_one_title,
-                infoRes = StringRes.intro_one_info
+                DrawableRes.intro_one,
+                StringRes.intro_one_title,
+                StringRes.intro_one_info
             )
         )
         add(
             IntroCard(
-                imgRes = DrawableRes.intro_two,
-                titleRes = StringRes.intro_two_title,
-                infoRes = StringRes.intro_two_info
+                DrawableRes.intro_two,
+                StringRes.intro_two_title,
+                StringRes.intro_two_info
             )
         )
         add(
             IntroCard(
-                imgRes = DrawableRes.intro_three,
-                titleRes = StringRes.intro_three_title,
-                infoRes = StringRes.intro_three_info
+                DrawableRes.intro_three,
+                StringRes.intro_three_title,
+                StringRes.intro_three_info
             )
         )
     }

@@ -1,0 +1,89 @@
+package com.teldatra.pocket3dart
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.storage.KeyValueStore
+import com.teldatra.frame.ui.intro.IntroFragment
+import com.teldatra.frame.widget.indicator.DotsIndicator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Issue 8: the app's start from the launcher, first run and returning user. */
+@RunWith(RobolectricTestRunner::class)
+class FirstRunTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun findText(view: View, text: String): TextView? {
+        if (view is TextView && view.text.toString() == text && view.isShown) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    private fun nextStartedClass(): String? =
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+
+    @Test
+    fun firstRunShowsIntroAndEnterAfterConsentOpensMain() {
+        val store = KeyValueStore.getInstance()
+        store.put("is_enter_main", false)
+        store.put("app_allow_stats", false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+
+        val intro = splash.supportFragmentManager.fragments.single() as IntroFragment
+        val view = intro.requireView()
+        assertEquals(3, view.findViewById<DotsIndicator>(R.id.dots_indicator).dots.size)
+        assertNotNull(findText(view, splash.getString(R.string.intro_one_title)))
+        val enter = view.findViewById<TextView>(R.id.enter_btn)
+        assertFalse(enter.isShown)
+
+        // The consent dialog is up on arrival; agreeing stores the flag but stays on the pager.
+        val root = splash.window.decorView
+        findText(root, splash.getString(R.string.intro_dialog_ok))!!.performClick()
+        idle()
+        assertTrue(store.getBoolean("app_allow_stats"))
+        assertFalse(splash.isFinishing)
+
+        // Skip jumps to the last card, which shows the enter button and the service row.
+        view.findViewById<TextView>(R.id.skip_btn).performClick()
+        idle()
+        assertTrue(enter.isShown)
+        assertTrue(view.findViewById<View>(R.id.service_layout).isShown)
+
+        enter.performClick()
+        idle()
+        assertTrue(store.getBoolean("is_enter_main"))
+        assertTrue(splash.isFinishing)
+        assertEquals("com.teldatra.main.MainActivity", nextStartedClass())
+    }
+
+    @Test
+    fun returningUserSplashCountsDownToMain() {
+        val store = KeyValueStore.getInstance()
+        store.put("is_enter_main", true)
+        store.put("app_allow_stats", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        assertTrue(splash.supportFragmentManager.fragments.isEmpty())
+        assertEquals(splash.getString(R.string.splash_skip, "3s"), splash.binding.splashSkip.text.toString())
+        assertFalse(splash.isFinishing)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        assertTrue(splash.isFinishing)
+        assertEquals("com.teldatra.main.MainActivity", nextStartedClass())
+    }
+}
