@@ -15,8 +15,8 @@ internal class FunctionButtonClickLambda(private val fragment: HomeFragment) :
         fragment
             .activity
             ?.let {
-                MediaHelper.showCreateDialog(it, model.type,
-                    "home", model.key, model.title, model.extra);
+                MediaHelper.showCreateDialog(it, model.size,
+                    "home", model.key, model.title, model.platform);
             }
         // Logged even when no dialog was shown.
         Analytics.veClick("functionBtn");

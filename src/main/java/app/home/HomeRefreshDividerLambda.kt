@@ -16,8 +16,8 @@ internal class HomeRefreshDividerLambda(private val fragment: HomeFragment, priv
     override fun invoke(it: Any) {
         if (mType == 0) {
             (it as PageRefreshLayout).let {
-                CoroutineLauncher.launch(it) {
-                    val rv = (fragment.getBinding() as HomeFragmentLayoutBinding).rv
+                CoroutineLauncher.launchScoped(fragment) {
+                    val rv = (fragment.binding as HomeFragmentLayoutBinding).rv
                     // Built-in items are added only when the adapter reports zero items; a null
                     // adapter compares as null, not 0, so nothing is added.
                     if (rv.adapter?.itemCount == 0) {
@@ -27,50 +27,50 @@ internal class HomeRefreshDividerLambda(private val fragment: HomeFragment, priv
                                 "https://images.example/imgs/11_craftworld.webp",
                                 "毛绒绒世界",
                                 "一键秒变毛绒绒风格，可爱萌力爆棚",
-                                "craftworld",
-                                1
+                                key = "craftworld",
+                                size = 1
                             ),
                             FunctionItem(
                                 "https://images.example/imgs/12_ghibli.webp",
                                 "吉卜力幻梦",
                                 "一键秒变吉卜力风格，闯入童话秘境",
-                                "ghibli",
-                                1
+                                key = "ghibli",
+                                size = 1
                             ),
                             FunctionItem(
                                 "https://images.example/imgs/13_mechax.webp",
                                 "变形金刚",
                                 "金属机械棱角分明，变形特效炸裂全场",
-                                "mechax",
-                                1
+                                key = "mechax",
+                                size = 1
                             ),
                             FunctionItem(
                                 "https://images.example/imgs/14_blossom.webp",
                                 "万物生花",
                                 "繁花缀满每个角落，自然诗意浪漫绽放",
-                                "blossom",
-                                1
+                                key = "blossom",
+                                size = 1
                             ),
                             FunctionItem(
                                 "https://images.example/imgs/15_oneclickflight.webp",
                                 "就地起飞",
                                 "冲破束缚即刻升空，速度激情一触即发",
-                                "oneclickflight",
-                                1
+                                key = "oneclickflight",
+                                size = 1
                             ),
                             FunctionItem(
                                 "https://images.example/imgs/16_napme.webp",
                                 "躺平生活",
                                 "卸下疲惫惬意放松，慢调时光随心享受",
-                                "napme",
-                                1
+                                key = "napme",
+                                size = 1
                             ),
                             FunctionItem(
                                 "https://images.example/imgs/05_artlive.webp",
                                 "角色动起来",
                                 "灵动起舞，开启趣味无穷的探索之旅",
-                                "object_live",
-                                2
+                                key = "object_live",
+                                size = 2
                             ),
                         )
                         // The trailing lambda answers whether more pages exist; false stops

@@ -26,7 +26,7 @@ class DestinationChangeListener(val activity: MainActivity) : NavController.OnDe
             if (Analytics.isEnabled) {
                 Analytics.sendEvent(
                     "pgChange",
-                    mapOf("old" to oldLabel, "new" to newLabel)
+                    linkedMapOf<String, Any?>("old" to oldLabel, "new" to newLabel)
                 )
             }
         }

@@ -34,9 +34,10 @@ class MainActivity : BaseActivity() {
     //双击退出app事件
     private var lastBackPressTime: Long = 0
 
-    private lateinit var binding: MainActivityLayoutBinding
-    private lateinit var navController: NavController
-    private var currentDestination: NavDestination? = null
+    // Read by AppEventHandler, DispatchListener and DestinationChangeListener.
+    lateinit var binding: MainActivityLayoutBinding
+    lateinit var navController: NavController
+    var currentDestination: NavDestination? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +76,7 @@ class MainActivity : BaseActivity() {
             val iconSize = resources.getDimensionPixelSize(DimenResources.home_icon_size_large)
             itemView.setIconSize(iconSize)
         } catch (e: Exception) {
-            com.bumptech.glide.e_2.j(5, tag, "change menu size", e)
+            com.bumptech.glide.e_2.j(5, simpleClassName, "change menu size", e)
         }
 
         EventBus.subscribe("ChangeLanguage", eventListener)

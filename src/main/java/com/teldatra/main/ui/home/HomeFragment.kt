@@ -1,7 +1,7 @@
 package com.teldatra.main.ui.home
 
 import app.analytics.Analytics
-import callbacks.RecyclerViewLambda
+import app.dialogs.DialogActionLambda
 import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.drake.brv.PageRefreshLayout
@@ -55,7 +55,7 @@ class HomeFragment : EngineFragment<HomeFragmentLayoutBinding>(LayoutResources.h
 
             divider(HomeRefreshDividerLambda(this@HomeFragment, 1))
 
-            setup(RecyclerViewLambda(this@HomeFragment, 2))
+            setup(DialogActionLambda(this@HomeFragment, 2))
         }
 
         //设置顶部背景
