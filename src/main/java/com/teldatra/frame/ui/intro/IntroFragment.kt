@@ -23,6 +23,16 @@ import android.text.method.LinkMovementMethod
 
 @Keep
 class IntroFragment : Fragment() {
+    companion object {
+        /** The skip button (also ClickHandler type 9). */
+        @JvmStatic
+        fun onSkipClick(fragment: IntroFragment, v: View) {
+            // Jumps without animation. The resulting onPageSelected reveals the enter button.
+            val viewpager = fragment.binding.viewpager
+            viewpager.setCurrentItem(viewpager.adapter!!.itemCount - 1, false)
+        }
+    }
+
     /**
      * Set once the last page is selected and never reset. The dialog's OK path enters main only
      * after this.
@@ -52,8 +62,7 @@ class IntroFragment : Fragment() {
         })
         binding.skipBtn.text = getString(StringRes.intro_skip)
         binding.skipBtn.setOnClickListener {
-            // Jumps without animation. The resulting onPageSelected reveals the enter button.
-            binding.viewpager.setCurrentItem(adapter.itemCount - 1, false)
+            onSkipClick(this, it)
         }
         updateServiceText()
         binding.enterBtn.setOnClickListener {
