@@ -16,7 +16,6 @@ import app.async.DeferredResult
 import app.executor.AppExecutors
 import app.event.ChangeEvent
 import app.event.EventBus
-import app.executor.AppExecutorss
 import app.picker.ImageFileUtils
 import app.resources.StringResources
 import app.util2.AppUtils
@@ -41,7 +40,7 @@ internal class CreateVideoDialogTask(
     private val dialog: Dialog?,
 ) {
     suspend fun execute(scope: CoroutineScope) {
-        val tempImageData = MediaHelper.prefs.getString("tempPreview")
+        val tempImageData = MediaHelper.prefs.getString("tempPreview") ?: ""
         // A non-empty "tempPreview" path means a local image still needs uploading. Otherwise the
         // temp image saved earlier is used.
         if (tempImageData.length > 0) {
@@ -59,13 +58,14 @@ internal class CreateVideoDialogTask(
             val imageUrl = DeferredResult(deferred).await() as String?
             if (imageUrl == null || TextUtils.isEmpty(imageUrl)) {
                 AppUtils.showToast(StringResources.upload_file_net_gardanex)
-                val dialogTask = LinkedHashMap<String, Any>()
+                val dialogTask = LinkedHashMap<String, Any?>()
                 if (pairId != null) {
                     dialogTask["prv"] = pairId
                 }
                 dialogTask["user"] = UserSession.getUserId()
                 dialogTask["status"] = "netError"
                 Analytics.veClick("normalCreate", dialogTask)
+                return
             } else {
                 val json = JSONObject(imageUrl)
                 val storage = MediaHelper.prefs
@@ -92,7 +92,7 @@ internal class CreateVideoDialogTask(
         val imageModel = MediaHelper.getTempImage()
         if (imageModel == null) {
             TipDialog.a0(StringResources.create_create_image_task_failed, 3)
-            val linkedHashMap = LinkedHashMap<String, Any>()
+            val linkedHashMap = LinkedHashMap<String, Any?>()
             if (pairId != null) {
                 linkedHashMap["prv"] = pairId
             }
@@ -117,15 +117,15 @@ internal class CreateVideoDialogTask(
             EventBus.publish(
                 ChangeEvent("CreateVideo", result)
             )
-            val linkedHashMap2 = LinkedHashMap<String, Any>()
+            val linkedHashMap2 = LinkedHashMap<String, Any?>()
             if (pairId != null) {
                 linkedHashMap2["prv"] = pairId
             }
             linkedHashMap2["user"] = UserSession.getUserId()
             linkedHashMap2["status"] = "success"
             Analytics.veClick("normalCreate", linkedHashMap2)
-            val client: OkHttpClient = HttpClientHolder.client
-            TaskExecutors.executor.execute(VideoIdRunnable(result.id))
+            val client: OkHttpClient = VideoStateRegistry.client
+            AppExecutors.executor.execute(VideoStateTask(result.id))
             // activity must be a FragmentActivity. A failed cast is caught below and shown as the
             // generic error.
             AppExecutors.withMain(NavigateToMeCoroutine(activity as FragmentActivity, dialog))

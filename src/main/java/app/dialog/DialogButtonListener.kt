@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.teldatra.dialogx.dialogs.MessageDialog
 import com.teldatra.dialogx.interfaces.n_2
-import com.teldatra.main.ui.dialogs.CreateNormalDialog
+import app.dialogs.CreateNormalDialogFactory
 import app.util2.CommonUtils
 import app.picker.PermissionUtils
 
@@ -92,7 +92,7 @@ class DialogButtonListener : n_2<MessageDialog> {
             else -> {
                 // 记录标记并打开生成对话框
                 KeyValueStore.getInstance().put("pr_face", true)
-                CreateNormalDialog.newInstance(pve, templateId, groupId, coverType, templateType)
+                CreateNormalDialogFactory.createDialog(pve!!, templateId, groupId, coverType, templateType)
                     .show(activity.supportFragmentManager, "CreateBottomDialog")
                 dialog!!.O()
                 false

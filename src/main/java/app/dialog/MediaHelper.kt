@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.account2.UserSession
-import app.base.AppContext
+import app.context.AppContext
 import app.dialogs.CreateNormalDialogFactory
 import app.dialogs.LoginDialogFactory
 import app.gallery.PictureResultCallback
@@ -26,23 +26,23 @@ object MediaHelper {
     /**
      * Backing store for the cached temp image; the JSON lives under the "tempImage" key.
      */
-    val prefs = KeyValueStore(AppContext, "createFile")
+    val prefs = KeyValueStore(AppContext.context, "createFile")
 
     /**
      * Returns null when the key is missing, its value is null or it is an empty string.
      */
     fun getTempImage(): ImageModel? {
         return if (prefs.contains("tempImage")) {
-            prefs.get("tempImage")?.let {
+            prefs.getString("tempImage")?.let {
                 if (it.isEmpty()) null
                 else MoshiProvider.moshi.adapter(ImageModel::class.java).fromJson(it)
             }
         } else null
     }
 
-    fun saveTempImage(imageModel: ImageModel) {
+    fun saveTempImage(image: ImageModel) {
         // A null JSON result is stored as "", which getTempImage reads back as null.
-        val json = MoshiProvider.moshi.adapter(ImageModel::class.java).toJson(imageModel) ?: ""
+        val json = MoshiProvider.moshi.adapter(ImageModel::class.java).toJson(image) ?: ""
         prefs.put("tempImage", json)
     }
 
@@ -57,7 +57,7 @@ object MediaHelper {
         // Without a login only the login dialog is shown; neither the confirmation nor the create
         // dialog opens.
         if (!UserSession.isLoggedIn()) {
-            LoginDialogFactory.createLoginDialog(pve)
+            LoginDialogFactory.newInstance(pve)
                 .show(activity.supportFragmentManager, "LoginDialog")
             return
         }
@@ -68,11 +68,11 @@ object MediaHelper {
             ).apply {
                 J = DialogButtonListener(
                     activity = activity,
-                    scene = scene,
-                    sourceId = pve,
-                    imageUrl = imageUrl,
-                    processType = processType,
-                    defaultPrompt = defaultPrompt
+                    coverType = scene,
+                    pve = pve,
+                    templateId = imageUrl,
+                    groupId = processType,
+                    templateType = defaultPrompt
                 )
                 K = SettingsDialogListener(3)
             }
@@ -81,7 +81,7 @@ object MediaHelper {
             return
         }
         // Reached only when logged in and "pr_face" is already true.
-        CreateNormalDialogFactory.createNormalDialog(pve, imageUrl, processType, scene, defaultPrompt)
+        CreateNormalDialogFactory.createDialog(pve, imageUrl, processType, scene, defaultPrompt)
             .show(activity.supportFragmentManager, "CreateBottomDialog")
     }
 
@@ -100,7 +100,7 @@ object MediaHelper {
             .setImageEngine(GlideImageEngine)
             .setSelectionMode(SelectModeConfig.SINGLE)
             .setCompressEngine(PictureCompressEngine(1))
-            .setSelectorUIStyle(LazyHolder.selectorStyle())
+            .setSelectorUIStyle(LazyHolder.selectorUIStyle)
             .forResult(
                 PictureResultCallback(
                     activity,

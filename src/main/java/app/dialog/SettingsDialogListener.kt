@@ -10,7 +10,7 @@ import com.bumptech.glide.d_2
 import com.teldatra.dialogx.dialogs.MessageDialog
 import com.teldatra.dialogx.interfaces.n_2
 import com.teldatra.main.ui.video.VideoActivity
-import appcontext.AppContext
+import app.context.AppContext
 
 class SettingsDialogListener(
     private val buttonAction: Int

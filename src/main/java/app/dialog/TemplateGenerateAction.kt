@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.teldatra.dialogx.dialogs.WaitDialog
 import com.teldatra.dialogx.interfaces.i_2
 import app.coroutine.CoroutineLauncher
-import create.ResultBlock
+import app.dialogs.DialogActionLambda
 
 class TemplateGenerateAction : i_2<WaitDialog> {
 
@@ -30,8 +30,8 @@ class TemplateGenerateAction : i_2<WaitDialog> {
     override fun run(dialog: WaitDialog?) {
         // 启动生成任务，并设置其结果处理
         val activity = activity as FragmentActivity
-        val job = CoroutineLauncher.launch(UserSession(templateType, groupId, templateId, activity, waitDialog, null))
-        // The result block is attached to the job only after launch returns.
-        job.block = ResultBlock(templateType, 1)
+        val job = CoroutineLauncher.launch(CreateVideoDialogTask(templateType, groupId, templateId, activity, waitDialog)::execute)
+        // The error block is attached to the job only after launch returns.
+        job.onError { DialogActionLambda(templateType, 1).invoke(this, it) }
     }
 }

@@ -19,7 +19,7 @@ class VideoStateListener(
 
     /**
      * Invoked when a server-sent event is received.
-     * The event id is used as the key of the state entry.
+     * The task id is used as the key of the state entry.
      */
     override fun onEvent(
         eventSource: EventSource,
@@ -40,11 +40,11 @@ class VideoStateListener(
 
                 EventBus.publish(ChangeEvent("UpdateVideo", stateResponse.data!!))
 
-                VideoStateRegistry.states[id.toString()] = stateResponse.data!!.status
+                VideoStateRegistry.states[taskId.toString()] = stateResponse.data!!.status
 
                 if (stateResponse.data!!.status == "success") {
 
-                    VideoStateRegistry.states.remove(id.toString())
+                    VideoStateRegistry.states.remove(taskId.toString())
 
                     // Later countDown calls, such as from onClosed, have no effect once the count
                     // is zero.
@@ -52,7 +52,7 @@ class VideoStateListener(
                 }
             } else if (stateResponse?.code == 1022009001) {
 
-                VideoStateRegistry.states.remove(id.toString())
+                VideoStateRegistry.states.remove(taskId.toString())
 
                 countDownLatch.countDown()
             }
@@ -66,7 +66,6 @@ class VideoStateListener(
 
         e_2.c("CreateState", "SSE close $taskId")
 
-        // Keyed by taskId here rather than by the event id.
         VideoStateRegistry.states.remove(taskId.toString())
 
         countDownLatch.countDown()

@@ -30,10 +30,10 @@ class CreateDialogClickHandler(
         when (action) {
             0 -> {
                 val request = args as QueryRequestBuilder
-                val templateKey = dialog.templateKey
+                val templateKey = dialog.item
                 // A null key leaves the URL without a "key" parameter.
                 if (templateKey != null) {
-                    request.httpUrl.setQueryParameter("key", templateKey)
+                    request.urlBuilder.setQueryParameter("key", templateKey)
                 }
             }
             // Does nothing when the dialog has no activity.
@@ -49,7 +49,7 @@ class CreateDialogClickHandler(
                     // If every permission is already granted, the image picker opens directly with
                     // no prompt.
                     if (PermissionUtils.hasAllPermissions(permissions, activity)) {
-                        MediaHelper.pickImage(activity, uploadPreview, uploadBg, btnGenerateFast, btnGenerateNormal, btnClear)
+                        MediaHelper.openPictureSelector(activity, uploadPreview, uploadBg, btnGenerateFast, btnGenerateNormal, btnClear)
                     } else if (KeyValueStore.getInstance().getBoolean("pr_photo")) {
                         if (PermissionUtils.shouldShowPermissionRationale(permissions, activity)) {
                             val messageDialog = MessageDialog(
@@ -95,17 +95,17 @@ class CreateDialogClickHandler(
                     prefs.remove("tempImage")
                 }
             }
-            // A null templateKey yields "null_fast" here, because a nullable String concatenates
+            // A null item yields "null_fast" here, because a nullable String concatenates
             // as "null".
             3 -> CreateNormalDialog.startGenerate(
                 dialog,
                 StringUtils.concat(dialog.platform, "_fast"),
-                dialog.templateKey + "_fast"
+                dialog.item + "_fast"
             )
             else -> CreateNormalDialog.startGenerate(
                 dialog,
                 StringUtils.concat(dialog.platform, "_normal"),
-                dialog.templateKey + "_normal"
+                dialog.item + "_normal"
             )
         }
     }

@@ -53,8 +53,8 @@ class DialogActionLambda(
                 val dialog = target as CreateNormalDialog
                 with(adapter) {
                     addType<ImageModel>(LayoutResources.image_list_item_layout)
-                    onBind(ImageItemBinder(dialog))
-                    ViewIdResources.item_image.onClick(ImageItemClickHandler(adapter, dialog))
+                    onBind(ImageItemBindLambda(dialog))
+                    ViewIdResources.item_image.onClick(ImageItemClickLambda(adapter, dialog))
                 }
                 Unit
             }

@@ -26,7 +26,7 @@ class ImageItemClickLambda(
         request.into((dialog.getBinding() as CreateNormalDialogLayoutBinding).uploadPreview)
         // Records the selection and enables the upload state only after the preview load has been
         // started.
-        MediaHelper.setSelectedImage(imageModel)
+        MediaHelper.saveTempImage(imageModel)
         dialog.updateUploadState(true)
     }
 }

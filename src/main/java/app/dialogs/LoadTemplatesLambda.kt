@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlin.text.StringsKt
 
 /**
  * Loads the templates on the IO dispatcher and applies the fast and normal ones to the dialog.
@@ -30,13 +29,13 @@ class LoadTemplatesLambda(@JvmField val dialog: CreateNormalDialog) {
         }
         com.bumptech.glide.e_2.c("CreateBottomDialog", "isRefresh $list")
         for (model in list) {
-            if (StringsKt.d(model.templateId, "fast")) {
-                AppExecutors.withMain(ApplyFastTemplateLambda(dialog, model, null))
+            if (model.templateId.contains("fast")) {
+                AppExecutors.withMain(FastButtonTextUpdater(dialog, model)::run)
                 // Stops a model that passes the "fast" check from also being tested for "normal".
                 continue
             }
-            if (StringsKt.d(model.templateId, "normal")) {
-                AppExecutors.withMain(ApplyNormalTemplateLambda(dialog, model, null))
+            if (model.templateId.contains("normal")) {
+                AppExecutors.withMain(NormalButtonTextUpdater(dialog, model)::run)
             }
         }
     }

@@ -93,7 +93,7 @@ class DispatchListener(
             }) ?: 2
             val pv = (if (store.contains("tempPlatform")) store.getString("tempPlatform") else null)
                 ?: "videogs"
-            MediaHelper.onNormalTemplateJump(activity, size, "main", path, name, pv)
+            MediaHelper.showCreateDialog(activity, size, "main", path, name, pv)
             Analytics.veClick("mainCreate")
         }else{
             activity.navController.navigate(item.itemId)

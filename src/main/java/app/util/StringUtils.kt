@@ -2,6 +2,14 @@ package app.util
 
 /** String helpers shared by the app's code. */
 object StringUtils {
+    /** The text followed by the suffix; a null text reads "null", e.g. ("videogs", "_fast"). */
+    @JvmStatic
+    fun concat(text: String?, suffix: String): String = text + suffix
+
+    /** The number between prefix and suffix, e.g. (10, " (", ")") gives " (10)". */
+    @JvmStatic
+    fun concatIntString(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
     fun appendStrings(builder: StringBuilder, first: String?, second: String?): String =
         builder.append(first).append(second).toString()
 

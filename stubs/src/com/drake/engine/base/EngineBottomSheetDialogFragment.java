@@ -6,11 +6,14 @@ package com.drake.engine.base;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public abstract class EngineBottomSheetDialogFragment<B extends ViewDataBinding> extends BottomSheetDialogFragment {
@@ -26,6 +29,11 @@ public abstract class EngineBottomSheetDialogFragment<B extends ViewDataBinding>
 
     public void setBinding(B binding) {
         this.binding = binding;
+    }
+
+    /** The sheet's behaviour (of the BottomSheetDialog this fragment shows). */
+    public BottomSheetBehavior<FrameLayout> getBehavior() {
+        return ((BottomSheetDialog) requireDialog()).getBehavior();
     }
 
     /** The binding. */

@@ -124,7 +124,7 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
         }
         a().rv.run {
             linear(0)
-            divider(DividerDecorationLambda.instance)
+            divider(DividerDecorationLambda)
             setup(DialogActionLambda(this@CreateNormalDialog, 0))
         }
         val tempTemplateKey = prv
@@ -160,7 +160,7 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
     }
 
     override fun b() {
-        CoroutineLauncher.launch(LoadTemplatesLambda(this, null))
+        CoroutineLauncher.launch(LoadTemplatesLambda(this)::invoke)
         // Codes 1 to 4 tell CreateDialogClickHandler which view was tapped.
         d_2.h(a().uploadBg, CreateDialogClickHandler(this, 1))
         d_2.h(a().btnClear, CreateDialogClickHandler(this, 2))
