@@ -57,7 +57,7 @@ object MediaHelper {
         // Without a login only the login dialog is shown; neither the confirmation nor the create
         // dialog opens.
         if (!UserSession.isLoggedIn()) {
-            LoginDialogFactory.newInstance(pve)
+            LoginDialogFactory.createLoginDialog(pve)
                 .show(activity.supportFragmentManager, "LoginDialog")
             return
         }

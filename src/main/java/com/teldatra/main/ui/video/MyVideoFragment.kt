@@ -8,7 +8,7 @@ import app.lifecycle.ClickHandler
 
 import handlers.MenuClickHandler
 
-import app.dialog.VideoStateRegistry
+import dialog.VideoStateStore
 import app.dialog.VideoStateTask
 
 import app.dialogs.DialogActionLambda
@@ -137,9 +137,9 @@ class MyVideoFragment : EngineFragment<MyVideoFragmentLayoutBinding>(LayoutResou
         super.onResume()
         // This runs on every resume, so a task is queued again for each stored key. Keys must
         // parse as Long, or toLong throws NumberFormatException.
-        VideoStateRegistry.states.forEach { (key, value) ->
+        VideoStateStore.states.forEach { (key, value) ->
             e_2.c("CreateState", "Key: $key, Value: $value")
-            val okHttpClient = VideoStateRegistry.client
+            val okHttpClient = VideoStateStore.client
             AppExecutors.executor.execute(VideoStateTask(key.toLong()))
         }
     }
