@@ -118,12 +118,12 @@ class ForwardingHandler(val target: Any, val kind: Int) :
         when (kind) {
             2 -> {
                 val fragment = target as EditUserFragment
-                CoroutineLauncher.launch(SaveUserInfoCoroutine(fragment, null)).onError(CatchHandlers.TOAST_EDIT_FAILED)
+                CoroutineLauncher.launch { SaveUserInfoCoroutine(fragment).save(this) }.onError(CatchHandlers.TOAST_EDIT_FAILED)
             }
             // Launched without an error handler, unlike kind 2.
             3 -> {
                 val fragment = target as MeFragment
-                CoroutineLauncher.launch(LogoutTask(fragment, null))
+                CoroutineLauncher.launch { LogoutTask(this, fragment) }
             }
             else -> {
                 // the value is not used; only the field is read

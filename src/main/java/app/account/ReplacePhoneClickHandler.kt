@@ -3,7 +3,6 @@ package app.account
 import android.text.TextUtils
 import android.view.View
 import app.analytics.Analytics
-import app.dialogs.DialogActionLambda
 import app.resources.StringResources
 import app.coroutine.CoroutineLauncher
 import app.util2.AppUtils
@@ -24,11 +23,11 @@ class ReplacePhoneClickHandler(private val dialog: ReplacePhoneDialog, private v
                     // "prv" is attached only when the dialog has a non-empty value.
                     Analytics.veClick("loginSmsCode")
                 } else {
-                    val map = LinkedHashMap<String, String>()
+                    val map = LinkedHashMap<String, Any?>()
                     map["prv"] = prv
                     Analytics.veClick("loginSmsCode", map)
                 }
-                val phone = dialog.binding<DialogReplacePhoneLayoutBinding>().dialogPhoneEt.text.toString()
+                val phone = dialog.binding.dialogPhoneEt.text.toString()
                 // Matches exactly 11 digits: a 1, then 3-9, then nine more, e.g. "13812345678".
                 // Spaces or a "+86" prefix fail.
                 val isValid = Regex("^1[3-9]\\d{9}\$").matches(phone)
@@ -42,7 +41,7 @@ class ReplacePhoneClickHandler(private val dialog: ReplacePhoneDialog, private v
                     } else {
                         // Disabled to block repeated taps while the send runs.
                         // ReplacePhoneSuccessCoroutine enables it again.
-                        dialog.binding<DialogReplacePhoneLayoutBinding>().reqSmsCode.isEnabled = false
+                        dialog.binding.reqSmsCode.isEnabled = false
                         CoroutineLauncher.launch(
                             SendSmsCodeCoroutine(
                                 phone,
@@ -56,7 +55,7 @@ class ReplacePhoneClickHandler(private val dialog: ReplacePhoneDialog, private v
             1 -> dialog.dismiss()
 
             else -> {
-                val phone = dialog.binding<DialogReplacePhoneLayoutBinding>().dialogPhoneEt.text.toString()
+                val phone = dialog.binding.dialogPhoneEt.text.toString()
                 // Checked again because the field may have been edited after the code was sent.
                 val isValid = Regex("^1[3-9]\\d{9}\$").matches(phone)
                 if (!isValid) {
@@ -65,13 +64,13 @@ class ReplacePhoneClickHandler(private val dialog: ReplacePhoneDialog, private v
                     if (phone == dialog.itemValue) {
                         AppUtils.showToast(StringResources.replace_phone_same)
                     } else {
-                        val sms_code = dialog.binding<DialogReplacePhoneLayoutBinding>().smsCodeEt.text.toString()
+                        val sms_code = dialog.binding.smsCodeEt.text.toString()
                         // Any code that is not exactly 6 characters, including an empty one, is
                         // rejected locally and logged as codeNoValid.
                         if (TextUtils.isEmpty(sms_code) || sms_code.length != 6) {
                             AppUtils.showToast(StringResources.login_sms_code_failed)
                             val prv = dialog.prvValue
-                            val map = LinkedHashMap<String, String>()
+                            val map = LinkedHashMap<String, Any?>()
                             if (prv != null) {
                                 map["prv"] = prv
                             }
@@ -84,7 +83,18 @@ class ReplacePhoneClickHandler(private val dialog: ReplacePhoneDialog, private v
                                     phone,
                                     sms_code
                                 )
-                            ).callback(DialogActionLambda(dialog, 4))
+                            ).onError {
+                                // DialogActionLambda kind 4 (that class waits for the pay/video screens): a
+                                // failed request shows the toast and logs "replaceMobile" failed.
+                                AppUtils.showToast(StringResources.login_sms_code_failed)
+                                val prv = dialog.prvValue
+                                val map = LinkedHashMap<String, Any?>()
+                                if (prv != null) {
+                                    map["prv"] = prv
+                                }
+                                map["status"] = "failed"
+                                Analytics.veClick("replaceMobile", map)
+                            }
                         }
                     }
                 }

@@ -22,7 +22,7 @@ class ReplacePhoneSubmitCoroutine(
     private val dialog: ReplacePhoneDialog,
     private val phone: String,
     private val code: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val body = LoginBodyBuilder(phone, code, 4)
         // SupervisorJob keeps a failure in the request from cancelling scope through the parent
@@ -35,7 +35,7 @@ class ReplacePhoneSubmitCoroutine(
             EventBus.publish(ChangeEvent("UpdateUserInfo", null))
             SmsCountdown.reset()
             var prv = dialog.prvValue
-            val map = LinkedHashMap<String, String>()
+            val map = LinkedHashMap<String, Any?>()
             if (prv!=null) {
                 map["prv"]=prv
             }
@@ -47,7 +47,7 @@ class ReplacePhoneSubmitCoroutine(
         } else {
             AppUtils.showToast(StringResources.login_sms_code_failed)
             val prv = dialog.prvValue
-            val map = LinkedHashMap<String, String>()
+            val map = LinkedHashMap<String, Any?>()
             if (prv!=null) {
                 map["prv"]=prv
             }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  * and shows a toast.
  */
 class ReplacePhoneSuccessCoroutine(private val dialog: ReplacePhoneDialog) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        dialog.binding<DialogReplacePhoneLayoutBinding>().reqSmsCode.isEnabled = true
+        dialog.binding.reqSmsCode.isEnabled = true
         dialog.dismiss()
         AppUtils.showToast(StringResources.login_succes)
 

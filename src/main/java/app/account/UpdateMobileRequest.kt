@@ -1,7 +1,8 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package app.account
 
 import window.AppUtils
-import AppUtils.getRequestTagOrDefault(app.convert)
 import app.core.AppGlobals
 import app.dialogs.LoginBodyBuilder
 import app.request.FormRequestBuilder
@@ -22,7 +23,7 @@ import kotlinx.coroutines.ensureActive
  */
 class UpdateMobileRequest(
     private val block: LoginBodyBuilder?,
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
     private val url = "/app-api/member/user/update-mobile"
     private val body: Any? = null
     override suspend fun invoke(coroutineScope: CoroutineScope): Boolean {

@@ -12,7 +12,7 @@ import android.view.View
 import app.picker.ImageFileUtils
 import app.resources.StringResources
 import app.util2.AppUtils
-import app.wechat.WechatApi
+import app.wechat.WeChatApi
 import com.teldatra.main.ui.me.dialogs.HelpDialog
 
 /**
@@ -54,7 +54,7 @@ class WechatServiceImageSaver(val dialog: HelpDialog) : View.OnLongClickListener
         // denial.
         if (imageUri != null) {
             AppUtils.showToast(StringResources.main_downlaod_success)
-            WechatApi.api.value.openWXApp()
+            WeChatApi.apiLazy.value.openWXApp()
         } else {
             AppUtils.showToast(StringResources.deny_permission)
         }

@@ -52,15 +52,14 @@ class AppEventHandler(
                 target as MeFragment
                 if (event.event == "UserLogin") {
                     CoroutineLauncher
-                        .launch(LoadUserInfoTask(target, null))
+                        .launch { LoadUserInfoTask(this, target) }
                         .onError(CatchHandlers.LOG_ERROR)
                 } else if (event.event == "UpdateUserInfo") {
-                    // Nothing happens when no user detail is cached. Only adapter position 0 is
-                    // redrawn after userInfo changes.
-                    UserSession.userDetail?.let {
-                        target.userInfo = it
-                        (target.binding as MeFragmentLayoutBinding).rv.bindingAdapter.notifyItemChanged(0)
-                    }
+                    // The cached detail is stale after an edit or a phone change: reload it.
+                    target.userInfo = null
+                    CoroutineLauncher
+                        .launch { LoadUserInfoTask(this, target) }
+                        .onError(CatchHandlers.LOG_ERROR)
                 }
             }
 

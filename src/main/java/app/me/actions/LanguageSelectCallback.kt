@@ -1,9 +1,14 @@
 package app.me.actions
 
+import com.teldatra.dialogx.interfaces.BaseDialog
 import com.teldatra.dialogx.interfaces.q_2
 import kotlin.jvm.internal.Ref
 
 /**
- * Holds the same selection box that is also handed to LanguageChangeClick.
+ * Stores the picked row in the selection box that is also handed to LanguageSelectListener.
  */
-internal class LanguageSelectCallback(val selected: Ref.IntRef) : q_2()
+internal class LanguageSelectCallback(val selected: Ref.IntRef) : q_2() {
+    override fun onOneItemSelect(dialog: BaseDialog?, text: CharSequence?, index: Int, select: Boolean) {
+        selected.element = index
+    }
+}

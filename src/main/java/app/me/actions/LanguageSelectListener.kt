@@ -12,7 +12,6 @@ import app.settings.LanguageSettings
 import com.teldatra.dialogx.dialogs.MessageMenu
 import com.teldatra.dialogx.interfaces.BaseDialog
 import com.teldatra.dialogx.interfaces.o_2
-import com.teldatra.main.MainActivity
 import com.teldatra.main.ui.me.MeFragment
 import kotlin.jvm.internal.Ref
 
@@ -35,12 +34,12 @@ class LanguageSelectListener(
         if (selectedIndex.element == 0) {
             // Follow system
             LanguageSettings.cachedLocale = LocaleUtils.getSystemLocale(activity)
-            with(LanguageSettings.settings) {
+            with(LanguageSettings.getSettings()) {
                 remove("key_language")
                 remove("key_country")
             }
 
-            val appLocale = LocaleUtils.getSystemLocale(LocaleUtils.application)
+            val appLocale = LocaleUtils.getSystemLocale(activity)
             val screenLocale = LocaleUtils.getLocale(activity.resources.configuration)
             // A restart happens only when the activity's configured locale differs from the
             // application's locale. Choosing "system" while already showing it does not reload
@@ -53,14 +52,14 @@ class LanguageSelectListener(
                 // This is a reference check. When the activity is the application object itself, a
                 // second resources update would repeat the first.
                 if (activity !== LocaleUtils.application) {
-                    LocaleUtils.updateLocale(LocaleUtils.application.resources, appLocale)
+                    LocaleUtils.application?.let { LocaleUtils.updateLocale(it.resources, appLocale) }
                 }
             }
         } else {
             // Specific locale selected
-            val selected = LanguageOptions.languageLocales[selectedIndex.element]
+            val selected = LanguageOptions.languageLocales[selectedIndex.element]!!
             LanguageSettings.cachedLocale = selected
-            with(LanguageSettings.settings) {
+            with(LanguageSettings.getSettings()) {
                 put("key_language", selected.language)
                 put("key_country", selected.country)
             }
@@ -74,7 +73,7 @@ class LanguageSelectListener(
                 LocaleUtils.updateLocale(activity.resources, selected)
 
                 if (activity !== LocaleUtils.application) {
-                    LocaleUtils.updateLocale(LocaleUtils.application.resources, selected)
+                    LocaleUtils.application?.let { LocaleUtils.updateLocale(it.resources, selected) }
                 }
 
                 LocaleUtils.applyLocale(activity)
@@ -84,7 +83,7 @@ class LanguageSelectListener(
 
         // This is logged on every confirm, whether or not a restart follows.
         Analytics.veClick(
-            "me_language_dialog", mapOf(
+            "me_language_dialog", linkedMapOf<String, Any?>(
                 "cur_language" to languageNames[originalIndex],
                 "select_language" to languageNames[selectedIndex.element],
             )
@@ -94,7 +93,7 @@ class LanguageSelectListener(
         // this activity finishes.
         if (restartNeeded) {
             EventBus.publish(ChangeEvent("ChangeLanguage", null))
-            fragment.requireActivity().startActivity(Intent(fragment.requireActivity(), MainActivity::class.java))
+            fragment.requireActivity().startActivity(Intent().setClassName(fragment.requireActivity(), "com.teldatra.main.MainActivity"))
             fragment.requireActivity().overridePendingTransition(
                 AnimResources.activity_alpha_in,
                 AnimResources.activity_alpha_out,

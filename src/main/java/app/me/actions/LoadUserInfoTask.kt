@@ -7,7 +7,7 @@ import app.account2.UserSession
 import app.async.DeferredResult
 import app.core.AppGlobals
 import app.executor.AppExecutors
-import app.network.NetRequestInterceptor
+import app.service.AppServices
 import com.drake.brv.utils.bindingAdapter
 import app.request.HttpMethod
 import app.request.QueryRequestBuilder
@@ -41,7 +41,7 @@ internal suspend fun LoadUserInfoTask(scope: CoroutineScope, fragment: MeFragmen
         request.setTag(null)
         val interceptor = AppGlobals.requestInterceptor
         if (interceptor != null) {
-            (interceptor as NetRequestInterceptor).interceptor(request)
+            (interceptor as AppServices).interceptor(request)
         }
         RequestTags.tagType(request.requestBuilder, typeOf<UserInfoModel>())
         val response = request.client.newCall(request.buildRequest()).execute()

@@ -9,7 +9,7 @@ import app.bootstrap.InitTask
 import app.core.AppGlobals
 import app.coroutine.CoroutineLauncher
 import flags.AppFlags
-import app.network.NetRequestInterceptor
+import app.service.AppServices
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
@@ -62,7 +62,7 @@ class MeDialogClickListener(private val fragment: MeFragment, private val kind: 
                         request.setTag(null)
                         val interceptor = AppGlobals.requestInterceptor
                         if (interceptor != null) {
-                            (interceptor as NetRequestInterceptor).interceptor(request)
+                            (interceptor as AppServices).interceptor(request)
                         }
                         RequestTags.tagType(request.requestBuilder, typeOf<Boolean>())
                         // execute() blocks the thread, which is why this block runs on

@@ -45,7 +45,7 @@ internal class MeListOnBind(
                     com.bumptech.glide.d_2.h(it.nameLayout, EditProfileRouteClick(fragment))
                     com.bumptech.glide.d_2.h(it.pointLayout, PointsPageClick(fragment))
 
-                    MeFragment.bindUserInfo(fragment, it)
+                    with(fragment) { it.bindUserInfo() }
                 }
             }
             LayoutResources.me_setting_list_model_layout -> {
@@ -85,7 +85,7 @@ internal class MeListOnBind(
             LayoutResources.me_quit_layout -> {
                 val binding = holder.d ?: MeQuitLayoutBinding.bind(holder.itemView).also { holder.d = it }
                 (binding as MeQuitLayoutBinding).let {
-                    MeFragment.updateQuitButtons(fragment, it)
+                    with(fragment) { it.updateQuitButtons() }
                     com.bumptech.glide.d_2.h(it.btnDelete, DeleteAccountNoticeClick(fragment))
                     com.bumptech.glide.d_2.h(it.btnQuit, WaitDialogClick(fragment))
                 }

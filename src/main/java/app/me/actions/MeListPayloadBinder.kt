@@ -14,12 +14,12 @@ class MeListPayloadBinder(val fragment: MeFragment) : (BindingAdapter.BindingVie
         when (holder.itemViewType) {
             LayoutResources.me_user_model_layout -> {
                 val vb = holder.getBinding<MeUserModelLayoutBinding>()
-                fragment.bindUserInfo(vb)
+                with(fragment) { vb.bindUserInfo() }
             }
 
             LayoutResources.me_quit_layout -> {
                 val qb = holder.getBinding<MeQuitLayoutBinding>()
-                fragment.updateQuitButtons(qb)
+                with(fragment) { qb.updateQuitButtons() }
             }
         }
     }

@@ -3,7 +3,7 @@ package app.me.actions
 import android.os.Bundle
 import app.analytics.Analytics
 import app.core2.LocaleUtils
-import app.dialog.SettingsDialogListener
+import com.teldatra.dialogx.interfaces.n_2
 import app.me.model.SettingItemModel
 import app.resources.StringResources
 import app.router.RouteBuilder
@@ -84,7 +84,7 @@ class MeSettingItemClick(val adapter: BindingAdapter, val fragment: MeFragment) 
                 if (index <= 0) index = 0
                 // This box is shared with the select callback and the change click so that both
                 // see the same selection.
-                val selected = Ref.IntRef()
+                val selected = Ref.IntRef().apply { element = index }
                 val names = LanguageOptions.languageNames
 
                 val menu = MessageMenu()
@@ -118,7 +118,8 @@ class MeSettingItemClick(val adapter: BindingAdapter, val fragment: MeFragment) 
 
                 dlg.S(true)
                 dlg.J = MeDialogClickListener(fragment, 0)
-                dlg.K = SettingsDialogListener(6)
+                // SettingsDialogListener(6), a no-op (that class waits for VideoActivity).
+                dlg.K = n_2<MessageDialog> { _, _ -> false }
                 dlg.V()
             }
         }

@@ -4,7 +4,9 @@ import android.text.SpannableString
 import android.view.View
 import app.account2.UserSession
 import app.dialogs.LoginDialogFactory
-import app.dialog.SettingsDialogListener
+import android.os.Bundle
+import com.teldatra.dialogx.interfaces.n_2
+import com.teldatra.main.ui.me.dialogs.ReplacePhoneDialog
 import app.resources.StringResources
 import app.text.SpanHelper
 import com.teldatra.dialogx.dialogs.MessageDialog
@@ -45,11 +47,25 @@ class ReplacePhoneClick(val fragment: MeFragment) : (View) -> Unit {
         val replaceText = fragment.getString(StringResources.action_replace)
         val cancelText = fragment.getString(StringResources.action_cancel)
 
-        val dialog = MessageDialog(message, title, replaceText, cancelText)
+        val dialog = MessageDialog(title, message, replaceText, cancelText)
         dialog.setCancelable(true)
         // The listener gets the full unmasked number, not the masked title.
-        dialog.okButtonClickListener = ReplacePhoneListener(fragment, number, 2)
-        dialog.cancelButtonClickListener = SettingsDialogListener(6)
+        // ProfileDialogListener mode 2 and SettingsDialogListener(6) (no-op), written out here because
+        // those classes cannot enter the build before DispatchListener / VideoActivity do.
+        dialog.okButtonClickListener = n_2<MessageDialog> { msgDialog, _ ->
+            fragment.activity?.let { activity ->
+                val replaceDialog = ReplacePhoneDialog()
+                val bundle = Bundle()
+                bundle.putString("prv", "me")
+                // "item" carries the old phone number into ReplacePhoneDialog.
+                bundle.putString("item", number)
+                replaceDialog.arguments = bundle
+                replaceDialog.show(activity.supportFragmentManager, "ReplacePhoneDialog")
+            }
+            msgDialog!!.O()
+            false
+        }
+        dialog.cancelButtonClickListener = n_2<MessageDialog> { _, _ -> false }
         dialog.show()
     }
 

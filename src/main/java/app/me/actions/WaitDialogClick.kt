@@ -4,13 +4,15 @@ import android.view.View
 import app.resources.StringResources
 import com.teldatra.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.me.MeFragment
-import wrap.ForwardingHandler
+import app.coroutine.CoroutineLauncher
+import com.teldatra.dialogx.interfaces.DialogXRunnable
 
 class WaitDialogClick(val fragment: MeFragment) : (View) -> Unit {
 
     override fun invoke(view: View) {
         val dialog = WaitDialog.X(StringResources.setting_waiting)
-        // The callback is attached to the instance that X() returns.
-        dialog.V(ForwardingHandler(fragment, 3))
+        // The callback is attached to the instance that X() returns. It is ForwardingHandler kind 3,
+        // which cannot enter the build before PointFragment and MyVideoFragment (its other kinds) do.
+        dialog.V(DialogXRunnable<WaitDialog> { CoroutineLauncher.launch { LogoutTask(this, fragment) } })
     }
 }

@@ -2,7 +2,7 @@ package com.teldatra.main.databinding;
 
 import app.resources.LayoutResources;
 
-import model.SettingItemModel;
+import app.me.model.SettingItemModel;
 
 import android.view.LayoutInflater;
 import android.view.View;

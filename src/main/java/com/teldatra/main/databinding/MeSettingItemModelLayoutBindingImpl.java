@@ -2,7 +2,7 @@ package com.teldatra.main.databinding;
 
 import app.resources.ViewIdResources;
 
-import model.SettingItemModel;
+import app.me.model.SettingItemModel;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -2,7 +2,7 @@ package com.teldatra.main.databinding;
 
 import app.resources.LayoutResources;
 
-import model.SettingListModel;
+import app.me.model.SettingListModel;
 
 import android.view.LayoutInflater;
 import android.view.View;

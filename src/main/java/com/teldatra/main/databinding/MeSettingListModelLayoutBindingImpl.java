@@ -2,7 +2,7 @@ package com.teldatra.main.databinding;
 
 import app.resources.ViewIdResources;
 
-import model.SettingListModel;
+import app.me.model.SettingListModel;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,7 +1,6 @@
 package com.teldatra.main.ui.me
 
 import android.os.Bundle
-import app.lifecycle.ClickHandler
 import com.teldatra.base.base.BaseActivity
 import com.teldatra.main.databinding.MeActivityLayoutBinding
 import app.resources.DrawableResources
@@ -35,7 +34,7 @@ class EditUserActivity : BaseActivity(){
         binding.toolbar.setTitleTextColor(resources.getColor(ColorRes.color_ffffff))
         binding.toolbar.setBackgroundColor(resources.getColor(ColorRes.color_161616))
         binding.toolbar.setNavigationIcon(DrawableResources.back_icon)
-        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 2))
+        binding.toolbar.setNavigationOnClickListener { finish() }
         WindowStyleUtils.navigationBar(window)
         AppUtils.setStatusBarColorFromBackground(this, binding.toolbar,false)
         // After recreation the fragment manager has already restored the fragment, so adding

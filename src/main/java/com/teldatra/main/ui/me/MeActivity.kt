@@ -1,7 +1,7 @@
 package com.teldatra.main.ui.me
 
 import android.os.Bundle
-import app.lifecycle.ClickHandler
+
 import com.teldatra.base.base.BaseActivity
 import com.teldatra.main.databinding.MeActivityLayoutBinding
 import app.resources.DrawableResources
@@ -30,7 +30,7 @@ class MeActivity : BaseActivity(){
         binding.toolbar.setTitleTextColor(resources.getColor(ColorRes.color_ffffff))
         binding.toolbar.setBackgroundColor(resources.getColor(ColorRes.color_161616))
         binding.toolbar.setNavigationIcon(DrawableResources.back_icon)
-        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 3))
+        binding.toolbar.setNavigationOnClickListener { finish() }
         WindowStyleUtils.navigationBar(window)
         AppUtils.setStatusBarColorFromBackground(this, binding.toolbar,false)
         // On recreation the fragment manager restores MeFragment itself, so replacing again would

@@ -14,24 +14,23 @@ import com.teldatra.main.databinding.MeFragmentLayoutBinding
 import com.teldatra.main.databinding.MeQuitLayoutBinding
 import com.teldatra.main.databinding.MeUserModelLayoutBinding
 import com.teldatra.main.user.model.UserInfoModel
-import core.AppContext
+import app.context.AppContext
 import app.event.EventBus
 import app.text.SpanHelper
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.bumptech.glide.request.RequestOptions
-import kotlin.text.StringsKt
-import app.resources.AppEventHandler
+import app.me.actions.MeEventHandler
 import app.resources.DrawableResources
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.coroutine.CoroutineLauncher
 import app.account2.UserSession
-import settings.CopyrightItemModel
-import settings.QuitItemModel
-import settings.SettingItemModel
-import settings.SettingListModel
+import app.me.model.CopyrightModel
+import app.me.model.QuitModel
+import app.me.model.SettingItemModel
+import app.me.model.SettingListModel
 import spans.LevelImageSpan
 
 /**
@@ -45,7 +44,7 @@ class MeFragment : EngineFragment<MeFragmentLayoutBinding>(LayoutResources.me_fr
      * One observer handles both "UserLogin" and "UpdateUserInfo". The same instance must be passed
      * to unsubscribe in onDestroy, or it stays registered.
      */
-    val userEventObserver = AppEventHandler(this, 1)
+    val userEventObserver = MeEventHandler(this)
 
     /**
      * Returns "" instead of throwing when the fragment is detached and context is null.
@@ -64,48 +63,48 @@ class MeFragment : EngineFragment<MeFragmentLayoutBinding>(LayoutResources.me_fr
         val models = mutableListOf<Any>()
         // The user header is always the first row. With no logged-in user, an empty UserInfoModel
         // takes its place, so the other rows keep their positions.
-        models += (UserSession.currentUser ?: UserInfoModel())
+        models += (UserSession.userDetail ?: UserInfoModel())
 
         //语言
         models += SettingListModel("group_general", getString(StringResources.setting_general),
             arrayListOf(
-                SettingItemModel("item_language", DrawableResources.ic_language, getString(StringResources.setting_language), value = null, hasArrow = true),
+                SettingItemModel("item_language", DrawableResources.ic_language, getString(StringResources.setting_language), info = null, showMore = true),
             )
         )
         //客服
         models += SettingListModel("group_service", getString(StringResources.setting_group_service),
             arrayListOf(
-                SettingItemModel("item_help", DrawableResources.ic_help, getString(StringResources.setting_help), value = null, hasArrow = true),
-                SettingItemModel("item_contact_us", DrawableResources.ic_email, getString(StringResources.setting_contact_us), value = null, hasArrow = true),
-                SettingItemModel("item_privacy", DrawableResources.me_privacy_icon, getString(StringResources.setting_privacy), value = null, hasArrow = true),
-                SettingItemModel("item_service", DrawableResources.me_service_icon, getString(StringResources.setting_service), value = null, hasArrow = true),
+                SettingItemModel("item_help", DrawableResources.ic_help, getString(StringResources.setting_help), info = null, showMore = true),
+                SettingItemModel("item_contact_us", DrawableResources.ic_email, getString(StringResources.setting_contact_us), info = null, showMore = true),
+                SettingItemModel("item_privacy", DrawableResources.me_privacy_icon, getString(StringResources.setting_privacy), info = null, showMore = true),
+                SettingItemModel("item_service", DrawableResources.me_service_icon, getString(StringResources.setting_service), info = null, showMore = true),
             )
         )
         //关于
         models += SettingListModel("group_other", getString(StringResources.setting_about),
             arrayListOf(
-                SettingItemModel("item_about", DrawableResources.me_about_icon, getString(StringResources.setting_about_us), value = null, hasArrow = true),
-                SettingItemModel("item_model_name", DrawableResources.ic_model, getString(StringResources.setting_model_name), value = null, hasArrow = true),
-                SettingItemModel("item_version", DrawableResources.ic_version, d_2.d(AppContext.getContext())?.versionName ?: "", value = getString(StringResources.about_copyright), hasArrow = false),
+                SettingItemModel("item_about", DrawableResources.me_about_icon, getString(StringResources.setting_about_us), info = null, showMore = true),
+                SettingItemModel("item_model_name", DrawableResources.ic_model, getString(StringResources.setting_model_name), info = null, showMore = true),
+                SettingItemModel("item_version", DrawableResources.ic_version, d_2.d(AppContext.getContext())?.versionName ?: "", info = getString(StringResources.about_copyright), showMore = false),
             )
         )
 
-        models += QuitItemModel(id = "quit")
+        models += QuitModel(id = "quit")
 
-        models += CopyrightItemModel(content = getString(StringResources.version_copyright))
+        models += CopyrightModel(version = getString(StringResources.version_copyright))
 
         // The list is submitted before user info is fetched, so rows show at once from the
         // session's user.
         rv.models = models
 
-        // Refresh failures go to CatchHandlers.DEFAULT, and the list already shown stays as is.
-        CoroutineLauncher.launch(LoadUserInfoTask(this, null)).catch(CatchHandlers.DEFAULT)
+        // Refresh failures are logged (CatchHandlers.LOG_ERROR), and the list already shown stays as is.
+        CoroutineLauncher.launch { LoadUserInfoTask(this, this@MeFragment) }.catch(CatchHandlers.LOG_ERROR)
     }
 
     override fun initView() {
         val rv = binding.rv
         rv.linear(1)
-        rv.setup(MeListSetup(this, 0))
+        rv.setup(MeListSetup(this))
     }
 
     override fun onDestroy() {
@@ -162,7 +161,7 @@ class MeFragment : EngineFragment<MeFragmentLayoutBinding>(LayoutResources.me_fr
             // Building the level span needs a Context, so userDescription keeps its old text while
             // detached.
             context?.let { ctx ->
-                val level = if (StringsKt.i(userInfo?.groupName)) {
+                val level = if (userInfo?.groupName?.contains("VIP") == true) {
                     LevelImageSpan(ctx, DrawableResources.user_level_vip).apply {
                         width = e_2.d(42)
                         height = width

@@ -6,7 +6,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.drake.engine.base.EngineDialogFragment
 import com.teldatra.main.databinding.HelpDialogLayoutBinding
-import app.util2.AppHelper
 import app.account.WechatServiceImageSaver
 import com.bumptech.glide.request.RequestOptions
 import app.resources.LayoutResources
@@ -26,7 +25,14 @@ class HelpDialog : EngineDialogFragment<HelpDialogLayoutBinding>(LayoutResources
     }
 
     override fun initView() {
-        AppHelper.setDialogWidthRatio(this)
+        // AppHelper.setDialogWidthRatio(this, 0.8f), written out: AppHelper cannot enter the build yet.
+        dialog?.window?.let { window ->
+            val layoutParams = window.attributes
+            val displayMetrics = window.context.resources.displayMetrics
+            layoutParams.width = (0.8f * kotlin.math.min(displayMetrics.widthPixels, displayMetrics.heightPixels)).toInt()
+            window.attributes = layoutParams
+            window.setBackgroundDrawableResource(android.R.color.transparent)
+        }
         // The image is read from the APK assets through the android_asset URI.
         Glide.with(this).load("file:///android_asset/service_wechat.png").apply(RequestOptions()).into(binding.wechatIcon)
 

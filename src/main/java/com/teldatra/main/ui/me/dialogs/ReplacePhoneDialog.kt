@@ -11,7 +11,6 @@ import cleanup.DialogCleanup
 import com.bumptech.glide.d_2
 import com.drake.engine.base.EngineDialogFragment
 import com.teldatra.main.databinding.DialogReplacePhoneLayoutBinding
-import app.util2.AppHelper
 import app.account.ReplacePhoneClickHandler
 import app.picker.SmsCodeCountdown
 import app.resources.LayoutResources
@@ -52,7 +51,7 @@ class ReplacePhoneDialog : EngineDialogFragment<DialogReplacePhoneLayoutBinding>
         if (prv.isNullOrEmpty()) {
             Analytics.veShow("mainResetPwd")
         } else {
-            val params = LinkedHashMap<String, Any>()
+            val params = LinkedHashMap<String, Any?>()
             params["prv"] = prv
             Analytics.veShow("mainResetPwd", params)
         }
@@ -67,7 +66,14 @@ class ReplacePhoneDialog : EngineDialogFragment<DialogReplacePhoneLayoutBinding>
     }
 
     override fun initView() {
-        AppHelper.setDialogWidthRatio(this, 0.95f)
+        // AppHelper.setDialogWidthRatio(this, 0.95f), written out: AppHelper cannot enter the build yet.
+        dialog?.window?.let { window ->
+            val layoutParams = window.attributes
+            val displayMetrics = window.context.resources.displayMetrics
+            layoutParams.width = (0.95f * kotlin.math.min(displayMetrics.widthPixels, displayMetrics.heightPixels)).toInt()
+            window.attributes = layoutParams
+            window.setBackgroundDrawableResource(android.R.color.transparent)
+        }
         isCancelable = true
 
         d_2.h(binding.reqSmsCode, ReplacePhoneClickHandler(this, 0))

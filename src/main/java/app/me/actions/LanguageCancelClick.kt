@@ -1,0 +1,10 @@
+package app.me.actions
+
+import android.view.View
+import com.teldatra.dialogx.interfaces.BaseDialog
+import com.teldatra.dialogx.interfaces.o_2
+
+/** Cancel button of the language menu: closes the menu and changes nothing. */
+class LanguageCancelClick : o_2 {
+    override fun onClick(dialog: BaseDialog?, v: View?): Boolean = false
+}
