@@ -137,8 +137,8 @@ object UserSession {
                     throw ConvertException(response, "An unexpected error occurred in the converter", e)
                 }
             }).await().point
-            // A result of zero or fewer points starts no reward task.
-            if (point > 0) AppExecutors.executor.execute(PointRewardTask(point))
+            // A result of zero or fewer points starts no reward task. The reward dialog shows on the main thread.
+            if (point > 0) AppExecutors.mainThread.execute(PointRewardTask(point))
         }.`catch`(AlreadySignInHandler)
     }
 }

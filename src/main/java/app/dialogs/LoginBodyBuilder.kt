@@ -31,8 +31,8 @@ class LoginBodyBuilder(private val mobile: String, private val secret: String, p
                 }.apply { put("password", secret) }
             )
 
-            // This is the same as kind 0 plus "scene": 1, written as a JSON number rather than a
-            // string.
+            // This is the same as kind 0 plus "scene": 4 (reset password, the scene its code was sent
+            // for), written as a JSON number rather than a string.
             2 -> b.setJsonBody(
                 JSONObject().apply {
                     put(
@@ -45,7 +45,7 @@ class LoginBodyBuilder(private val mobile: String, private val secret: String, p
                         secret
                     )
                 }
-                    .apply { put("scene", 1) }
+                    .apply { put("scene", 4) }
             )
             3 -> b.setJsonBody(
                 JSONObject().apply {

@@ -5,12 +5,10 @@ import android.widget.CompoundButton
 import app.context.AppContext
 import app.login.LoginState
 import com.bumptech.glide.d_2
-import com.google.android.material.chip.Chip
 import com.teldatra.main.ui.dialogs.LoginDialog
 
 /**
- * The kind decides the owner type: 0 requires a LoginDialog, and any other value requires a Chip.
- * Any other owner fails the cast.
+ * The kind decides the owner type: 0 requires a LoginDialog.
  */
 class LoginCheckedChangeListener(private val owner: Any, private val kind: Int) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(v: CompoundButton, c: Boolean) {
@@ -33,7 +31,9 @@ class LoginCheckedChangeListener(private val owner: Any, private val kind: Int) 
                 // This runs after the write on both branches.
                 LoginState.update(dialog)
             }
-            else -> Chip.a(owner as Chip, v, c)
+            // Other kinds were Material's own chip listener, merged into this class by the shrinker;
+            // nothing in the app creates them.
+            else -> Unit
         }
     }
 }

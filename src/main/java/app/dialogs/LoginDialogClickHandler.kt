@@ -6,7 +6,7 @@ import android.text.method.PasswordTransformationMethod
 import app.analytics.Analytics
 import app.context.AppContext
 import app.picker.SmsCountdown
-import app.dialog.SendSmsCode
+import app.dialog.sendSmsCode
 import app.coroutine.CoroutineLauncher
 import app.resources.ColorResources
 import app.resources.StringResources
@@ -80,13 +80,15 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                     // another code while this one is pending.
                     dialog.binding.reqSmsCode.isEnabled = false
                     val coroutine = CoroutineLauncher.launch {
-                        val bool = withContext(Dispatchers.IO) { SendSmsCode(phoneNumber, 1) }
+                        val bool = withContext(Dispatchers.IO) { sendSmsCode(phoneNumber, 1) }
                         if (bool) {
                             // 60000 ms gives a 60-second countdown. It starts only after a
                             // successful send.
                             SmsCountdown.startCountdown(60000L, dialog.smsTimerTask)
                             AppUtils.showToast(StringResources.login_smd_code_send)
                         } else {
+                            // No code went out: the button is given back for another try.
+                            dialog.binding.reqSmsCode.isEnabled = true
                             AppUtils.showToast(StringResources.sms_code_send_error)
                         }
                     }
@@ -148,7 +150,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                                 Analytics.veClick("loginBtn", map)
                             } else {
                                 // 调用短信验证码登录接口
-                                val coroutine = CoroutineLauncher.launch(SmsLoginTask(phoneStr, dialog, smsCodeStr))
+                                val coroutine = CoroutineLauncher.launch { smsLoginTask(phoneStr, dialog, smsCodeStr) }
                                 coroutine.onError = LoginFailureHandler(dialog, 0)
                             }
                         }
@@ -212,7 +214,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                                 Analytics.veClick("loginBtn", map)
                             } else {
                                 // 调用密码登录接口
-                                val coroutine = CoroutineLauncher.launch(PasswordLoginTask(phoneStr, dialog, passwordStr))
+                                val coroutine = CoroutineLauncher.launch { passwordLoginTask(phoneStr, dialog, passwordStr) }
                                 coroutine.onError = LoginFailureHandler(dialog, 1)
                             }
                         }

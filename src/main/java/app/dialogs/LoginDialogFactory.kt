@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.teldatra.main.ui.dialogs.LoginDialog
 
 object LoginDialogFactory {
-    fun newInstance(prv: String): LoginDialog {
+    fun createLoginDialog(prv: String): LoginDialog {
         // The value goes in the fragment's arguments Bundle under "prv", so Android keeps it when
         // the dialog is recreated.
         val fragment = LoginDialog()

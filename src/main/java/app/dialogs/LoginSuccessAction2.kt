@@ -1,6 +1,7 @@
 package app.dialogs
 
-import com.teldatra.main.databinding.DialogLoginLayoutBinding
+import app.event.ChangeEvent
+import app.event.EventBus
 import com.teldatra.main.ui.dialogs.LoginDialog
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,10 +9,12 @@ class LoginSuccessAction2(private val dialog: LoginDialog) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // The SMS-code button is re-enabled before dismiss, while the binding is still in use.
-        dialog.getBinding<DialogLoginLayoutBinding>().reqSmsCode.isEnabled = true
+        dialog.getBinding().reqSmsCode.isEnabled = true
         dialog.dismiss()
         app.util2.AppUtils.showToast(app.resources.StringResources.login_succes)
 
+        // As after a password login, listeners (the Me screen) learn of the new user.
+        EventBus.publish(ChangeEvent("UserLogin", null))
         // signIn runs last, after the dialog is dismissed and the toast is shown.
         app.account2.UserSession.signIn()
     }

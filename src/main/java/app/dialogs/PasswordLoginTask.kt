@@ -3,7 +3,6 @@ package app.dialogs
 import app.account2.UserSession
 import app.analytics.Analytics
 import app.async.DeferredResult
-import app.converter.Converters
 import app.core.AppGlobals
 import app.event.ChangeEvent
 import app.event.EventBus
@@ -71,8 +70,8 @@ suspend fun CoroutineScope.passwordLoginTask(phone: String, dialog: LoginDialog,
     // As in smsLoginTask, a null result or an empty token counts as failure.
     if (bean != null && bean.accessToken.length > 0) {
         var info = UserInfo()
-        info.setPhone(phone)
-        info.setTokenBean(bean)
+        info.phone = phone
+        info.tokenBean = bean
         UserSession.saveUserInfo(info)
 
         var prv = dialog.prvValue;

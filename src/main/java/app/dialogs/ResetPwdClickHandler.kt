@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.text.method.PasswordTransformationMethod
 import app.analytics.Analytics
 import app.coroutine.CoroutineLauncher
-import app.resources.DispatchListener
 import app.resources.StringResources
 import app.util.StringUtils
 import app.util2.AppUtils
@@ -25,7 +24,7 @@ class ResetPwdClickHandler(
         when(action) {
             0 -> {
                 // Masks the middle digits of the phone number, keeping the first 3 and last 4
-                val phoneNum = dialog.resetState.phone
+                val phoneNum = dialog.resetState.mobile
                 if(phoneNum != null) {
                     val length = phoneNum.length
                     if(length > 7) {
@@ -44,7 +43,7 @@ class ResetPwdClickHandler(
             1 -> {
                 val prvValue = dialog.prvValue
                 if(!prvValue.isNullOrEmpty()) {
-                    val jsonExt = LinkedHashMap<String,String>()
+                    val jsonExt = LinkedHashMap<String, Any?>()
                     jsonExt["prv"] = prvValue
                     Analytics.veClick("loginSmsCode", jsonExt)
                 } else {
@@ -59,7 +58,7 @@ class ResetPwdClickHandler(
                     dialog.binding.reqSmsCode.isEnabled = false
                     CoroutineLauncher.launch {
                         ResetPwdSendSmsTask(dialog, phoneNumber).run()
-                    }.onError(ResetPwdCallbacks.smsCodeRequest)
+                    }.onError(ErrorToastHandler.smsSendErrorHandler)
                 } else {
                     AppUtils.showToast(StringResources.login_phone_no_valid)
                 }
@@ -86,9 +85,9 @@ class ResetPwdClickHandler(
                 dialog.dismiss()
             }
             else -> {
-                // A null verifiedCode means the SMS step is still open. Once a code is verified,
+                // A null code means the SMS step is still open. Once a code is verified,
                 // the same button submits the new password.
-                val smsState = dialog.resetState.verifiedCode == null
+                val smsState = dialog.resetState.code == null
                 if(smsState) {
                     val phoneNumber =  dialog.binding.dialogPhoneEt.text.toString()
                     val phoneValid = phoneNumber.matches("^1[3-9]\\d{9}$".toRegex())
@@ -165,7 +164,7 @@ class ResetPwdClickHandler(
                         Analytics.veClick("resetBtn", jsonExt)
                     } else {
                         // Reached only when every password check has passed.
-                        WaitDialog.X(StringResources.login_reset_pwd_title).V(DispatchListener(1, dialog, password))
+                        WaitDialog.X(StringResources.login_reset_pwd_title).V(ResetPwdSubmit(dialog, password))
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.dialogs
 
-import app.dialog.SendSmsCode
+import app.dialog.sendSmsCode
 import app.picker.SmsCountdown
 import app.resources.StringResources
 import app.util2.AppUtils
@@ -14,15 +14,17 @@ public class ResetPwdSendSmsTask(
 ) {
   public suspend fun run() {
     val sendStatus = withContext(Dispatchers.IO) {
-      SendSmsCode(phoneNumber, 4)
+      sendSmsCode(phoneNumber, 4)
     }
     if(sendStatus) {
       // Starts a 60-second countdown (60 * 1000 = 60000 ms) only after a successful send.
       SmsCountdown.startCountdown(60 * 1000L, dialog.smsTimerTask)
       AppUtils.showToast(StringResources.login_smd_code_send)
       // The phone is stored only on success. Verification and the masked display read this value.
-      dialog.resetState.phone = phoneNumber
+      dialog.resetState.mobile = phoneNumber
     } else {
+      // No code went out: the button is given back for another try.
+      dialog.binding.reqSmsCode.isEnabled = true
       AppUtils.showToast(StringResources.sms_code_send_error)
     }
   }

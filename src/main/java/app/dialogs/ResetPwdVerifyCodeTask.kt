@@ -2,7 +2,7 @@ package app.dialogs
 
 import app.analytics.Analytics
 import app.executor.AppExecutors
-import app.dialog.ValidateSmsCode
+import app.dialog.validateSmsCode
 import app.picker.SmsCountdown
 import app.resources.StringResources
 import app.util.StringUtils
@@ -20,7 +20,7 @@ public class ResetPwdVerifyCodeTask(
   private val smsCode: String,
 ) {
   public suspend fun run() {
-    val phone = dialog.resetState.phone
+    val phone = dialog.resetState.mobile
     // No stored phone means no code was ever sent successfully. This is reported and logged
     // exactly like a wrong code.
     if(phone == null) {
@@ -40,12 +40,12 @@ public class ResetPwdVerifyCodeTask(
     }
     // The verification call runs on the IO dispatcher, off the main thread.
     val validSmsSuccess = withContext(Dispatchers.IO) {
-      ValidateSmsCode(smsCode, phone)
+      validateSmsCode(phone, smsCode)
     }
     if(validSmsSuccess) {
-      // verifiedCode is set before the state update, so the dialog reads it and moves to the
+      // code is set before the state update, so the dialog reads it and moves to the
       // password step.
-      dialog.resetState.verifiedCode = smsCode
+      dialog.resetState.code = smsCode
       AppExecutors.withMain {
         ResetPwdStateUpdate(dialog).run(this)
       }

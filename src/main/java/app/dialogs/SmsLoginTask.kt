@@ -21,14 +21,14 @@ suspend fun CoroutineScope.smsLoginTask(phone: String, dialog: LoginDialog, code
     // The extra SupervisorJob becomes the request's parent, so a failed request does not cancel
     // this scope; the failure reaches the await below instead.
     val async = async(Dispatchers.IO + SupervisorJob()) {
-        return@async SmsLoginRequest(body) as TokenBean
+        return@async SmsLoginRequest(body).invoke(this)
     }
     val bean = DeferredResult(async).await()
     // A null result and an empty access token are both handled as a failed login.
     if (bean != null && bean.accessToken.length > 0) {
         var info = UserInfo()
-        info.setPhone(phone)
-        info.setTokenBean(bean)
+        info.phone = phone
+        info.tokenBean = bean
         UserSession.saveUserInfo(info)
         // The SMS countdown is reset only after a successful login.
         SmsCountdown.reset()
@@ -41,7 +41,7 @@ suspend fun CoroutineScope.smsLoginTask(phone: String, dialog: LoginDialog, code
         }
         fields.put("status", "success");
         Analytics.veClick("loginBtn", fields);
-        AppExecutors.runOnMain(LoginSuccessAction2(dialog));
+        AppExecutors.withMain { LoginSuccessAction2(dialog).invoke(this) }
     } else {
         AppUtils.showToast(StringResources.login_sms_code_failed)
 

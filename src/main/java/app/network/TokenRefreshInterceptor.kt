@@ -66,6 +66,8 @@ class TokenRefreshInterceptor : Interceptor {
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: NetException) {
+                        // A refresh the server refuses ends the session, as an expired one does.
+                        if (e is ResponseException) UserSession.logout()
                         throw e
                     } catch (e: Throwable) {
                         throw ConvertException(okhttpResponse, "An unexpected error occurred in the converter", e)

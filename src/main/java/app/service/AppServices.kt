@@ -11,6 +11,7 @@ import app.account2.UserSession
 import app.interceptor.InterceptorSlot
 import app.lifecycle2.ActivityStack
 import app.request.RequestBuilder
+import com.teldatra.main.ui.dialogs.LoginDialog
 
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.manager.Lifecycle
@@ -64,8 +65,7 @@ class AppServices(val type: Int) :
         if (error is ResponseException && error.tag == 401) {
             val activity = ActivityStack.activities.last()
             if (activity != null && !UserSession.isLoggedIn() && activity is FragmentActivity) {
-                // Waits for LoginDialog to enter the build:
-                // LoginDialog().show(activity.supportFragmentManager, "login_dialog")
+                LoginDialog().show(activity.supportFragmentManager, "login_dialog")
             }
         }
     }

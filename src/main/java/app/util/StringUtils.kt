@@ -8,4 +8,8 @@ object StringUtils {
     /** prefix followed by the object's string form, e.g. ("x", "Received: ") gives "Received: x". */
     @JvmStatic
     fun concatObject(obj: Any?, prefix: String): String = prefix + obj
+
+    /** A map holding one entry, key to value, that callers add more to, e.g. ("failed", "status"). */
+    @JvmStatic
+    fun newLinkedHashMap(value: String, key: String): LinkedHashMap<String, Any?> = linkedMapOf(key to value)
 }

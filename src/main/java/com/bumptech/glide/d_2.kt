@@ -43,4 +43,10 @@ object d_2 {
     fun h(view: View, listener: View.OnClickListener) {
         view.setOnClickListener(ThrottledClickListener(500, TimeUnit.MILLISECONDS) { listener.onClick(it) })
     }
+
+    /** The same throttled click, for a Kotlin function of the view. */
+    @JvmStatic
+    fun h(view: View, listener: (View) -> Any?) {
+        h(view, View.OnClickListener { listener(it) })
+    }
 }

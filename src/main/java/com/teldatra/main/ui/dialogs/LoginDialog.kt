@@ -19,14 +19,13 @@ import app.picker.SmsCountdown
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.text.SpanHelper
-import app.util2.AppHelper
 import com.bumptech.glide.d_2
 import com.drake.engine.base.EngineDialogFragment
 import com.teldatra.main.databinding.DialogLoginLayoutBinding
 
 class LoginDialog : EngineDialogFragment<DialogLoginLayoutBinding>() {
     companion object {
-        val Companion: LoginDialogFactory = LoginDialogFactory()
+        val Companion: LoginDialogFactory = LoginDialogFactory
     }
 
        var prvValue: String? = null
@@ -56,7 +55,14 @@ class LoginDialog : EngineDialogFragment<DialogLoginLayoutBinding>() {
     }
     
     override fun c() {
-        AppHelper.setDialogWidthRatio(this, 0.95f)
+        // AppHelper.setDialogWidthRatio(this, 0.95f), written out: AppHelper cannot enter the build yet.
+        dialog?.window?.let { window ->
+            val layoutParams = window.attributes
+            val displayMetrics = window.context.resources.displayMetrics
+            layoutParams.width = (0.95f * kotlin.math.min(displayMetrics.widthPixels, displayMetrics.heightPixels)).toInt()
+            window.attributes = layoutParams
+            window.setBackgroundDrawableResource(android.R.color.transparent)
+        }
         // Apply the stored mode so the buttons and layouts start out consistent. phoneMode
         // defaults to true.
         switchLoginMode(phoneMode)

@@ -10,14 +10,12 @@ import android.view.ViewGroup
 import app.analytics.Analytics
 import com.teldatra.main.R.style as ThemeResources
 import app.dialogs.ResetPwdClickHandler
-import app.dialogs.ResetPwdFactory
 import app.lifecycle.FragmentCleaner
 import app.picker.SmsCodeCountdown
 import app.picker.SmsCountdown
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.text.SpanHelper
-import app.util2.AppHelper
 import app.video.ResetReqVO
 import com.bumptech.glide.d_2
 import com.drake.engine.base.EngineDialogFragment
@@ -26,8 +24,6 @@ import com.teldatra.main.databinding.DialogResetPasswordLayoutBinding
 class ResetPwdDialog : EngineDialogFragment<DialogResetPasswordLayoutBinding>() {
 
     companion object {
-        val Companion: ResetPwdFactory = ResetPwdFactory()
-
         @JvmStatic
         fun showResetHint(dialog: ResetPwdDialog) {
             val dialogInfo = dialog.a().dialogInfo
@@ -77,7 +73,7 @@ class ResetPwdDialog : EngineDialogFragment<DialogResetPasswordLayoutBinding>() 
             // When the context is detached, text stays null and the info view is cleared. With no
             // placeholder the string is shown unchanged.
             dialogInfo.text = text
-            // Show the hint in place of the password form.
+            // The new-password step takes the place of the code step.
             dialog.a().resetLayout.visibility = View.VISIBLE
             dialog.a().pwdLayout.visibility = View.GONE
         }
@@ -85,7 +81,7 @@ class ResetPwdDialog : EngineDialogFragment<DialogResetPasswordLayoutBinding>() 
 
        var prvValue: String? = null
 
-       val resetState = ResetReqVO()
+       val resetState = ResetReqVO(null, null, null)
 
    
        val smsTimerTask: SmsCodeCountdown = SmsCodeCountdown(this)
@@ -101,8 +97,20 @@ class ResetPwdDialog : EngineDialogFragment<DialogResetPasswordLayoutBinding>() 
 
     }
 
+    /** Once the code is verified (resetState.code set), the dialog moves to the new-password step. */
+    fun updateState() {
+        if (resetState.code != null) showResetHint(this)
+    }
+
     override fun c() {
-        AppHelper.setDialogWidthRatio(this, 0.95f)
+        // AppHelper.setDialogWidthRatio(this, 0.95f), written out: AppHelper cannot enter the build yet.
+        dialog?.window?.let { window ->
+            val layoutParams = window.attributes
+            val displayMetrics = window.context.resources.displayMetrics
+            layoutParams.width = (0.95f * kotlin.math.min(displayMetrics.widthPixels, displayMetrics.heightPixels)).toInt()
+            window.attributes = layoutParams
+            window.setBackgroundDrawableResource(android.R.color.transparent)
+        }
         d_2.h(a().reqSmsCode, ResetPwdClickHandler(this, 1))
         d_2.h(a().passwordToggle,ResetPwdClickHandler(this, 2))
         d_2.h(a().btnQuit,ResetPwdClickHandler(this, 3))

@@ -1,0 +1,85 @@
+package app.dialogs
+
+import app.actions.ResetPasswordAction
+import app.analytics.Analytics
+import app.core.AppGlobals
+import app.coroutine.CoroutineLauncher
+import app.request.FormRequestBuilder
+import app.request.HttpMethod
+import app.request.RequestTags
+import app.resources.StringResources
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.teldatra.dialogx.dialogs.TipDialog
+import com.teldatra.dialogx.dialogs.WaitDialog
+import com.teldatra.dialogx.interfaces.i_2
+import com.teldatra.main.ui.dialogs.ResetPwdDialog
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Run when the reset wait dialog shows (DispatchListener type 1 in the first commit, split out of
+ * that merged class): PUT the new password, then a success or failure tip in its place.
+ */
+class ResetPwdSubmit(private val resetPwdDialog: ResetPwdDialog, private val pwdOne: String) : i_2<WaitDialog> {
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun run(dialog: WaitDialog) {
+        val action = ResetPasswordAction(1, resetPwdDialog, pwdOne)
+        // The request runs off the main thread; the tip is shown back on it.
+        CoroutineLauncher.launch {
+            val succeeded = withContext(Dispatchers.IO) {
+                val builder = FormRequestBuilder()
+                builder.setUrl("/app-api/member/user/reset-password")
+                builder.method = HttpMethod.PUT
+                builder.setTag(null)
+                action.invoke(builder)
+                AppGlobals.requestInterceptor?.interceptor(builder)
+                // The KType tag tells the converter to produce a Boolean.
+                RequestTags.tagType(builder.requestBuilder, typeOf<Boolean>())
+                val request = builder.buildRequest()
+                val response = builder.client.newCall(request).execute()
+                // Cancellation and NetException propagate unchanged; any other converter failure,
+                // including a non-Boolean result failing the cast, becomes ConvertException.
+                try {
+                    val converted: Any? = window.AppUtils.getRequestTagOrDefault(response.request)
+                        .onConvert(typeOf<Boolean>().javaType, response)
+                    converted as Boolean
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: NetException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw ConvertException(response, "An unexpected error occurred in the converter", e)
+                }
+            }
+            // Both outcomes report "resetBtn" with status resetPwd; failure adds the error key. prv
+            // is included only when non-null.
+            if (succeeded) {
+                val prv = resetPwdDialog.prvValue
+                val map = LinkedHashMap<String, Any?>()
+                if (prv != null) {
+                    map["prv"] = prv
+                }
+                map["status"] = "resetPwd"
+                Analytics.veClick("resetBtn", map)
+                TipDialog.a0(StringResources.reset_pwd_success, 2)
+            } else {
+                val prv = resetPwdDialog.prvValue
+                val map = LinkedHashMap<String, Any?>()
+                if (prv != null) {
+                    map["prv"] = prv
+                }
+                map["status"] = "resetPwd"
+                map["error"] = "pwdResetError"
+                Analytics.veClick("resetBtn", map)
+                TipDialog.a0(StringResources.reset_pwd_failed, 4)
+            }
+        }.catch {
+            // A refused request (wrong code, unknown user) replaces the wait dialog with the failure tip.
+            TipDialog.a0(StringResources.reset_pwd_failed, 4)
+        }
+    }
+}
