@@ -118,20 +118,20 @@ class ForwardingHandler(val target: Any, val kind: Int) :
         when (kind) {
             2 -> {
                 val fragment = target as EditUserFragment
-                CoroutineLauncher.launch(SaveUserInfoCoroutine(fragment, null)).onError(CatchHandlers.TOAST_EDIT_FAILED)
+                CoroutineLauncher.launch { SaveUserInfoCoroutine(fragment).save(this) }.onError(CatchHandlers.TOAST_EDIT_FAILED)
             }
             // Launched without an error handler, unlike kind 2.
             3 -> {
                 val fragment = target as MeFragment
-                CoroutineLauncher.launch(LogoutTask(fragment, null))
+                CoroutineLauncher.launch { LogoutTask(this, fragment) }
             }
             else -> {
                 // the value is not used; only the field is read
-                EventBus.listeners
+                EventBus.observers
                 // Any kind other than 2 or 3 lands here, so target must then be a PointFragment.
                 // The update is published before finish(); finish() is skipped when the fragment
                 // has no activity.
-                EventBus.publishEvent(ChangeEvent("UpdateUserInfo", null))
+                EventBus.publish(ChangeEvent("UpdateUserInfo", null))
                 (target as PointFragment).activity?.finish()
             }
         }

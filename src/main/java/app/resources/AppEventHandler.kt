@@ -2,22 +2,17 @@ package app.resources
 
 import androidx.navigation.ui.NavigationUI
 import app.account2.UserSession
-import app.executor.AppExecutors
-import app.bootstrap.InitTask
 import app.coroutine.CoroutineLauncher
 import app.event.ChangeEvent
 import app.event.EventListener2
 import app.me.actions.CatchHandlers
 import app.me.actions.LoadUserInfoTask
-import app.memcache.DispatchRunnable
 import com.drake.brv.utils.bindingAdapter
-import app.video.Status
-import app.video2.VideoListUpdater
+import app.video2.VideoListEventHandler
 import com.teldatra.main.MainActivity
 import com.teldatra.main.databinding.MeFragmentLayoutBinding
 import com.teldatra.main.ui.me.MeFragment
 import com.teldatra.main.ui.video.MyVideoFragment
-import com.teldatra.main.ui.video.model.VideoBean
 
 /**
  * Routes ChangeEvent names to one screen. kind fixes the type target is cast to, so a wrong
@@ -52,45 +47,20 @@ class AppEventHandler(
                 target as MeFragment
                 if (event.event == "UserLogin") {
                     CoroutineLauncher
-                        .launch(LoadUserInfoTask(target, null))
+                        .launch { LoadUserInfoTask(this, target) }
                         .onError(CatchHandlers.LOG_ERROR)
                 } else if (event.event == "UpdateUserInfo") {
-                    // Nothing happens when no user detail is cached. Only adapter position 0 is
-                    // redrawn after userInfo changes.
-                    UserSession.userDetail?.let {
-                        target.userInfo = it
-                        (target.binding as MeFragmentLayoutBinding).rv.bindingAdapter.notifyItemChanged(0)
-                    }
+                    // The cached detail is stale after an edit or a phone change: reload it.
+                    target.userInfo = null
+                    CoroutineLauncher
+                        .launch { LoadUserInfoTask(this, target) }
+                        .onError(CatchHandlers.LOG_ERROR)
                 }
             }
 
             else -> {
-                target as MyVideoFragment
-                // Each event casts data to its own payload type, and a wrong payload throws here.
-                // The work runs on AppExecutors.executor, and unknown event names are dropped.
-                val data = event.data
-                when (event.event) {
-                    "CreateVideo" -> {
-                        AppExecutors.executor.execute(
-                            VideoListUpdater(target, data as VideoBean, 0)
-                        )
-                    }
-
-                    "DeleteVideo" -> {
-                        AppExecutors.executor.execute(
-                            VideoListUpdater(target, data as VideoBean, 1)
-                        )
-                    }
-
-                    "UpdateVideo" -> {
-                        AppExecutors.executor.execute(DispatchRunnable(14, target, data as Status))
-                    }
-
-                    "UpdateVideoList" -> {
-                        AppExecutors.executor.execute(InitTask(target, 13))
-                    }
-
-                }
+                // The My videos list: its own handler (the fragment subscribes it directly).
+                VideoListEventHandler(target as MyVideoFragment).onEvent(event)
             }
         }
     }
