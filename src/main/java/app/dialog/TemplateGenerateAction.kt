@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.teldatra.dialogx.dialogs.WaitDialog
 import com.teldatra.dialogx.interfaces.i_2
 import app.coroutine.CoroutineLauncher
-import app.dialogs.DialogActionLambda
+import create.ResultBlock
 
 class TemplateGenerateAction : i_2<WaitDialog> {
 
@@ -32,6 +32,6 @@ class TemplateGenerateAction : i_2<WaitDialog> {
         val activity = activity as FragmentActivity
         val job = CoroutineLauncher.launch(CreateVideoDialogTask(templateType, groupId, templateId, activity, waitDialog)::execute)
         // The error block is attached to the job only after launch returns.
-        job.onError { DialogActionLambda(templateType, 1).invoke(this, it) }
+        job.onError(ResultBlock(templateType))
     }
 }

@@ -1,9 +1,6 @@
 package app.dialogs
 
-import com.bumptech.glide.e_2
 import com.drake.brv.BindingAdapter
-import com.teldatra.dialogx.dialogs.TipDialog
-import com.teldatra.main.ui.dialogs.CreateNormalDialog
 import com.teldatra.main.ui.home.HomeFragment
 import com.teldatra.main.ui.me.dialogs.DeleteAccountDialog
 import com.teldatra.main.ui.me.dialogs.ReplacePhoneDialog
@@ -12,13 +9,11 @@ import com.teldatra.main.ui.pay.model.PayPackageModel
 import com.teldatra.main.ui.video.MyVideoFragment
 import com.teldatra.main.ui.video.model.VideoBean
 
-import app.account2.UserSession
 import app.analytics.Analytics
 import app.home.FunctionButtonClickLambda
 import app.home.FunctionRootClickLambda
 import app.home.HomeBindLambda
 import app.home.serializers.FunctionItem
-import app.video.ImageModel
 import app.pay.point.PointItemBinder
 import app.pay.point.PointItemCheckHandler
 import app.pay.point.PointItemFastClickHandler
@@ -34,7 +29,7 @@ import app.video2.VideoItemPayloadBinder
 
 /**
  * One callback whose behaviour depends on kind, and so does the type target must have:
- * CreateNormalDialog for 0, String? for 1, HomeFragment for 2, DeleteAccountDialog for 3,
+ * HomeFragment for 2, DeleteAccountDialog for 3,
  * ReplacePhoneDialog for 4, PointFragment for 5, MyVideoFragment for anything else. A mismatched
  * pairing fails with ClassCastException.
  */
@@ -43,43 +38,12 @@ class DialogActionLambda(
     val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     /**
-     * Kinds 0, 2, 5 and the fallback need p1 to be a BindingAdapter; kind 1 needs p2 to be a
-     * Throwable and ignores p1; kinds 3 and 4 use neither argument.
+     * Kinds 2, 5 and the fallback need p1 to be a BindingAdapter; kinds 3 and 4 use neither
+     * argument. (The create sheet's list is set up in CreateNormalDialog, its error block is
+     * create.ResultBlock.)
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
-            0 -> {
-                val adapter = p1 as BindingAdapter
-                val dialog = target as CreateNormalDialog
-                with(adapter) {
-                    addType<ImageModel>(LayoutResources.image_list_item_layout)
-                    onBind(ImageItemBindLambda(dialog))
-                    ViewIdResources.item_image.onClick(ImageItemClickLambda(adapter, dialog))
-                }
-                Unit
-            }
-
-            1 -> {
-                val e = p2 as Throwable
-                TipDialog.a0(StringResources.upload_file_net_gardanex, 3)
-
-                e_2.j(5, "CreateDialog", "uploadPhoto error", e)
-
-                // Whatever this helper puts in the map, "status" is written again below, so the
-                // event always reports "netError".
-                val map = StringUtils.newLinkedHashMap("netError", "status")
-                val prv = target as String?
-                if (prv != null) {
-                    map["prv"] = prv
-                }
-                val userId = UserSession.getUserId()
-                // The user id is sent on every failure, unlike "prv".
-                map["user"] = userId
-                map["status"] = "netError"
-                Analytics.veClick("normalCreate", map)
-                Unit
-            }
-
             2 -> {
                 val adapter = p1 as BindingAdapter
                 val fragment = target as HomeFragment

@@ -1,7 +1,8 @@
-// Pending (not compiled yet): moves to src/test/java/app/create/ once MainActivity (issue 8), the shared
-// app.dialogs.DialogActionLambda (kinds 0-6 of five screens) and com.teldatra.main.DataBinderMapperImpl are
-// in the build, with the create files that need them (see the pom's excludes under app/dialog, app/dialogs).
-// Checked green on a scratch tree with those three stood in (navigation checked on a stand-in controller).
+// Pending (not compiled yet): moves to src/test/java/app/create/ once MainActivity (issue 8) is in the build,
+// with the create files that need it (the pom's excludes under app/dialog, app/dialogs, app/gallery and
+// ui/dialogs/CreateNormalDialog.kt; MainActivity -> DispatchListener -> MediaHelper -> CreateNormalDialog ->
+// TemplateGenerateAction -> CreateVideoDialogTask -> NavigateToMeCoroutine -> MainActivity is one cycle).
+// Checked green on this tree with only MainActivity stood in (a navController recording navigate(id)).
 package app.create
 
 import android.Manifest

@@ -18,13 +18,16 @@ import app.coroutine.CoroutineLauncher
 import app.dialog.MediaHelper
 import app.dialog.TemplateGenerateAction
 import app.dialogs.CreateDialogClickHandler
-import app.dialogs.DialogActionLambda
+import app.dialogs.ImageItemBindLambda
+import app.dialogs.ImageItemClickLambda
 import app.dialogs.DividerDecorationLambda
 import app.dialogs.LoadTemplatesLambda
 import com.bumptech.glide.request.RequestOptions
 import app.resources.DimenResources
 import app.resources.LayoutResources
 import app.resources.StringResources
+import app.resources.ViewIdResources
+import app.video.ImageModel
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
@@ -125,7 +128,11 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
         a().rv.run {
             linear(0)
             divider(DividerDecorationLambda)
-            setup(DialogActionLambda(this@CreateNormalDialog, 0))
+            setup {
+                addType<ImageModel>(LayoutResources.image_list_item_layout)
+                onBind(ImageItemBindLambda(this@CreateNormalDialog))
+                ViewIdResources.item_image.onClick(ImageItemClickLambda(this, this@CreateNormalDialog))
+            }
         }
         val tempTemplateKey = prv
         // prv is empty rather than null after onCreate, so this check covers a missing argument.

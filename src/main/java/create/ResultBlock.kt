@@ -1,0 +1,34 @@
+package create
+
+import app.account2.UserSession
+import app.analytics.Analytics
+import app.resources.StringResources
+import app.util.StringUtils
+import com.bumptech.glide.e_2
+import com.teldatra.dialogx.dialogs.TipDialog
+import scope.ErrorScope
+
+/**
+ * The generation's error block: a failure before the server answered (the photo upload) shows the
+ * network tip and is reported as "netError" with the template's prv, when there is one.
+ */
+class ResultBlock(private val prv: String?) : (ErrorScope, Throwable) -> Unit {
+
+    override fun invoke(scope: ErrorScope, e: Throwable) {
+        TipDialog.a0(StringResources.upload_file_net_gardanex, 3)
+
+        e_2.j(5, "CreateDialog", "uploadPhoto error", e)
+
+        // Whatever this helper puts in the map, "status" is written again below, so the
+        // event always reports "netError".
+        val map = StringUtils.newLinkedHashMap("netError", "status")
+        if (prv != null) {
+            map["prv"] = prv
+        }
+        val userId = UserSession.getUserId()
+        // The user id is sent on every failure, unlike "prv".
+        map["user"] = userId
+        map["status"] = "netError"
+        Analytics.veClick("normalCreate", map)
+    }
+}
