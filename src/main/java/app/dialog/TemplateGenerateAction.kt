@@ -30,8 +30,8 @@ class TemplateGenerateAction : i_2<WaitDialog> {
     override fun run(dialog: WaitDialog?) {
         // 启动生成任务，并设置其结果处理
         val activity = activity as FragmentActivity
-        val job = CoroutineLauncher.launch(UserSession(templateType, groupId, templateId, activity, waitDialog, null))
-        // The result block is attached to the job only after launch returns.
-        job.block = ResultBlock(templateType, 1)
+        val job = CoroutineLauncher.launch(CreateVideoDialogTask(templateType, groupId, templateId, activity, waitDialog)::execute)
+        // The error block is attached to the job only after launch returns.
+        job.onError(ResultBlock(templateType))
     }
 }

@@ -18,13 +18,16 @@ import app.coroutine.CoroutineLauncher
 import app.dialog.MediaHelper
 import app.dialog.TemplateGenerateAction
 import app.dialogs.CreateDialogClickHandler
-import app.dialogs.DialogActionLambda
+import app.dialogs.ImageItemBindLambda
+import app.dialogs.ImageItemClickLambda
 import app.dialogs.DividerDecorationLambda
 import app.dialogs.LoadTemplatesLambda
 import com.bumptech.glide.request.RequestOptions
 import app.resources.DimenResources
 import app.resources.LayoutResources
 import app.resources.StringResources
+import app.resources.ViewIdResources
+import app.video.ImageModel
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
@@ -124,8 +127,12 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
         }
         a().rv.run {
             linear(0)
-            divider(DividerDecorationLambda.instance)
-            setup(DialogActionLambda(this@CreateNormalDialog, 0))
+            divider(DividerDecorationLambda)
+            setup {
+                addType<ImageModel>(LayoutResources.image_list_item_layout)
+                onBind(ImageItemBindLambda(this@CreateNormalDialog))
+                ViewIdResources.item_image.onClick(ImageItemClickLambda(this, this@CreateNormalDialog))
+            }
         }
         val tempTemplateKey = prv
         // prv is empty rather than null after onCreate, so this check covers a missing argument.
@@ -160,7 +167,7 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
     }
 
     override fun b() {
-        CoroutineLauncher.launch(LoadTemplatesLambda(this, null))
+        CoroutineLauncher.launch(LoadTemplatesLambda(this)::invoke)
         // Codes 1 to 4 tell CreateDialogClickHandler which view was tapped.
         d_2.h(a().uploadBg, CreateDialogClickHandler(this, 1))
         d_2.h(a().btnClear, CreateDialogClickHandler(this, 2))
