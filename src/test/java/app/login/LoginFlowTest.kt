@@ -145,6 +145,24 @@ class LoginFlowTest {
     }
 
     @Test
+    fun codeCountdownGoesOnInTheResetDialogOpenedFromForgot() {
+        val dialog = openLoginDialog()
+        val b: DialogLoginLayoutBinding = dialog.binding
+        b.dialogPhoneEt.setText("13900000016")
+        b.reqSmsCode.performClick()
+        waitFor("the code sent") { ShadowToast.getTextOfLatestToast() == string(R.string.login_smd_code_send) }
+
+        b.dialogForgetPwd.performClick()
+        idle()
+        val reset = activity.supportFragmentManager.findFragmentByTag("ResetPwdDialog") as ResetPwdDialog
+        assertNull(dialog.dialog)
+        val r: DialogResetPasswordLayoutBinding = reset.binding
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertFalse(r.reqSmsCode.isEnabled)
+        assertTrue(r.reqSmsCode.text.toString(), Regex("5\\ds").matches(r.reqSmsCode.text.toString()))
+    }
+
+    @Test
     fun wrongPhoneAndUncheckedAgreementAreRefused() {
         val dialog = openLoginDialog()
         val b: DialogLoginLayoutBinding = dialog.binding
