@@ -63,7 +63,7 @@ class AppServices(val type: Int) :
         // The login dialog opens only for a 401, with no logged-in user and a FragmentActivity at
         // the top of the stack.
         if (error is ResponseException && error.tag == 401) {
-            val activity = ActivityStack.activities.last()
+            val activity = ActivityStack.activities.lastOrNull()
             if (activity != null && !UserSession.isLoggedIn() && activity is FragmentActivity) {
                 LoginDialog().show(activity.supportFragmentManager, "login_dialog")
             }
