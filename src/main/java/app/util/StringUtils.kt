@@ -12,4 +12,9 @@ object StringUtils {
     /** A map holding one entry, key to value, that callers add more to, e.g. ("failed", "status"). */
     @JvmStatic
     fun newLinkedHashMap(value: String, key: String): LinkedHashMap<String, Any?> = linkedMapOf(key to value)
+
+    /** The value fraction of the way from start to end; at fraction 1 or more, last. */
+    @JvmStatic
+    fun interpolate(start: Float, end: Float, fraction: Float, last: Float): Float =
+        if (fraction >= 1f) last else start + fraction * (end - start)
 }
