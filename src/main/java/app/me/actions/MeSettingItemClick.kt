@@ -3,7 +3,7 @@ package app.me.actions
 import android.os.Bundle
 import app.analytics.Analytics
 import app.core2.LocaleUtils
-import com.teldatra.dialogx.interfaces.n_2
+import app.dialog.SettingsDialogListener
 import app.me.model.SettingItemModel
 import app.resources.StringResources
 import app.router.RouteBuilder
@@ -118,8 +118,7 @@ class MeSettingItemClick(val adapter: BindingAdapter, val fragment: MeFragment) 
 
                 dlg.S(true)
                 dlg.J = MeDialogClickListener(fragment, 0)
-                // SettingsDialogListener(6), a no-op (that class waits for VideoActivity).
-                dlg.K = n_2<MessageDialog> { _, _ -> false }
+                dlg.K = SettingsDialogListener(6)
                 dlg.V()
             }
         }

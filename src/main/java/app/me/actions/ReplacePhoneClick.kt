@@ -5,6 +5,7 @@ import android.view.View
 import app.account2.UserSession
 import app.dialogs.LoginDialogFactory
 import android.os.Bundle
+import app.dialog.SettingsDialogListener
 import com.teldatra.dialogx.interfaces.n_2
 import com.teldatra.main.ui.me.dialogs.ReplacePhoneDialog
 import app.resources.StringResources
@@ -50,8 +51,8 @@ class ReplacePhoneClick(val fragment: MeFragment) : (View) -> Unit {
         val dialog = MessageDialog(title, message, replaceText, cancelText)
         dialog.setCancelable(true)
         // The listener gets the full unmasked number, not the masked title.
-        // ProfileDialogListener mode 2 and SettingsDialogListener(6) (no-op), written out here because
-        // those classes cannot enter the build before DispatchListener / VideoActivity do.
+        // ProfileDialogListener mode 2, written out here because that class cannot enter the build
+        // before DispatchListener (MainActivity's) does.
         dialog.okButtonClickListener = n_2<MessageDialog> { msgDialog, _ ->
             fragment.activity?.let { activity ->
                 val replaceDialog = ReplacePhoneDialog()
@@ -65,7 +66,7 @@ class ReplacePhoneClick(val fragment: MeFragment) : (View) -> Unit {
             msgDialog!!.O()
             false
         }
-        dialog.cancelButtonClickListener = n_2<MessageDialog> { _, _ -> false }
+        dialog.cancelButtonClickListener = SettingsDialogListener(6)
         dialog.show()
     }
 
