@@ -26,8 +26,6 @@ import androidx.media3.extractor.BinarySearchSeeker
 import androidx.media3.extractor.FlacStreamMetadata
 import androidx.media3.extractor.mp4.FragmentedMp4Extractor
 import androidx.media3.extractor.mp4.Track
-import app.event.ChangeEvent
-import app.event.EventBus
 import app.me.actions.CatchHandlers
 import app.me.actions.LogoutTask
 import app.me.actions.SaveUserInfoCoroutine
@@ -39,7 +37,6 @@ import com.teldatra.dialogx.dialogs.WaitDialog
 import com.teldatra.dialogx.interfaces.DialogRunnable
 import com.teldatra.main.ui.me.EditUserFragment
 import com.teldatra.main.ui.me.MeFragment
-import com.teldatra.main.ui.pay.PointFragment
 import com.teldatra.main.ui.video.MyVideoFragment
 import flags.AppFlags
 import app.coroutine.CoroutineLauncher
@@ -111,8 +108,8 @@ class ForwardingHandler(val target: Any, val kind: Int) :
     }
 
     /**
-     * kind 2 saves user info and shows a toast on failure; kind 3 logs out; every other kind
-     * publishes an update and closes the screen.
+     * kind 2 saves user info and shows a toast on failure; kind 3 logs out. (Kind 4, the pay
+     * "processing" follow-up, is app.pay.point.PayProcessingHandler.)
      */
     public override fun run(dialog: WaitDialog) {
         when (kind) {
@@ -124,15 +121,6 @@ class ForwardingHandler(val target: Any, val kind: Int) :
             3 -> {
                 val fragment = target as MeFragment
                 CoroutineLauncher.launch(LogoutTask(fragment, null))
-            }
-            else -> {
-                // the value is not used; only the field is read
-                EventBus.listeners
-                // Any kind other than 2 or 3 lands here, so target must then be a PointFragment.
-                // The update is published before finish(); finish() is skipped when the fragment
-                // has no activity.
-                EventBus.publishEvent(ChangeEvent("UpdateUserInfo", null))
-                (target as PointFragment).activity?.finish()
             }
         }
     }

@@ -7,8 +7,6 @@ import com.teldatra.main.ui.dialogs.CreateNormalDialog
 import com.teldatra.main.ui.home.HomeFragment
 import com.teldatra.main.ui.me.dialogs.DeleteAccountDialog
 import com.teldatra.main.ui.me.dialogs.ReplacePhoneDialog
-import com.teldatra.main.ui.pay.PointFragment
-import com.teldatra.main.ui.pay.model.PayPackageModel
 import com.teldatra.main.ui.video.MyVideoFragment
 import com.teldatra.main.ui.video.model.VideoBean
 
@@ -19,10 +17,6 @@ import app.home.FunctionRootClickLambda
 import app.home.HomeBindLambda
 import app.home.serializers.FunctionItem
 import app.video.ImageModel
-import app.pay.point.PointItemBinder
-import app.pay.point.PointItemCheckHandler
-import app.pay.point.PointItemFastClickHandler
-import app.pay.point.PointItemPayloadBinder
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.resources.ViewIdResources
@@ -35,7 +29,7 @@ import app.video2.VideoItemPayloadBinder
 /**
  * One callback whose behaviour depends on kind, and so does the type target must have:
  * CreateNormalDialog for 0, String? for 1, HomeFragment for 2, DeleteAccountDialog for 3,
- * ReplacePhoneDialog for 4, PointFragment for 5, MyVideoFragment for anything else. A mismatched
+ * ReplacePhoneDialog for 4, MyVideoFragment for anything else (PointFragment's list: app.pay.point.PointListSetup). A mismatched
  * pairing fails with ClassCastException.
  */
 class DialogActionLambda(
@@ -43,7 +37,7 @@ class DialogActionLambda(
     val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     /**
-     * Kinds 0, 2, 5 and the fallback need p1 to be a BindingAdapter; kind 1 needs p2 to be a
+     * Kinds 0, 2 and the fallback need p1 to be a BindingAdapter; kind 1 needs p2 to be a
      * Throwable and ignores p1; kinds 3 and 4 use neither argument.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -119,27 +113,8 @@ class DialogActionLambda(
                 Unit
             }
 
-            5 -> {
-                val adapter = p1 as BindingAdapter
-                with(adapter) {
-                    addType<PayPackageModel>(LayoutResources.point_item_layout)
-                    onBind(PointItemBinder(adapter))
-                    onPayload(PointItemPayloadBinder(adapter))
-                    // The checkbox and the whole row share one fast-click handler.
-                    onFastClick(
-                        ViewIdResources.checkbox,
-                        ViewIdResources.point_layout,
-                        block = PointItemFastClickHandler(adapter)
-                    )
-                    // target is cast only here, so for kind 5 a non-PointFragment fails during
-                    // setup, after the other callbacks are registered.
-                    onChecked(PointItemCheckHandler(adapter, target as PointFragment))
-                }
-                Unit
-            }
-
             else -> {
-                // Every kind outside 0 to 5 lands here.
+                // Every kind outside 0 to 4 lands here.
                 val adapter = p1 as BindingAdapter
                 val fragment = target as MyVideoFragment
                 with(adapter) {

@@ -10,22 +10,15 @@ import androidx.media3.exoplayer.source.MediaSourceEventListener
 import androidx.media3.exoplayer.video.VideoRendererEventListener
 import androidx.recyclerview.widget.DiffUtil
 import android.view.View
-import com.alipay.sdk.app.PayTask
 import com.drake.brv.BindingAdapter
-import com.teldatra.dialogx.dialogs.TipDialog
-import com.teldatra.main.ui.pay.PointFragment
-import com.teldatra.main.ui.pay.model.PayPackageModel
-import app.resources.StringResources
-import app.pay.point.PayResultCallback
-import wrap.ForwardingHandler
-import pay.serializer.PayDisplayModel
 import media.CompletionTarget
 import media.DisplayListener
 import media.PlayerState
 
 /**
  * One Runnable whose action is picked by kind. The three slots are cast per kind, so a slot of the
- * wrong type fails with ClassCastException only when run() is called.
+ * wrong type fails with ClassCastException only when run() is called. (The Alipay result, once
+ * kind 2, is app.pay.point.PayTaskRunnable.)
  */
 class DispatchRunnable(
     @JvmField val first: Any?,
@@ -66,39 +59,6 @@ class DispatchRunnable(
                     paddingView.paddingEnd + endWidth,
                     paddingView.paddingBottom
                 )
-            }
-            2 -> {
-                val fragment = first as PointFragment
-                val payModel = second as PayDisplayModel
-                val callback = third as PayPackageModel
-                // payV2 returns a map of result fields. Only resultStatus is used.
-                val result = PayTask(fragment.activity).payV2(payModel.displayContent, true)
-                var resultStatus: String? = null
-                // A null map leaves resultStatus null.
-                result?.entries?.forEach { (key, value) ->
-                    when (key) {
-                        "resultStatus" -> resultStatus = value
-                        "result", "memo" -> {
-                            // no-op
-                        }
-                    }
-                }
-                if (resultStatus != null) {
-                    // Only the success case and the 8000/6004 case attach a follow-up handler. The
-                    // other codes only show a tip.
-                    when (resultStatus) {
-                        "9000" -> TipDialog.a0(StringResources.pay_success, 2).U(PayResultCallback(fragment, callback))
-                        "8000", "6004" -> TipDialog.a0(StringResources.pay_processing, 2)
-                            .U(ForwardingHandler(fragment, 4))
-                        "5000", "6001" -> TipDialog.a0(StringResources.pay_fast, 4)
-                        "6002" -> TipDialog.a0(StringResources.pay_net_gardanex, 4)
-                        else -> TipDialog.a0(StringResources.pay_faile, 4)
-                    }
-                } else {
-                    // Reached when the map is null or has no resultStatus entry. It shows the same
-                    // failure tip as an unknown code.
-                    TipDialog.a0(StringResources.pay_faile, 4)
-                }
             }
             3 -> {
                 // Kinds 3 to 8 forward the three slots unchanged. Each slot may be null.

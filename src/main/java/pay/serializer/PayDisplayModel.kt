@@ -3,10 +3,9 @@ package pay.serializer
 import kotlinx.serialization.Serializable
 
 /**
- * Uses the hand-written serializer, whose defaults for absent elements must match the ones
- * declared here.
+ * The submitted pay order: displayContent is the order string handed to the payment app.
  */
-@Serializable(with = PayDisplayModelSerializer::class)
+@Serializable
 data class PayDisplayModel(
     var status: Int = 0,
     var displayModel: String = "",

@@ -2,7 +2,7 @@ package app.pay.point
 
 import app.request.FormRequestBuilder
 import org.json.JSONObject
-import pay.serializer.PayCreateModel
+import com.teldatra.main.ui.pay.model.PayCreateModel
 
 /**
  * The JSON body that submits the created pay order for payment through the Alipay app.

@@ -26,13 +26,13 @@ class PayResultCallback private constructor(
     override fun run(waitDialog: WaitDialog?) {
         when (parameterId) {
             0 -> {
-                // Failures of the order coroutine go to PointCallbacks.payError.
-                CoroutineLauncher.launch(
-                    PayOrderCoroutine(pkgModel, fragment, null)
-                ).onError(PointCallbacks.payError)
+                // Failures of the order coroutine go to PointDetailSetup.SHOW_ERROR.
+                CoroutineLauncher.launch {
+                    PointPayLoader(pkgModel, fragment).load(this)
+                }.onError(PointDetailSetup.SHOW_ERROR)
             }
             else -> { // adds the bought points, refreshes the user info and closes the page
-                val userDetail = UserSession.userInfo
+                val userDetail = UserSession.userDetail
                 // Without user info, points are not updated locally, but the update event is still
                 // published and the page still closes.
                 if (userDetail != null) {

@@ -7,7 +7,7 @@ import com.bumptech.glide.e_2
 import com.teldatra.dialogx.dialogs.GuideDialog
 import com.teldatra.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.pay.PointFragment
-import global.AppContext
+import app.context.AppContext
 import app.router.RouteBuilder
 import span.ClickSpan
 
@@ -36,7 +36,7 @@ class PointAgreementClickListener(
                 // prv is sent as an event parameter only when present. A null or empty prv falls
                 // back to the plain click event.
                 if (!prv.isNullOrEmpty()) {
-                    val params = LinkedHashMap<String, String>()
+                    val params = LinkedHashMap<String, Any?>()
                     params["prv"] = prv
                     Analytics.veClick("serviceUrl", params)
                 } else {
@@ -91,9 +91,9 @@ class PointAgreementClickListener(
                     val agreeCheckbox = fragment.a().agreeCheckbox
                     val dialog = GuideDialog.W(R.drawable.ic_click_hint, agreeCheckbox)
                     dialog.Q[1] = -e_2.d(30)
-                    // The guide's button runs PointDialogClickListener id 0, which ticks the
+                    // The guide's button runs AgreeGuideClickListener, which ticks the
                     // checkbox. The user must tap pay again.
-                    dialog.W = PointDialogClickListener(fragment, 0)
+                    dialog.W = AgreeGuideClickListener(fragment)
                     dialog.S()
                 } else {
                     val model = fragment.payPackageModel

@@ -8,7 +8,7 @@ import com.teldatra.main.databinding.PointDetailItemLayoutBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import pay.serializer.PointRecordItem
+import com.teldatra.main.ui.pay.model.PointRecordItem
 import app.resources.LayoutResources
 
 /**
@@ -32,7 +32,7 @@ class PointDetailBindLambda : (Any?) -> Unit {
                     b = cached as PointDetailHeaderLayoutBinding
                 }
                 // If there is no user info, the header keeps whatever text it had before.
-                val u = UserSession.userInfo ?: return
+                val u = UserSession.userDetail ?: return
                 b.pointNum.text = u.point.toString()
             }
             LayoutResources.point_detail_item_layout -> {

@@ -7,9 +7,9 @@ import com.teldatra.dialogx.dialogs.TipDialog
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 import app.dialogs.ConstantIntLambda
-import pay.serializer.PointDetailHeader
-import pay.serializer.PointDetailItemHeader
-import pay.serializer.PointRecordItem
+import com.teldatra.main.ui.pay.model.PointDetailHeader
+import com.teldatra.main.ui.pay.model.PointDetailItemHeader
+import com.teldatra.main.ui.pay.model.PointRecordItem
 import app.resources.LayoutResources
 import app.resources.StringResources
 import scope.ErrorScope

@@ -8,12 +8,11 @@ import com.teldatra.dialogx.dialogs.WaitDialog
 import com.teldatra.dialogx.interfaces.BaseDialog
 import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener
 import com.teldatra.frame.ui.intro.IntroFragment
-import com.teldatra.main.ui.pay.PointFragment
 import com.teldatra.main.ui.video.VideoActivity
 
 /**
- * target is cast by parameterId: PointFragment for 0, VideoActivity for 1, IntroFragment
- * otherwise. A mismatched target throws ClassCastException.
+ * target is cast by parameterId: VideoActivity for 1, IntroFragment otherwise (PointFragment's
+ * guide click, once 0, is AgreeGuideClickListener). A mismatched target throws ClassCastException.
  */
 class PointDialogClickListener(
     private val target: Any,
@@ -22,13 +21,6 @@ class PointDialogClickListener(
 
     override fun onClick(baseDialog: BaseDialog?, view: View): Boolean {
         when (parameterId) {
-            0 -> { // ticks the agreement checkbox from the guide dialog
-                val binding = (target as PointFragment).a()
-                binding.agreeCheckbox.setChecked(true)
-                // Ids 0 and 1 always return false. Other ids return whatever
-                // IntroFragment.onDialogAgree decides.
-                return false
-            }
             1 -> { // shows the delete wait dialog for the video
                 val activity = target as VideoActivity
                 val waitDialog = WaitDialog.X(R.string.delete_wait)

@@ -26,10 +26,10 @@ class PointInitLoader(private val fragment: PointFragment) {
         } else {
             // fallback packages when the server returns none
             val defaults = ArrayList<com.teldatra.main.ui.pay.model.PayPackageModel>()
-            defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(10000, 1, "1000积分", 0))
-            defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(19900, 2, "2000积分", 100))
-            defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(49900, 3, "5200积分", 2100))
-            defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(89900, 4, "10000积分", 10100))
+            defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(1, "1000积分", 10000, 0))
+            defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(2, "2000积分", 19900, 100))
+            defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(3, "5200积分", 49900, 2100))
+            defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(4, "10000积分", 89900, 10100))
             fragment.a().rv.models = defaults
         }
     }

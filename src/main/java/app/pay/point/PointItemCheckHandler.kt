@@ -19,11 +19,11 @@ class PointItemCheckHandler(
         // Set even when checked is false, so this holds the last toggled package.
         pointFragment.payPackageModel = model
 
-        val rv: RecyclerView = (pointFragment.binding() as PointFragmentLayoutBinding).rv
+        val rv: RecyclerView = (pointFragment.binding as PointFragmentLayoutBinding).rv
         // Passing a payload lets the row rebind partially rather than fully.
         rv.bindingAdapter.notifyItemChanged(position, true)
 
-        (pointFragment.binding() as PointFragmentLayoutBinding).payLayout.visibility =
+        (pointFragment.binding as PointFragmentLayoutBinding).payLayout.visibility =
             if (checked) View.VISIBLE else View.GONE
     }
 }

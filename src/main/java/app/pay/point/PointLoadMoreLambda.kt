@@ -1,6 +1,5 @@
 package app.pay.point
 
-import callback.PageCallback
 import com.bumptech.glide.e_2
 import com.drake.brv.PageRefreshLayout
 import com.teldatra.main.ui.pay.PointDetailFragment
@@ -21,5 +20,7 @@ suspend fun CoroutineScope.pointLoadMore(lay: PageRefreshLayout, host: PointDeta
     val r: PointDetailItemList = DeferredResult(job).await()
     e_2.c("PointDetailFragment", "onLoadMore()")
     // Append the loaded page to the refresh layout
-    PageRefreshLayout.p(lay, r.list, PageCallback(2, host, r))
+    PageRefreshLayout.p(lay, r.list, PointHasMore(r))
+    // The next load-more asks for the page after this one.
+    host.pageIndex++
 }

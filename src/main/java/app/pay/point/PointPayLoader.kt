@@ -10,10 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import pay.serializer.PayCreateModel
+import com.teldatra.main.ui.pay.model.PayCreateModel
 import pay.serializer.PayDisplayModel
 import app.resources.StringResources
-import app.ui.DispatchRunnable
 
 class PointPayLoader(
     private val packageModel: PayPackageModel,
@@ -34,9 +33,9 @@ class PointPayLoader(
 
         e_2.c("PointFragment", "create $create")
 
-        // An orderId of zero or below shows a tip and ends here; no display request is sent.
-        if (create.orderId <= 0L) {
-            TipDialog.a0(StringResources.reset_pwd_success, 4)
+        // A payOrderId of zero or below shows a tip and ends here; no display request is sent.
+        if (create.payOrderId <= 0L) {
+            TipDialog.a0(StringResources.pay_faile, 4)
             return
         }
 
@@ -54,10 +53,9 @@ class PointPayLoader(
         if (display.displayContent.length > 0) {
             AppExecutors.mainThread
                 .execute(
-                    DispatchRunnable(
+                    PayTaskRunnable(
                         pointFragment,
                         display,
-                        2,
                         packageModel
                     )
                 )

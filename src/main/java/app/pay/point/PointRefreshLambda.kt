@@ -1,6 +1,5 @@
 package app.pay.point
 
-import app.bootstrap.LazyAction
 import com.bumptech.glide.e_2
 import com.drake.brv.PageRefreshLayout
 import com.teldatra.main.ui.pay.PointDetailFragment
@@ -32,7 +31,7 @@ suspend fun CoroutineScope.pointRefresh(lay: PageRefreshLayout, host: PointDetai
     lay.o(
         r.list,
         host.binding.rv.bindingAdapter,
-        LazyAction(r, 4),
+        { r.list.isEmpty() },
         PointHasMore(r)
     )
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject
 class RechargeBody(private val packageModel: PayPackageModel) : (FormRequestBuilder) -> Unit {
     override fun invoke(builder: FormRequestBuilder) {
         builder.setJsonBody(
-            JSONObject().put("packageId", packageModel.id).put("payPrice", packageModel.payPrice)
+            JSONObject().put("packageId", packageModel.packageId).put("payPrice", packageModel.payPrice)
         )
     }
 }

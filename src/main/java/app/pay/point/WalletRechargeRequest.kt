@@ -10,7 +10,7 @@ import com.drake.net.exception.NetException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
-import pay.serializer.PayCreateModel
+import com.teldatra.main.ui.pay.model.PayCreateModel
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

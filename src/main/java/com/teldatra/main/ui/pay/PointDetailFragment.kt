@@ -4,12 +4,14 @@ import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
+import app.pay.point.PointDetailSetup
+import app.pay.point.PointPageBlock
 import com.drake.engine.base.EngineFragment
 import com.teldatra.main.R
 import com.teldatra.main.databinding.PointDetailFragmentLayoutBinding
 import android.os.Bundle
-import pay.serializer.PointDetailHeader
-import pay.serializer.PointDetailItemHeader
+import com.teldatra.main.ui.pay.model.PointDetailHeader
+import com.teldatra.main.ui.pay.model.PointDetailItemHeader
 
 class PointDetailFragment :
     EngineFragment<PointDetailFragmentLayoutBinding>(R.layout.point_detail_fragment_layout) {
@@ -20,23 +22,16 @@ class PointDetailFragment :
     /**
      * 1-based page number, reset to 1 on refresh and raised by one per load-more.
      */
-    private var pageIndex = 1
+    var pageIndex = 1
     override fun initView() {
-        binding.rv.linear().setup {
-            // Every model put in the list must be one of these two registered types.
-            addType<PointDetailHeader>(R.layout.point_detail_header_layout)
-            addType<PointDetailItemHeader>(R.layout.point_detail_item_layout)
-        }
+        // Registers the header, item-head and record types with their layouts.
+        binding.rv.linear().setup(PointDetailSetup.SETUP)
     }
 
     override fun initData() {
-        binding.page.onLoadMore {
-            pageIndex++
-        }
+        binding.page.onLoadMore(PointPageBlock(this, 1))
         binding.page.apply {
-            onRefresh {
-                pageIndex = 1
-            }
+            onRefresh(PointPageBlock(this@PointDetailFragment, 2))
             PageRefreshLayout.x(this)
         }
         binding.rv.bindingAdapter.apply {
@@ -46,7 +41,7 @@ class PointDetailFragment :
             models.add(PointDetailHeader())
             val itemHeader = PointDetailItemHeader()
             itemHeader.id = 1
-            itemHeader.visible = true
+            itemHeader.itemHover = true
             models.add(itemHeader)
             mutable = models
         }

@@ -13,10 +13,14 @@ import com.teldatra.main.ui.pay.model.PayPackageModel
 import com.teldatra.main.user.model.UserInfoModel
 import android.os.Bundle
 import android.view.View
-import context.AppContext
+import app.context.AppContext
 import app.coroutine.CoroutineLauncher
 import app.text.SpanHelper
 import android.text.method.LinkMovementMethod
+import app.pay.point.PointAgreementClickListener
+import app.pay.point.PointDetailSetup
+import app.pay.point.PointInitLoader
+import app.pay.point.PointListSetup
 
 class PointFragment : EngineFragment<PointFragmentLayoutBinding>(R.layout.point_fragment_layout) {
 
@@ -33,13 +37,13 @@ class PointFragment : EngineFragment<PointFragmentLayoutBinding>(R.layout.point_
      * When null, the point count is left unset.
      */
     private val userInfoModel: UserInfoModel? = UserSession.userDetail
-    private var prv: String? = null
-    private var payPackageModel: PayPackageModel? = null
+    var prv: String? = null
+    var payPackageModel: PayPackageModel? = null
 
     override fun initData() {
         CoroutineLauncher.launch {
-        }.onError {
-        }
+            with(PointInitLoader(this@PointFragment)) { load() }
+        }.onError(PointDetailSetup.LOG_ERROR)
     }
 
     override fun initView() {
@@ -52,8 +56,7 @@ class PointFragment : EngineFragment<PointFragmentLayoutBinding>(R.layout.point_
             val agreement = getString(R.string.pay_service_agreement)
             binding.agreeContent.text =
                 SpanHelper.replaceSpan(
-                    agreement, service, {
-                    }
+                    agreement, service, PointAgreementClickListener(this, 1)
                 )
             binding.agreeContent.movementMethod = LinkMovementMethod.getInstance()
             binding.agreeLayout.setVisibility(View.VISIBLE)
@@ -66,32 +69,24 @@ class PointFragment : EngineFragment<PointFragmentLayoutBinding>(R.layout.point_
             SpanHelper.replaceSpan(
                 SpanHelper.replaceSpan(
                     "$service  |   $privacy   |   $credit", service,
-                    {
-                    }
+                    PointAgreementClickListener(this, 3)
                 ), privacy,
-                {
-                }
+                PointAgreementClickListener(this, 5)
             ),
             credit,
-            {
-            }
+            PointAgreementClickListener(this, 7)
         )
         binding.serviceTv.movementMethod = LinkMovementMethod.getInstance()
         userInfoModel?.let {
             binding.pointNum.text = it.point.toString()
         }
         d_2.h(binding.pointLayout, {
+            PointAgreementClickListener(this, 8).invoke(it)
         })
         d_2.h(binding.payBtn, {
+            PointAgreementClickListener(this, 9).invoke(it)
         })
-        binding.rv.linear().setup {
-            // Keeps the last checked package. Unchecking does not clear it.
-            onChecked { position, checked, _ ->
-                if (checked) {
-                    payPackageModel = getModel<PayPackageModel>(position)
-                }
-            }
-        }
+        binding.rv.linear().setup(PointListSetup(this))
         // only one package can be checked at a time
         binding.rv.bindingAdapter.singleMode = true
     }

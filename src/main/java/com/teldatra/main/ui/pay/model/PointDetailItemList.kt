@@ -4,7 +4,6 @@ import androidx.annotation.Keep
 
 import kotlinx.serialization.Serializable
 
-import pay.serializer.PointRecordItem
 
 @Keep
 @Serializable

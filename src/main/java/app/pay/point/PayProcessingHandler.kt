@@ -1,0 +1,21 @@
+package app.pay.point
+
+import app.event.ChangeEvent
+import app.event.EventBus
+import com.teldatra.dialogx.dialogs.WaitDialog
+import com.teldatra.dialogx.interfaces.DialogRunnable
+import com.teldatra.main.ui.pay.PointFragment
+
+/**
+ * After the "payment processing" tip (kind 4 of wrap.ForwardingHandler, split out): publishes an
+ * update and closes the screen.
+ */
+class PayProcessingHandler(val target: Any) : DialogRunnable<WaitDialog> {
+
+    override fun run(dialog: WaitDialog) {
+        // The update is published before finish(); finish() is skipped when the fragment
+        // has no activity.
+        EventBus.publish(ChangeEvent("UpdateUserInfo", null))
+        (target as PointFragment).activity?.finish()
+    }
+}
