@@ -2,7 +2,6 @@ package app.dialogs
 
 import com.drake.brv.BindingAdapter
 import com.teldatra.main.ui.home.HomeFragment
-import com.teldatra.main.ui.me.dialogs.DeleteAccountDialog
 import com.teldatra.main.ui.me.dialogs.ReplacePhoneDialog
 import com.teldatra.main.ui.video.MyVideoFragment
 import com.teldatra.main.ui.video.model.VideoBean
@@ -23,7 +22,7 @@ import app.video2.VideoItemPayloadBinder
 
 /**
  * One callback whose behaviour depends on kind, and so does the type target must have:
- * HomeFragment for 2, DeleteAccountDialog for 3,
+ * HomeFragment for 2,
  * ReplacePhoneDialog for 4, MyVideoFragment for anything else (PointFragment's list:
  * app.pay.point.PointListSetup). A mismatched
  * pairing fails with ClassCastException.
@@ -33,7 +32,7 @@ class DialogActionLambda(
     val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     /**
-     * Kind 2 and the fallback need p1 to be a BindingAdapter; kinds 3 and 4 use neither
+     * Kind 2 and the fallback need p1 to be a BindingAdapter; kind 4 uses neither
      * argument. (The create sheet's list is set up in CreateNormalDialog, its error block is
      * create.ResultBlock.)
      */
@@ -49,20 +48,6 @@ class DialogActionLambda(
                     ViewIdResources.function_btn.onClick(FunctionButtonClickLambda(fragment))
                     ViewIdResources.function_root.onClick(FunctionRootClickLambda(fragment))
                 }
-                Unit
-            }
-
-            3 -> {
-                AppUtils.showToast(StringResources.login_sms_code_failed)
-                // Kinds 3 and 4 differ only in the dialog cast; both log under the "replaceMobile"
-                // event.
-                val prv = (target as DeleteAccountDialog).prvValue
-                val map = StringUtils.newLinkedHashMap("failed", "status")
-                if (prv != null) {
-                    map["prv"] = prv
-                }
-                map["status"] = "failed"
-                Analytics.veClick("replaceMobile", map)
                 Unit
             }
 

@@ -70,49 +70,7 @@ class DispatchListener(
     ListenerSet.IterationFinishedEvent<Any?>,
     OnApplyWindowInsetsListener {
 
-    //region NavigationBarView.OnItemSelectedListener — bottomNav
-    override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        // For this listener, target must be MainActivity and listener the NavHostFragment.
-        val activity = target as MainActivity
-        val navHostFragment = listener as NavHostFragment
-        // The create tab never navigates; it opens the cached template instead.
-        if(item.itemId == R.id.navi_create){
-            // 创作 tab：读取缓存的模板信息并跳转模板页
-            val store = MediaHelper.prefs
-            // A missing key or stored null falls back to the built-in default.
-            val name = (if (store.contains("tempTemplateTitle")) store.getString("tempTemplateTitle") else null)
-                ?: "\u540d\u753bAI\u4e00\u952e\u590d\u6d3b"
-            val path = (if (store.contains("tempTemplateKey")) store.getString("tempTemplateKey") else null)
-                ?: "art_live"
-            // A missing key yields 2.
-            val size = (if (store.contains("tempTemplateSize")) {
-                val mmkv = store
-                if (mmkv.contains("tempTemplateSize")) mmkv.getInt("tempTemplateSize") else 0
-            } else {
-                null
-            }) ?: 2
-            val pv = (if (store.contains("tempPlatform")) store.getString("tempPlatform") else null)
-                ?: "videogs"
-            MediaHelper.showCreateDialog(activity, size, "main", path, name, pv)
-            Analytics.veClick("mainCreate")
-        }else{
-            activity.navController.navigate(item.itemId)
-            //点首页底部tab，则返回到首页顶部
-            if (item.itemId == R.id.navi_home) {
-                // Only a HomeFragment shown as primary navigation fragment is scrolled back to the
-                // top.
-                var fragment: Fragment? = navHostFragment.childFragmentManager.primaryNavigationFragment
-
-                if (fragment is HomeFragment) {
-                    (fragment.binding as HomeFragmentLayoutBinding).rv.smoothScrollToPosition(0)
-                }
-            }
-        }
-
-        // Returning true marks the tapped item as selected, including the create tab.
-        return true
-    }
-    //endregion
+    // NavigationBarView.OnItemSelectedListener (type 0, the bottom tabs): app.resources.MainNavListener
 
     //region DefaultTrackSelector.TrackInfo.Factory — trackFormatSupport
     @Suppress("UNCHECKED_CAST")

@@ -12,15 +12,17 @@ object TestBackend {
     val server: BackendServer by lazy { BackendServer.start(0) }
     private var installed = false
 
-    /** Sets the app context, installs the client set-up once (as the start does), and logs out. */
+    /** Sets the app context, installs the client set-up once (as the start does), points it here, and logs out. */
     fun install(): BackendServer {
         val app = RuntimeEnvironment.getApplication()
         AppContext.context = app
+        // other tests' starts may have pointed the app at their own backend
+        System.setProperty("api.base.url", server.baseUrl())
         if (!installed) {
-            System.setProperty("api.base.url", server.baseUrl())
             AppGlobals.initialize(app, HttpClientInitializer)
             installed = true
         }
+        AppGlobals.defaultString = server.baseUrl()
         server.setAccessTokenTtlMillis(30 * 60 * 1000L)
         UserSession.logout()
         UserSession.userDetail = null

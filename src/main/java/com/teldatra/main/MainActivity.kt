@@ -19,7 +19,7 @@ import app.core2.LocaleUtils
 import app.resources.AppEventHandler
 import app.resources.DestinationChangeListener
 import app.resources.DimenResources
-import app.resources.DispatchListener
+import app.resources.MainNavListener
 import app.resources.NavigationResources
 import app.resources.StringResources
 import window.AppUtils
@@ -34,7 +34,7 @@ class MainActivity : BaseActivity() {
     //双击退出app事件
     private var lastBackPressTime: Long = 0
 
-    // Read by AppEventHandler, DispatchListener and DestinationChangeListener.
+    // Read by AppEventHandler, MainNavListener and DestinationChangeListener.
     lateinit var binding: MainActivityLayoutBinding
     lateinit var navController: NavController
     var currentDestination: NavDestination? = null
@@ -61,8 +61,8 @@ class MainActivity : BaseActivity() {
         navController.setGraph(NavigationResources.mobile_navigation)
         binding.navView.setupWithNavController(navController)
         // Replaces the listener setupWithNavController installed, so item taps go through
-        // DispatchListener.
-        binding.navView.setOnItemSelectedListener(DispatchListener(0, this, navHostFragment))
+        // MainNavListener.
+        binding.navView.setOnItemSelectedListener(MainNavListener(this, navHostFragment))
         navController.addOnDestinationChangedListener(DestinationChangeListener(this))
 
         //bottom nav icon tint

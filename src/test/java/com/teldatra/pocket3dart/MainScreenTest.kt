@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
+import com.teldatra.main.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,18 +43,11 @@ class MainScreenTest {
     }
 
     /** Builds the activity the app just started, as Android would. */
-    @Suppress("UNCHECKED_CAST")
     private fun followStartedActivity(): FragmentActivity {
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val name = intent.component!!.className
         assertEquals("com.teldatra.main.MainActivity", name)
-        val cls = try {
-            Class.forName(name) as Class<out Activity>
-        } catch (e: ClassNotFoundException) {
-            null
-        }
-        assumeTrue("MainActivity is not in the build yet", cls != null)
-        val activity = Robolectric.buildActivity(cls!!, intent).setup().get() as FragmentActivity
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
         return activity
     }

@@ -120,7 +120,6 @@ class CreateVideoFlowTest {
     fun createsAVideoFromAPickedPhotoAndFollowsItToDone() {
         val userId = login("13800000093")
         TestBackend.server.addPoints(userId, 100)
-        val points = TestBackend.server.points(userId)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionUtils.permissions.toTypedArray())
         val sheet = openSheet()
         val binding = sheet.a()
@@ -151,7 +150,8 @@ class CreateVideoFlowTest {
         assertEquals("art_live_fast", stored["templateId"])
         assertEquals(300, MediaHelper.getTempImage()!!.imageWidth)
         assertTrue((stored["originImageUrl"] as String).endsWith(photo.name))
-        assertEquals(points - 20, TestBackend.server.points(userId))
+        // charged for the fast variant (My videos, opened at the end, may add the daily sign-in reward)
+        assertEquals(20, (stored["point"] as Number).toInt())
         assertEquals(ViewIdResources.navi_me, activity.navController.currentDestination?.id)
         waitFor { VideoStateRegistry.states.isEmpty() }
     }
