@@ -63,7 +63,6 @@ class LoginFlowTest {
 
     @Before
     fun setUp() {
-        LoginLayoutMapper.install()
         TestBackend.install()
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java)

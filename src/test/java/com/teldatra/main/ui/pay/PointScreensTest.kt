@@ -59,7 +59,6 @@ class PointScreensTest {
     fun setUp() {
         TestBackend.install()
         DialogX.init(RuntimeEnvironment.getApplication())
-        PayLayoutBindings.install()
         KeyValueStore.getInstance().remove("ack_pay_service")
         userId = login("1390000" + (1000 + (Math.random() * 8999).toInt()))
     }

@@ -22,7 +22,6 @@ import app.video.Status
 import app.video2.MyVideoFragmentCallback
 import app.video2.VideoMenuListener
 import com.drake.brv.utils.models
-import com.teldatra.main.TestLayoutMapper
 import com.teldatra.main.databinding.MyVideoListItemLayoutBinding
 import com.teldatra.main.player.VideoPlayer
 import com.teldatra.main.ui.image.ImageActivity
@@ -59,7 +58,6 @@ class MyVideosTest {
     @Before
     fun setUp() {
         backend = TestBackend.install()
-        TestLayoutMapper.install()
         backend.setVideoStepMillis(0)
         val mobile = "1390000" + (1000 + (System.nanoTime() % 9000)).toString()
         runBlocking {
