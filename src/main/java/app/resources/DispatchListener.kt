@@ -1,15 +1,11 @@
 package app.resources
 
 import com.teldatra.main.R
-import android.Manifest
-import android.app.Activity
-import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.DeviceInfo
 import androidx.media3.common.FlagSet
@@ -29,22 +25,18 @@ import androidx.navigation.fragment.NavHostFragment
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.google.android.material.navigation.NavigationBarView
-import com.teldatra.dialogx.dialogs.MessageDialog
 import com.teldatra.dialogx.dialogs.TipDialog
 import com.teldatra.dialogx.dialogs.WaitDialog
 import com.teldatra.main.MainActivity
 import com.teldatra.main.databinding.HomeFragmentLayoutBinding
 import com.teldatra.main.ui.dialogs.ResetPwdDialog
 import com.teldatra.main.ui.home.HomeFragment
-import com.teldatra.main.ui.me.EditUserFragment
 import app.actions.ResetPasswordAction
 import app.analytics.Analytics
-import app.callback.PermissionCallback
 import app.core.AppGlobals
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
-import app.me.actions.PermissionDeniedListener
 import app.dialog.MediaHelper
 import app.util2.AppUtils
 import app.window.WindowInsetsHandler
@@ -65,7 +57,6 @@ class DispatchListener(
 ) : NavigationBarView.OnItemSelectedListener,
     DefaultTrackSelector.TrackInfo.Factory<Nothing>,
     i_2<WaitDialog>,
-    PermissionCallback,
     ListenerSet.Event<Any?>,
     ListenerSet.IterationFinishedEvent<Any?>,
     OnApplyWindowInsetsListener {
@@ -96,63 +87,7 @@ class DispatchListener(
     }
     //endregion
 
-    //region PermissionCallback — 权限回调
-    override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
-        when (type) {
-            // Type 2 needs listener to be an Activity; other types need a FragmentActivity.
-            2 -> {
-                val fragment = target as EditUserFragment
-                val activity = listener as Activity
-                if (allGranted) {
-                    fragment.openImagePicker(activity)
-                } else {
-                    // Assumes deniedList is non-empty whenever allGranted is false. Only the first
-                    // denied permission picks the dialog.
-                    if (TextUtils.equals(
-                            deniedList[0],
-                            Manifest.permission.CAMERA
-                        )
-                    ) {
-                        // Code 0 is passed for a camera denial, 1 for the storage dialog.
-                        MessageDialog.T(
-                            R.string.deny_camera_title,
-                            R.string.deny_camera_info,
-                            R.string.action_ok
-                        ).J =
-                            PermissionDeniedListener(
-                                fragment,
-                                activity,
-                                deniedList,
-                                0
-                            )
-                    } else {
-                        MessageDialog.T(
-                            R.string.deny_store_title,
-                            R.string.deny_store_info,
-                            R.string.action_ok
-                        ).J =
-                            PermissionDeniedListener(
-                                fragment,
-                                activity,
-                                deniedList,
-                                1
-                            )
-                    }
-                }
-            }
-
-            else -> {
-                val fragment = target as EditUserFragment
-                val activity = listener as FragmentActivity
-                if (allGranted) {
-                    fragment.openImagePicker(activity)
-                } else {
-                    AppUtils.showToast(R.string.hand_open_photo_permission)
-                }
-            }
-        }
-    }
-    //endregion
+    // PermissionCallback (types 2/3, the avatar's photo permissions): app.resources.PhotoPermissionListener
 
     //region i_2 — 弹窗回调
     @OptIn(ExperimentalStdlibApi::class)

@@ -8,7 +8,8 @@ import com.teldatra.main.ui.me.EditUserFragment
 import app.dialog.SettingsDialogListener
 import app.picker.PermissionUtils
 import app.resources.StringResources
-import wrap.ForwardingHandler
+import app.coroutine.CoroutineLauncher
+import com.teldatra.dialogx.interfaces.DialogXRunnable
 
 /**
  * Click handlers for EditUserFragment: the avatar and the save action.
@@ -19,8 +20,8 @@ class AvatarClickHandler(
 ) : (View) -> Unit {
 
     /**
-     * Mode 0 handles the avatar click. Any other mode shows a waiting dialog and passes control to
-     * ForwardingHandler with code 2.
+     * Mode 0 handles the avatar click. Any other mode shows a waiting dialog that saves the user
+     * info and shows a toast on failure.
      */
     override fun invoke(view: View) {
         when (mode) {
@@ -80,7 +81,9 @@ class AvatarClickHandler(
                 }
             }
             else -> {
-                WaitDialog.X(StringResources.create_waiting).V(ForwardingHandler(fragment, 2))
+                WaitDialog.X(StringResources.create_waiting).V(DialogXRunnable<WaitDialog> {
+                    CoroutineLauncher.launch { SaveUserInfoCoroutine(fragment).save(this) }.onError(CatchHandlers.TOAST_EDIT_FAILED)
+                })
             }
         }
     }

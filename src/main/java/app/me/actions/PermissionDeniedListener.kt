@@ -7,7 +7,7 @@ import com.teldatra.dialogx.dialogs.MessageDialog
 import com.teldatra.dialogx.interfaces.BaseDialog
 import com.teldatra.dialogx.interfaces.n_2
 import com.teldatra.main.ui.me.EditUserFragment
-import app.resources.DispatchListener
+import app.resources.PhotoPermissionListener
 import app.util2.CommonUtils
 
 /**
@@ -34,7 +34,7 @@ class PermissionDeniedListener(
                 val perms = deniedList.toList()
                 CommonUtils.newDialogConfig(ctx)
                     .permissions(perms)
-                    .callback(DispatchListener(3, fragment, ctx))
+                    .request(PhotoPermissionListener(3, fragment, ctx))
                 return false
             }
             else -> {
@@ -42,7 +42,7 @@ class PermissionDeniedListener(
                 val perms = deniedList.toList()
                 CommonUtils.newDialogConfig(ctx)
                     .permissions(perms)
-                    .callback(DispatchListener(3, fragment, ctx))
+                    .request(PhotoPermissionListener(3, fragment, ctx))
                 return false
             }
         }

@@ -11,7 +11,7 @@ import com.teldatra.main.ui.me.EditUserFragment
 import com.teldatra.main.ui.me.MeFragment
 import com.teldatra.main.ui.me.dialogs.ReplacePhoneDialog
 import app.picker.PermissionUtils
-import app.resources.DispatchListener
+import app.resources.PhotoPermissionListener
 import app.util2.CommonUtils
 
 /**
@@ -36,7 +36,7 @@ class ProfileDialogListener(
                 val ctx = context as FragmentActivity
                 CommonUtils.newDialogConfig(ctx)
                     .permissions(PermissionUtils.permissions)
-                    .callback(DispatchListener(2, editFragment, ctx))
+                    .request(PhotoPermissionListener(2, editFragment, ctx))
                 return false
             }
             1 -> { // EditUserFragment
@@ -44,7 +44,7 @@ class ProfileDialogListener(
                 val ctx = context as FragmentActivity
                 CommonUtils.newDialogConfig(ctx)
                     .permissions(PermissionUtils.permissions)
-                    .callback(DispatchListener(2, editFragment, ctx))
+                    .request(PhotoPermissionListener(2, editFragment, ctx))
                 // This is the same permission request as mode 0, with only the return value
                 // differing.
                 return true

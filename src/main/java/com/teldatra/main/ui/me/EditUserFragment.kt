@@ -2,7 +2,7 @@ package com.teldatra.main.ui.me
 
 import app.account2.UserSession
 import app.me.actions.ButtonStateWatcher
-import actions.EditUserClickHandler
+import app.me.actions.AvatarClickHandler
 import android.app.Activity
 import android.os.Bundle
 import app.me.actions.AvatarPickResult
@@ -60,11 +60,11 @@ class EditUserFragment (
         )
         d_2.h(
             a().userIconLayout,
-            EditUserClickHandler(this, 0)
+            AvatarClickHandler(this, 0)
         )
         d_2.h(
             a().btnOk,
-            EditUserClickHandler(this, 1)
+            AvatarClickHandler(this, 1)
         )
 
         // Starts disabled even with a prefilled name, since the prefill happened before the
