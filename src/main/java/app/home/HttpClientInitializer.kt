@@ -7,6 +7,8 @@ import app.network.ApiResponseConverter
 import app.network.TokenRefreshInterceptor
 import app.service.AppServices
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
 import okhttp3.OkHttpClient
 
 object HttpClientInitializer : (OkHttpClient.Builder) -> Unit {
@@ -23,6 +25,10 @@ object HttpClientInitializer : (OkHttpClient.Builder) -> Unit {
         builder.readTimeout(60, TimeUnit.SECONDS)
         builder.writeTimeout(60, TimeUnit.SECONDS)
         
+        // Every list's default refresh header and footer.
+        val factory = ComponentFactory(2)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(factory)
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(factory)
         // The log tag is written back unchanged; only logging is switched off.
         val tag = AppGlobals.netLogTag
         AppGlobals.logEnabled = false

@@ -1,6 +1,5 @@
 package com.drake.brv
 
-import android.app.Application
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -12,8 +11,6 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.statelayout.StateLayout
-import com.scwang.smart.refresh.footer.ClassicsFooter
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.teldatra.main.databinding.FunctionItemLayoutBinding
 import org.junit.Assert.assertEquals
@@ -24,22 +21,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * A paged list as the app's screens set it up: the point detail page (a PageRefreshLayout around
  * a RecyclerView) with the home list's function items, loaded a page at a time.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PageRefreshLayoutTest {
 
     private fun page(index: Int) = (1..10).map { "item ${(index - 1) * 10 + it}" }
 
     @Test
     fun listShowsItsModelsAndLoadsTheNextPages() {
-        // The app's default footer (ComponentFactory), which shows "no more data".
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val root = LayoutInflater.from(activity).inflate(LayoutResources.point_detail_fragment_layout, null)
         activity.setContentView(root)

@@ -22,8 +22,6 @@ import app.storage.KeyValueStore
 import com.alipay.sdk.app.PayTask
 import com.drake.brv.utils.bindingAdapter
 import com.kongzue.dialogx.interfaces.BaseDialog
-import com.scwang.smart.refresh.footer.ClassicsFooter
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.teldatra.dialogx.DialogX
 import com.teldatra.main.R
@@ -201,8 +199,6 @@ class PointScreensTest {
     @Test
     fun recordsRefreshAndPage() {
         repeat(13) { TestBackend.server.addPoints(userId, it + 1) }
-        // The app's default footer (ComponentFactory), which shows "no more data".
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         val activity = start(PointDetailActivity::class.java)
         val fragment = (activity as PointDetailActivity).supportFragmentManager
             .findFragmentById(R.id.fragment_container) as PointDetailFragment
