@@ -1,0 +1,48 @@
+package com.teldatra.pocket3dart
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.account2.UserSession
+import app.storage.KeyValueStore
+import com.teldatra.main.MainActivity
+import com.teldatra.main.ui.dialogs.LoginDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 8 job 4: on Home, a template tap while logged out opens the login dialog. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTemplateTapTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun templateTapWhileLoggedOutOpensTheLoginDialog() {
+        UserSession.logout()
+        val store = KeyValueStore.getInstance()
+        store.put("is_enter_main", true)
+        store.put("app_allow_stats", false)
+        Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            .findViewById<View>(R.id.splash_skip).performClick()
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        val main: FragmentActivity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+
+        val list = main.findViewById<RecyclerView>(R.id.rv)
+        assertEquals(7, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.function_btn).performClick()
+        idle()
+
+        val shown = main.supportFragmentManager.findFragmentByTag("LoginDialog")
+        assertTrue("login dialog shown", shown is LoginDialog)
+    }
+}
