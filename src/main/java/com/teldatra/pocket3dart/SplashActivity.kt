@@ -1,5 +1,6 @@
 package com.teldatra.pocket3dart
 
+import app.lifecycle.ClickHandler
 import app.storage.KeyValueStore
 import android.graphics.Color
 import android.os.Build
@@ -82,11 +83,8 @@ class SplashActivity : BaseActivity() {
                     getString(R.string.splash_skip, "3s")
                 timer.start()
             }
-            binding.splashSkip.setOnClickListener {
-                // As ClickHandler type 10: home first, then the splash is finished.
-                RouteBuilder("/main/activity/home").navigation()
-                finish()
-            }
+            // Home first, then the splash is finished.
+            binding.splashSkip.setOnClickListener(ClickHandler(this, 10))
         } else {
             // 通过路由创建引导页 Fragment
             val debugEnabled = AppFlags.enabled

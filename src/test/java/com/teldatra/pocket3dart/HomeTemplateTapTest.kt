@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Issue 8 job 4: on Home, a template tap while logged out opens the login dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +40,8 @@ class HomeTemplateTapTest {
 
         val list = main.findViewById<RecyclerView>(R.id.rv)
         assertEquals(7, list.adapter!!.itemCount)
+        // past the list's double-tap guard, which counts from the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.function_btn).performClick()
         idle()
 

@@ -1,5 +1,6 @@
 package com.teldatra.main.ui.image
 
+import app.lifecycle.ClickHandler
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -41,7 +42,7 @@ class ImageActivity : BaseActivity() {
         if (supportActionBar != null) {
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 1))
         WindowStyleUtils.navigationBar(window)
         AppUtils.setStatusBarColorFromBackground(this, binding.toolbar, true)
         Glide.with(this)

@@ -1,5 +1,6 @@
 package com.teldatra.main.ui.me
 
+import app.lifecycle.ClickHandler
 import android.os.Bundle
 import com.teldatra.base.base.BaseActivity
 import com.teldatra.main.databinding.MeActivityLayoutBinding
@@ -34,7 +35,7 @@ class EditUserActivity : BaseActivity(){
         binding.toolbar.setTitleTextColor(resources.getColor(ColorRes.color_ffffff))
         binding.toolbar.setBackgroundColor(resources.getColor(ColorRes.color_161616))
         binding.toolbar.setNavigationIcon(DrawableResources.back_icon)
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 2))
         WindowStyleUtils.navigationBar(window)
         AppUtils.setStatusBarColorFromBackground(this, binding.toolbar,false)
         // After recreation the fragment manager has already restored the fragment, so adding

@@ -1,5 +1,6 @@
 package com.teldatra.main.ui.me
 
+import app.lifecycle.ClickHandler
 import android.os.Bundle
 
 import com.teldatra.base.base.BaseActivity
@@ -30,7 +31,7 @@ class MeActivity : BaseActivity(){
         binding.toolbar.setTitleTextColor(resources.getColor(ColorRes.color_ffffff))
         binding.toolbar.setBackgroundColor(resources.getColor(ColorRes.color_161616))
         binding.toolbar.setNavigationIcon(DrawableResources.back_icon)
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 3))
         WindowStyleUtils.navigationBar(window)
         AppUtils.setStatusBarColorFromBackground(this, binding.toolbar,false)
         // On recreation the fragment manager restores MeFragment itself, so replacing again would

@@ -1,5 +1,6 @@
 package com.teldatra.main.ui.video
 
+import app.lifecycle.ClickHandler
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.resources.ViewIdResources
@@ -133,7 +134,7 @@ class MyVideoFragment : EngineFragment<MyVideoFragmentLayoutBinding>(LayoutResou
         itemWidth = (AppUtils.getScreenWidth() -  spacing * 3) / 2
 
         binding.toolbar.setTitle(StringResources.create_my_title)
-        binding.toolbar.setNavigationOnClickListener { RouteBuilder("/me/activity/base").navigation(this) }
+        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 7))
         binding.toolbar.setOnMenuItemClickListener { item ->
             // Only the settings item is handled.
             if (item.itemId == ViewIdResources.my_menu_setting) {
