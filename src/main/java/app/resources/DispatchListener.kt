@@ -1,11 +1,8 @@
 package app.resources
 
-import com.teldatra.main.R
-import android.view.MenuItem
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.Fragment
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.DeviceInfo
 import androidx.media3.common.FlagSet
@@ -21,30 +18,8 @@ import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import androidx.navigation.fragment.NavHostFragment
-import com.drake.net.exception.ConvertException
-import com.drake.net.exception.NetException
-import com.google.android.material.navigation.NavigationBarView
-import com.teldatra.dialogx.dialogs.TipDialog
-import com.teldatra.dialogx.dialogs.WaitDialog
-import com.teldatra.main.MainActivity
-import com.teldatra.main.databinding.HomeFragmentLayoutBinding
-import com.teldatra.main.ui.dialogs.ResetPwdDialog
-import com.teldatra.main.ui.home.HomeFragment
-import app.actions.ResetPasswordAction
-import app.analytics.Analytics
-import app.core.AppGlobals
-import app.request.FormRequestBuilder
-import app.request.HttpMethod
-import app.request.RequestTags
-import app.dialog.MediaHelper
-import app.util2.AppUtils
 import app.window.WindowInsetsHandler
 import toast.ToastConfig
-import java.util.concurrent.CancellationException
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-import com.teldatra.dialogx.interfaces.i_2
 
 /**
  * 功能：事件分发监听器，统一多个监听器接口的实现
@@ -54,9 +29,7 @@ class DispatchListener(
     val type: Int,
     val target: Any?,
     val listener: Any?
-) : NavigationBarView.OnItemSelectedListener,
-    DefaultTrackSelector.TrackInfo.Factory<Nothing>,
-    i_2<WaitDialog>,
+) : DefaultTrackSelector.TrackInfo.Factory<Nothing>,
     ListenerSet.Event<Any?>,
     ListenerSet.IterationFinishedEvent<Any?>,
     OnApplyWindowInsetsListener {
@@ -89,61 +62,7 @@ class DispatchListener(
 
     // PermissionCallback (types 2/3, the avatar's photo permissions): app.resources.PhotoPermissionListener
 
-    //region i_2 — 弹窗回调
-    @OptIn(ExperimentalStdlibApi::class)
-    override fun run(dialog: WaitDialog) {
-        val resetPwdDialog = target as ResetPwdDialog
-        val pwdOne = listener as String
-        val action = ResetPasswordAction(1, resetPwdDialog, pwdOne)
-        // 同步发起重置密码的 PUT 请求
-        val builder = FormRequestBuilder()
-        builder.setUrl("/app-api/member/user/reset-password")
-        builder.method = HttpMethod.PUT
-        builder.setTag(null)
-        action.invoke(builder)
-        AppGlobals.requestInterceptor?.interceptor(builder)
-        // The KType tag tells the converter to produce a Boolean.
-        RequestTags.tagType(builder.requestBuilder, typeOf<Boolean>())
-        val request = builder.buildRequest()
-        // execute() blocks the calling thread until the response arrives.
-        val response = builder.client.newCall(request).execute()
-        // Cancellation and NetException propagate unchanged; any other converter failure,
-        // including a non-Boolean result failing the cast, becomes ConvertException.
-        val succeeded = try {
-            val converted: Any? = window.AppUtils.getRequestTagOrDefault(response.request)
-                .onConvert(typeOf<Boolean>().javaType, response)
-            converted as Boolean
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: NetException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ConvertException(response, "An unexpected error occurred in the converter", e)
-        }
-        // Both outcomes report "resetBtn" with status resetPwd; failure adds the error key. prv is
-        // included only when non-null.
-        if (succeeded) {
-            val prv = resetPwdDialog.prv
-            val map = LinkedHashMap<String, String>()
-            if (prv != null) {
-                map["prv"] = prv
-            }
-            map["status"] = "resetPwd"
-            Analytics.veClick("resetBtn", map)
-            TipDialog.a0(R.string.reset_pwd_success, 2)
-        } else {
-            val prv = resetPwdDialog.prv
-            val map = LinkedHashMap<String, String>()
-            if (prv != null) {
-                map["prv"] = prv
-            }
-            map["status"] = "resetPwd"
-            map["error"] = "pwdResetError"
-            Analytics.veClick("resetBtn", map)
-            TipDialog.a0(R.string.reset_pwd_failed, 4)
-        }
-    }
-    //endregion
+    // i_2 (type 1, the reset-password wait dialog): app.dialogs.ResetPwdSubmit
 
     //region ListenerSet.Event / IterationFinishedEvent — ExoPlayer
     @Suppress("UNCHECKED_CAST")

@@ -1,18 +1,10 @@
 package app.util2
 
-import android.content.Context
 import androidx.fragment.app.DialogFragment
 import app.bootstrap.LazyAction
-import app.service.AppServices
-import cache.CacheManager
-import cache.ContextLoader
-import cache.RequestLoader
 import com.teldatra.frame.widget.indicator.BaseDotsIndicator
 import com.teldatra.frame.widget.indicator.Pager
-import config.AppConfig
-import logging.LogContext
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 abstract class AppHelper {
     abstract fun getAdapter(attachable: Any?): Any?
@@ -31,20 +23,6 @@ abstract class AppHelper {
     }
 
     companion object {
-        @JvmStatic
-        fun getCachedConfig(logContext: LogContext?, context: Context?): String? {
-            return if (AppConfig.get().enabled) {
-                CacheManager.getOrLoad(1, 1L, TimeUnit.DAYS, AppServices(11), ContextLoader(context?.applicationContext, 0), true, 200L, TimeUnit.MILLISECONDS, logContext, true) as String?
-            } else {
-                ""
-            }
-        }
-
-        @JvmStatic
-        fun getCachedInfo(logContext: LogContext?, context: Context?): String? {
-            return CacheManager.getOrLoad(3, 1L, TimeUnit.DAYS, AppServices(13), RequestLoader(logContext, context?.applicationContext), true, 3L, TimeUnit.SECONDS, logContext, false) as String?
-        }
-
         @JvmStatic
         fun firstNonNull(obj: Any?, obj2: Any?): Any {
             if (obj != null) {

@@ -1,5 +1,6 @@
 package com.teldatra.main.ui.dialogs
 
+import app.util2.AppHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,14 +60,7 @@ class FeedbackDialog : EngineDialogFragment<DialogFeedbackLayoutBinding>(0) {
     }
 
     override fun c() {
-        // 95% of the screen's shorter side on a transparent window (AppHelper.setDialogWidthRatio).
-        dialog?.window?.let { window ->
-            val displayMetrics = window.context.resources.displayMetrics
-            window.attributes = window.attributes.also {
-                it.width = (0.95f * kotlin.math.min(displayMetrics.widthPixels, displayMetrics.heightPixels)).toInt()
-            }
-            window.setBackgroundDrawableResource(android.R.color.transparent)
-        }
+        AppHelper.setDialogWidthRatio(this, 0.95f)
         a().run {
             // Quit uses code 0 and OK uses code 2.
             d_2.h(btnQuit) { FeedbackClickHandler(this@FeedbackDialog, 0).invoke(it) }

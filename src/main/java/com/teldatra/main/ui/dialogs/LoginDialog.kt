@@ -1,5 +1,6 @@
 package com.teldatra.main.ui.dialogs
 
+import app.util2.AppHelper
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,14 +56,7 @@ class LoginDialog : EngineDialogFragment<DialogLoginLayoutBinding>() {
     }
     
     override fun c() {
-        // AppHelper.setDialogWidthRatio(this, 0.95f), written out: AppHelper cannot enter the build yet.
-        dialog?.window?.let { window ->
-            val layoutParams = window.attributes
-            val displayMetrics = window.context.resources.displayMetrics
-            layoutParams.width = (0.95f * kotlin.math.min(displayMetrics.widthPixels, displayMetrics.heightPixels)).toInt()
-            window.attributes = layoutParams
-            window.setBackgroundDrawableResource(android.R.color.transparent)
-        }
+        AppHelper.setDialogWidthRatio(this, 0.95f)
         // Apply the stored mode so the buttons and layouts start out consistent. phoneMode
         // defaults to true.
         switchLoginMode(phoneMode)

@@ -1,5 +1,6 @@
 package com.teldatra.main.ui.dialogs
 
+import app.util2.AppHelper
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Spannable
@@ -103,14 +104,7 @@ class ResetPwdDialog : EngineDialogFragment<DialogResetPasswordLayoutBinding>() 
     }
 
     override fun c() {
-        // AppHelper.setDialogWidthRatio(this, 0.95f), written out: AppHelper cannot enter the build yet.
-        dialog?.window?.let { window ->
-            val layoutParams = window.attributes
-            val displayMetrics = window.context.resources.displayMetrics
-            layoutParams.width = (0.95f * kotlin.math.min(displayMetrics.widthPixels, displayMetrics.heightPixels)).toInt()
-            window.attributes = layoutParams
-            window.setBackgroundDrawableResource(android.R.color.transparent)
-        }
+        AppHelper.setDialogWidthRatio(this, 0.95f)
         d_2.h(a().reqSmsCode, ResetPwdClickHandler(this, 1))
         d_2.h(a().passwordToggle,ResetPwdClickHandler(this, 2))
         d_2.h(a().btnQuit,ResetPwdClickHandler(this, 3))

@@ -1,5 +1,6 @@
 package com.teldatra.main.ui.me.dialogs
 
+import app.util2.AppHelper
 import android.os.Bundle
 import android.view.View
 import com.bumptech.glide.Glide
@@ -25,14 +26,7 @@ class HelpDialog : EngineDialogFragment<HelpDialogLayoutBinding>(LayoutResources
     }
 
     override fun initView() {
-        // AppHelper.setDialogWidthRatio(this, 0.8f), written out: AppHelper cannot enter the build yet.
-        dialog?.window?.let { window ->
-            val layoutParams = window.attributes
-            val displayMetrics = window.context.resources.displayMetrics
-            layoutParams.width = (0.8f * kotlin.math.min(displayMetrics.widthPixels, displayMetrics.heightPixels)).toInt()
-            window.attributes = layoutParams
-            window.setBackgroundDrawableResource(android.R.color.transparent)
-        }
+        AppHelper.setDialogWidthRatio(this)
         // The image is read from the APK assets through the android_asset URI.
         Glide.with(this).load("file:///android_asset/service_wechat.png").apply(RequestOptions()).into(binding.wechatIcon)
 

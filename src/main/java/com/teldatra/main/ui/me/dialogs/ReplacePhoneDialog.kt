@@ -1,5 +1,6 @@
 package com.teldatra.main.ui.me.dialogs
 
+import app.util2.AppHelper
 import app.analytics.Analytics
 import android.content.DialogInterface
 import android.os.Bundle
@@ -66,14 +67,7 @@ class ReplacePhoneDialog : EngineDialogFragment<DialogReplacePhoneLayoutBinding>
     }
 
     override fun initView() {
-        // AppHelper.setDialogWidthRatio(this, 0.95f), written out: AppHelper cannot enter the build yet.
-        dialog?.window?.let { window ->
-            val layoutParams = window.attributes
-            val displayMetrics = window.context.resources.displayMetrics
-            layoutParams.width = (0.95f * kotlin.math.min(displayMetrics.widthPixels, displayMetrics.heightPixels)).toInt()
-            window.attributes = layoutParams
-            window.setBackgroundDrawableResource(android.R.color.transparent)
-        }
+        AppHelper.setDialogWidthRatio(this, 0.95f)
         isCancelable = true
 
         d_2.h(binding.reqSmsCode, ReplacePhoneClickHandler(this, 0))
