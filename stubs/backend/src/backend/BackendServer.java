@@ -57,7 +57,6 @@ public final class BackendServer {
     static final int MOBILE_USED = 1004001001;             // 手机号已经被使用
     static final int SIGN_IN_TWICE = 1004010000;           // 今日已签到
     static final int VIDEO_NOT_EXISTS = 1022009001;        // 视频不存在 (also ends the app's SSE wait)
-    static final int VIDEO_ORIGIN_MISSING = 1022009002;    // 原始文件地址不能为空
     static final int POINT_NOT_ENOUGH = 1022009003;        // 积分不足
     static final int PAY_ORDER_NOT_EXISTS = 1007002000;    // 支付订单不存在
     static final int PAY_ORDER_PAID = 1007002001;          // 支付订单已支付
@@ -402,15 +401,13 @@ public final class BackendServer {
         String mobile = r.required("mobile");
         String code = r.required("code");
         Integer scene = r.integer("scene");
-        if (scene != null) {
-            checkSmsCode(mobile, scene, code, false);
-            return true;
-        }
+        // A wrong or unknown code is an answer (false), not an error.
+        if (scene != null) return isValid(smsCodes.get(mobile + "|" + scene), code);
         String prefix = mobile + "|";
         for (Map.Entry<String, SmsCode> e : smsCodes.entrySet()) {
             if (e.getKey().startsWith(prefix) && isValid(e.getValue(), code)) return true;
         }
-        throw new ApiException(SMS_CODE_WRONG, "验证码不正确");
+        return false;
     }
 
     private Object smsLogin(Request r, User user) {
@@ -622,7 +619,7 @@ public final class BackendServer {
 
     private Object generateVideo(Request r, User u) {
         String origin = r.str("originFileUrl");
-        if (origin == null || origin.isBlank()) throw new ApiException(VIDEO_ORIGIN_MISSING, "原始文件地址不能为空");
+        if (origin == null || origin.isBlank()) throw new ApiException(BAD_REQUEST, "请求参数不正确: originFileUrl 不能为空");
         String templateId = r.str("templateId");
         int cost = templatePoint(templateId);
         if (u.point < cost) throw new ApiException(POINT_NOT_ENOUGH, "积分不足");

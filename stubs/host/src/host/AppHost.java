@@ -1,11 +1,16 @@
 /*
  * The start command's host: Robolectric plays Android here. It starts the backend stand-in,
- * lets Robolectric start the app as Android would (the Application, then the launcher activity),
+ * lets Robolectric start the app as Android would (the Application, its manifest's providers, then
+ * the launcher activity),
  * prints what the screen shows and writes a picture of it to target/screen.png.
  */
 package host;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,6 +49,7 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
+        startProviders();
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View root = activity.getWindow().getDecorView();
@@ -52,6 +59,17 @@ public class AppHost {
         File png = new File("target/screen.png");
         write(root, png);
         System.out.println("picture: " + png.getAbsolutePath());
+    }
+
+    /** Starts the manifest's content providers, as Android does when it starts the app. */
+    @SuppressWarnings("unchecked")
+    static void startProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        for (ProviderInfo provider : providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
     }
 
     /** Each visible view with its id and, for text views, its text. */

@@ -192,7 +192,14 @@ class LoginFlowTest {
         r.dialogPhoneEt.setText("13900000013")
         r.reqSmsCode.performClick()
         waitFor("the reset code sent") { ShadowToast.getTextOfLatestToast() == string(R.string.login_smd_code_send) }
-        r.smsCodeEt.setText(TestBackend.server.lastSmsCode("13900000013", 4))
+        val code = TestBackend.server.lastSmsCode("13900000013", 4)
+        // A wrong code is answered false and told as such; the dialog stays on the code step.
+        r.smsCodeEt.setText("%06d".format((code.toInt() + 1) % 1_000_000))
+        r.btnReset.performClick()
+        waitFor("the wrong-code tip") { ShadowToast.getTextOfLatestToast() == string(R.string.login_sms_code_failed) }
+        assertEquals(null, reset.resetState.code)
+        r.smsCodeEt.setText(code)
+        Thread.sleep(600) // past the button's throttle
         r.btnReset.performClick()
         waitFor("the password step") { reset.resetState.code != null && r.resetLayout.visibility == View.VISIBLE }
         assertEquals(string(R.string.login_reset_for_phone, "139****0013"), r.dialogInfo.text.toString())

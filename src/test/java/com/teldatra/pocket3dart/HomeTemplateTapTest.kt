@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.UserSession
+import app.executor.AppExecutors
 import app.storage.KeyValueStore
 import com.teldatra.main.MainActivity
 import com.teldatra.main.ui.dialogs.LoginDialog
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.ThreadPoolExecutor
 
 /** Issue 8 job 4: on Home, a template tap while logged out opens the login dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +29,11 @@ class HomeTemplateTapTest {
 
     @Test
     fun templateTapWhileLoggedOutOpensTheLoginDialog() {
+        // The start restores a login that an earlier test left in the shared store on the IO pool
+        // (ModeInitTask(2)); log out only once that is done.
+        val io = AppExecutors.fixedIOExecutorService as ThreadPoolExecutor
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((io.activeCount > 0 || io.queue.isNotEmpty()) && System.currentTimeMillis() < deadline) Thread.sleep(10)
         UserSession.logout()
         val store = KeyValueStore.getInstance()
         store.put("is_enter_main", true)

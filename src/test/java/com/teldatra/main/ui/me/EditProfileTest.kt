@@ -2,6 +2,7 @@ package com.teldatra.main.ui.me
 
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
@@ -11,6 +12,8 @@ import app.dialogs.LoginBodyBuilder
 import app.dialogs.SmsLoginRequest
 import app.me.actions.AvatarPickResult
 import app.network.TestBackend
+import app.picker.PermissionUtils
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.teldatra.dialogx.DialogX
 import com.teldatra.main.user.model.UserInfo
@@ -18,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,5 +95,22 @@ class EditProfileTest {
         val served = get(avatar)
         assertEquals(200, served.responseCode)
         assertArrayEquals(file.readBytes(), served.inputStream.readBytes())
+    }
+
+    /** A device grants only declared permissions and starts only declared activities. */
+    @Test
+    fun avatarTapAsksForDeclaredPermissionsAndOpensTheDeclaredPicker() {
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        assertTrue(declared.toList().containsAll(PermissionUtils.permissions))
+        shadowOf(app).grantPermissions(*PermissionUtils.permissions.toTypedArray())
+        val intent = Intent(app, EditUserActivity::class.java).putExtra("prv", "me")
+        val activity = Robolectric.buildActivity(EditUserActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.fragment.binding.userIconLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, started.component!!.className)
+        assertNotNull(app.packageManager.resolveActivity(started, 0))
     }
 }
