@@ -1,11 +1,15 @@
 package com.teldatra.pocket3dart
 
+import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.storage.KeyValueStore
 import com.teldatra.frame.ui.intro.IntroFragment
+import com.teldatra.frame.ui.web.BaseWebActivity
 import com.teldatra.frame.widget.indicator.DotsIndicator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,6 +73,53 @@ class FirstRunTest {
         assertTrue(store.getBoolean("is_enter_main"))
         assertTrue(splash.isFinishing)
         assertEquals("com.teldatra.main.MainActivity", nextStartedClass())
+    }
+
+    /** The first shown text under view that carries links, and its links in reading order. */
+    private fun links(view: View): Pair<TextView, List<ClickableSpan>>? {
+        if (view is TextView && view.isShown) {
+            val text = view.text
+            if (text is Spanned) {
+                val spans = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
+                if (spans.isNotEmpty()) return view to spans
+            }
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) links(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+
+    /** Taps the link and answers the page that the web screen it starts loads. */
+    private fun pageOf(link: ClickableSpan, widget: TextView): String? {
+        link.onClick(widget)
+        idle()
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val web = Robolectric.buildActivity(BaseWebActivity::class.java, intent).setup().get()
+        return shadowOf(web.webView).lastLoadedUrl
+    }
+
+    @Test
+    fun consentAndServiceLineLinkTheServiceAndPrivacyPages() {
+        KeyValueStore.getInstance().put("is_enter_main", false)
+        KeyValueStore.getInstance().put("app_allow_stats", false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+
+        // The consent dialog's text (intro_dialog_info) links both pages.
+        val (consent, consentLinks) = links(splash.window.decorView)!!
+        assertEquals(2, consentLinks.size)
+        assertEquals("file:///android_asset/service.html", pageOf(consentLinks[0], consent))
+
+        // The last card's service line (login_info_base, as in the login dialog) links them too.
+        findText(splash.window.decorView, splash.getString(R.string.intro_dialog_ok))!!.performClick()
+        idle()
+        val intro = splash.supportFragmentManager.fragments.single() as IntroFragment
+        intro.requireView().findViewById<TextView>(R.id.skip_btn).performClick()
+        idle()
+        val (line, lineLinks) = links(intro.requireView().findViewById(R.id.service_layout))!!
+        assertEquals(2, lineLinks.size)
+        assertEquals("file:///android_asset/privacy.html", pageOf(lineLinks[1], line))
     }
 
     @Test

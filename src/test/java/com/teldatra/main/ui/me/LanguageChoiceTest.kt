@@ -15,6 +15,7 @@ import com.teldatra.main.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,12 @@ class LanguageChoiceTest {
     fun setUp() {
         TestBackend.install()
         DialogX.init(RuntimeEnvironment.getApplication())
+        forgetTheChoice()
+    }
+
+    /** The stored choice outlives the test (a process-wide store), so it goes before and after. */
+    @After
+    fun forgetTheChoice() {
         LanguageSettings.getSettings().remove("key_language")
         LanguageSettings.getSettings().remove("key_country")
         LanguageSettings.cachedLocale = null
@@ -49,12 +56,18 @@ class LanguageChoiceTest {
 
     private fun text(root: View, text: String) = find(root) { it is TextView && it.text.toString() == text }
 
-    @Test
-    fun choosingEnglishStoresItAndRestartsMainActivity() {
-        val activity = Robolectric.buildActivity(MeActivity::class.java).setup().get()
+    /** The Me screen's list, laid out so that its rows are shown. */
+    private fun rows(activity: MeActivity): View {
         val rv = activity.findViewById<View>(R.id.rv)
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 4000)
+        return rv
+    }
+
+    /** Picks the menu entry at position on the Me screen's language row and confirms it. */
+    private fun choose(position: Int): MeActivity {
+        val activity = Robolectric.buildActivity(MeActivity::class.java).setup().get()
+        val rv = rows(activity)
 
         // The language row (its "item" view takes the click).
         var row = text(rv, activity.getString(R.string.setting_language))!!
@@ -69,21 +82,36 @@ class LanguageChoiceTest {
         // Past the menu's own click guard.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // A touch on the row first, as a finger would (the menu tells taps from drags by it).
-        val item = list.getChildAt(2)
+        val item = list.getChildAt(position)
         val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, item.width / 2f, item.top + item.height / 2f, 0)
         list.dispatchTouchEvent(down)
-        list.performItemClick(item, 2, 2L)
+        list.performItemClick(item, position, position.toLong())
         idle()
         val change = text(decor, activity.getString(R.string.action_change))
         assertNotNull(change)
         change!!.performClick()
         idle()
+        return activity
+    }
 
+    @Test
+    fun choosingEnglishStoresItAndRestartsMainActivity() {
+        val activity = choose(2)
         assertEquals("en", LanguageSettings.getSettings().getString("key_language"))
         assertEquals(Locale.ENGLISH.language, LocaleUtils.resolveLocale(activity).language)
         assertEquals(Locale.ENGLISH.language, LocaleUtils.getLocale(activity.resources.configuration).language)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("com.teldatra.main.MainActivity", started.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun choosingChineseShowsTheScreensInChinese() {
+        choose(1)
+        assertEquals("zh", LanguageSettings.getSettings().getString("key_language"))
+        // The restarted screens come up in Simplified Chinese (values-zh).
+        val again = Robolectric.buildActivity(MeActivity::class.java).setup().get()
+        assertNotNull(text(rows(again), "语言"))
+        assertEquals("首页", again.getString(R.string.main_home_title))
     }
 }
