@@ -196,6 +196,9 @@ class LoginFlowTest {
         r.btnReset.performClick()
         waitFor("the password step") { reset.resetState.code != null && r.resetLayout.visibility == View.VISIBLE }
         assertEquals(string(R.string.login_reset_for_phone, "139****0013"), r.dialogInfo.text.toString())
+        // the password fields take the place of the phone and code on screen
+        assertTrue(r.passwordEt.isShown && r.passwordConfirmEt.isShown)
+        assertFalse(r.dialogPhoneEt.isShown || r.smsCodeEt.isShown)
 
         r.passwordEt.setText("abc123")
         r.passwordConfirmEt.setText("abc124")
@@ -214,6 +217,8 @@ class LoginFlowTest {
         val b: DialogLoginLayoutBinding = dialog.binding
         b.btnAccountLogin.performClick()
         assertEquals(View.VISIBLE, b.loginUserLayout.visibility)
+        assertTrue(b.dialogUserEt.isShown && b.passwordEt.isShown)
+        assertFalse(b.dialogPhoneEt.isShown || b.smsCodeEt.isShown)
         b.checkbox.performClick()
         b.dialogUserEt.setText("13900000013")
         b.passwordEt.setText("abc123")
