@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The Me screen against the backend stand-in: the header, logout, delete account; the About screen. */
+/** The Me screen against the backend stand-in: the header, logout, delete account (tip, screen closes); the About screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MeScreenTest {
@@ -106,7 +106,7 @@ class MeScreenTest {
     }
 
     @Test
-    fun deleteAccountRemovesTheUserAndClearsTheSession() {
+    fun deleteAccountClosesMeWithItsTipAndLogsOut() {
         login("13800000023")
         val fragment = meFragment()
         waitFor { fragment.userInfo != null }
@@ -116,8 +116,10 @@ class MeScreenTest {
         val confirm = findText(fragment.requireActivity().window.decorView, fragment.getString(R.string.delete_account_notice_confirm))
         assertNotNull(confirm)
         confirm!!.performClick()
-        waitFor { !UserSession.isLoggedIn() }
+        waitFor { fragment.requireActivity().isFinishing }
+        assertFalse(UserSession.isLoggedIn())
         assertNull(TestBackend.server.userIdByMobile("13800000023"))
+        assertEquals(fragment.getString(R.string.delete_success), com.kongzue.dialogx.dialogs.WaitDialog.getMessage().toString())
     }
 
     @Test
