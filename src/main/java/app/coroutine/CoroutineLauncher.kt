@@ -3,6 +3,7 @@ package app.coroutine
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.drake.brv.PageRefreshLayout
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +19,9 @@ object CoroutineLauncher {
 
     fun launch(dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> Unit): ErrorScope =
         ErrorScope(dispatcher).launch(block)
+
+    /** Runs a refresh or load-more in the page's scope (PageScope.kt), which ends it when the block ends. */
+    fun launch(page: PageRefreshLayout, block: suspend CoroutineScope.() -> Unit): ErrorScope = page.launchScope(block)
 
     /** Like launch, but the work is cancelled when the owner (an activity or fragment) is destroyed. */
     fun launchScoped(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): ErrorScope {

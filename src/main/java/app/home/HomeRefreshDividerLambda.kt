@@ -16,7 +16,7 @@ internal class HomeRefreshDividerLambda(private val fragment: HomeFragment, priv
     override fun invoke(it: Any) {
         if (mType == 0) {
             (it as PageRefreshLayout).let {
-                CoroutineLauncher.launchScoped(fragment) {
+                CoroutineLauncher.launch(it) {
                     val rv = (fragment.binding as HomeFragmentLayoutBinding).rv
                     // Built-in items are added only when the adapter reports zero items; a null
                     // adapter compares as null, not 0, so nothing is added.

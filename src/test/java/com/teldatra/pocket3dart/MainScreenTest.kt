@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.KeyValueStore
+import com.drake.brv.PageRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -50,6 +52,16 @@ class MainScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
         return activity
+    }
+
+    /** A returning user who skips the splash, on the main screen. */
+    private fun skipSplashToMain(): FragmentActivity {
+        val store = KeyValueStore.getInstance()
+        store.put("is_enter_main", true)
+        store.put("app_allow_stats", false)
+        Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            .findViewById<View>(R.id.splash_skip).performClick()
+        return followStartedActivity()
     }
 
     private fun homeList(main: FragmentActivity): RecyclerView = main.findViewById(R.id.rv)
@@ -93,15 +105,24 @@ class MainScreenTest {
     }
 
     @Test
+    fun pullToRefreshOnTheFilledHomeEnds() {
+        val main = skipSplashToMain()
+        val page = main.findViewById<PageRefreshLayout>(R.id.page)
+        assertEquals(7, homeList(main).adapter!!.itemCount)
+
+        // a pull to refresh, as the layout starts it; the page scope ends it when the block ends
+        page.autoRefresh()
+        assertEquals(RefreshState.PullDownToRefresh, page.state)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(RefreshState.None, page.state)
+        assertEquals(7, homeList(main).adapter!!.itemCount)
+    }
+
+    @Test
     fun backTwiceOnHomeFinishes() {
         // The toasts get their context from the androidx.startup provider, which Robolectric leaves to the test.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
-        val store = KeyValueStore.getInstance()
-        store.put("is_enter_main", true)
-        store.put("app_allow_stats", false)
-        Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            .findViewById<View>(R.id.splash_skip).performClick()
-        val main = followStartedActivity()
+        val main = skipSplashToMain()
 
         main.onBackPressed()
         idle()
