@@ -2,8 +2,6 @@ package app.video2
 
 import app.async.DeferredResult
 import app.executor.AppExecutors
-import app.resources.StringResources
-import com.teldatra.dialogx.dialogs.TipDialog
 import com.teldatra.main.ui.video.VideoActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,10 +30,11 @@ class VideoFileLoader(private val activity: VideoActivity) {
             activity.isReady = false
         }
         if (file.exists()) {
-            // The video stays in the download folder; the success tip is shown.
-            AppExecutors.withMain { DownloadSuccessTask().invoke(this) }
+            withContext(Dispatchers.IO){
+                VideoFileTask(file, activity).run(this)
+            }
         } else{
-            AppExecutors.withMain { TipDialog.a0(StringResources.main_download_error, 4) }
+            AppExecutors.withMain { MissingFileTask().run(this) }
         }
     }
 }

@@ -10,16 +10,18 @@ import java.io.File
 
 /**
  * Stand-in for the system's MediaStore provider (Robolectric has none): keeps each inserted
- * image's display name and a file its content is written to.
+ * item's display name, its collection and a file its content is written to.
  */
 class FakeMediaStore : ContentProvider() {
     val saved = mutableListOf<Pair<String, File>>()
+    val collections = mutableListOf<Uri>()
 
     override fun onCreate() = true
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
         val file = File.createTempFile("media", ".bin")
         saved += values!!.getAsString(MediaStore.Images.Media.DISPLAY_NAME) to file
+        collections += uri
         return Uri.withAppendedPath(uri, (saved.size - 1).toString())
     }
 

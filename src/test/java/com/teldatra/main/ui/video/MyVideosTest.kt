@@ -3,6 +3,7 @@ package com.teldatra.main.ui.video
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import org.robolectric.RuntimeEnvironment
@@ -19,9 +20,11 @@ import app.json.MoshiProvider
 import app.network.TestBackend
 import app.resources.StringResources
 import app.video.Status
+import app.video2.MissingFileTask
 import app.video2.MyVideoFragmentCallback
 import app.video2.VideoMenuListener
 import com.drake.brv.utils.models
+import com.kongzue.dialogx.dialogs.WaitDialog as KongzueWaitDialog
 import com.teldatra.main.databinding.MyVideoListItemLayoutBinding
 import com.teldatra.main.player.VideoPlayer
 import com.teldatra.main.ui.image.ImageActivity
@@ -33,6 +36,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -176,16 +180,21 @@ class MyVideosTest {
         Intent(RuntimeEnvironment.getApplication(), cls)
             .putExtra("item", MoshiProvider.moshi.adapter(VideoBean::class.java).toJson(video))
 
-    @Test
-    fun playerOpensWithTheItemsUrlAndDeleteRemovesTheVideo() {
+    /** The player screen for the video, after the player set-up that the app's start runs. */
+    private fun openPlayer(video: VideoBean): VideoActivity {
         val thread = Thread { ExoPlayerInit(RuntimeEnvironment.getApplication()).run() }
         thread.start()
         thread.join()
+        return Robolectric.buildActivity(VideoActivity::class.java, intentWith(VideoActivity::class.java, video)).setup().get()
+    }
+
+    @Test
+    fun playerOpensWithTheItemsUrlAndDeleteRemovesTheVideo() {
         val video = createVideo("https://images.example/b.png")
         val fragment = showMyVideos()
         waitFor("list") { rowsOf(fragment).size == 1 }
 
-        val activity = Robolectric.buildActivity(VideoActivity::class.java, intentWith(VideoActivity::class.java, video)).setup().get()
+        val activity = openPlayer(video)
         assertEquals(video.videoUrl, activity.videoUrl)
         assertEquals(video.videoUrl, VideoPlayer.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertSame(VideoPlayer.exoPlayer, activity.binding.playView.player)
@@ -199,14 +208,27 @@ class MyVideosTest {
 
     @Test
     fun downloadFailureLetsTheDownloadBeTriedAgain() {
-        val thread = Thread { ExoPlayerInit(RuntimeEnvironment.getApplication()).run() }
-        thread.start()
-        thread.join()
         val video = createVideo("https://images.example/c.png").copy(videoUrl = backend.baseUrl() + "/files/missing.mp4")
-        val activity = Robolectric.buildActivity(VideoActivity::class.java, intentWith(VideoActivity::class.java, video)).setup().get()
+        val activity = openPlayer(video)
         VideoMenuListener(activity, 1).run(com.teldatra.dialogx.dialogs.WaitDialog.X(StringResources.main_downloading))
         assertTrue(activity.isReady)
         waitFor("download ended") { !activity.isReady }
+    }
+
+    @Test
+    fun downloadPutsTheVideoIntoTheVideoCollectionAndAMissingFileShowsTheErrorTip() {
+        val video = createVideo("https://images.example/h.png")
+        val provider = Robolectric.buildContentProvider(FakeMediaStore::class.java).create("media").get()
+        val activity = openPlayer(video)
+        VideoMenuListener(activity, 1).run(com.teldatra.dialogx.dialogs.WaitDialog.X(StringResources.main_downloading))
+        waitFor("success tip") { KongzueWaitDialog.getMessage()?.toString() == activity.getString(StringResources.main_downlaod_success) }
+        assertEquals(listOf(MediaStore.Video.Media.EXTERNAL_CONTENT_URI), provider.collections)
+        val served = OkHttpClient().newCall(Request.Builder().url(video.videoUrl!!).build()).execute().use { it.body!!.bytes() }
+        assertArrayEquals(served, provider.saved[0].second.readBytes())
+
+        // What VideoFileLoader runs when the download left no file.
+        runBlocking { MissingFileTask().run(this) }
+        assertEquals(activity.getString(StringResources.main_download_error), KongzueWaitDialog.getMessage().toString())
     }
 
     @Test
