@@ -1,5 +1,6 @@
 package app.coroutine
 
+import app.core.AppGlobals
 import com.drake.brv.PageRefreshLayout
 import com.drake.statelayout.StateLayout
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +10,8 @@ import scope.ErrorScope
 /**
  * Runs a refresh or load-more of this page on the main thread (as Net's PageRefreshLayout.scope):
  * when the block ends, a refresh (or the loading state) or load-more still running is finished; a failure shows the
- * error state (the first load) or ends the running refresh or load-more as failed.
+ * error state (the first load) or ends the running refresh or load-more as failed, and goes on to
+ * the app's error handler (a 401 opens the login dialog).
  */
 fun PageRefreshLayout.launchScope(block: suspend CoroutineScope.() -> Unit): ErrorScope {
     val page = this
@@ -20,5 +22,6 @@ fun PageRefreshLayout.launchScope(block: suspend CoroutineScope.() -> Unit): Err
     }.onError { e ->
         if (e is CancellationException) return@onError
         if (page.loaded) page.finish(false) else page.showError(e)
+        AppGlobals.defaultDispatcher.onError(e)
     }
 }

@@ -16,6 +16,7 @@ import app.download.ImageMenuHandler
 import app.event.ChangeEvent
 import app.event.EventBus
 import app.init.ExoPlayerInit
+import app.lifecycle.LifecycleCallbacks
 import app.json.MoshiProvider
 import app.network.TestBackend
 import app.resources.StringResources
@@ -27,6 +28,7 @@ import com.drake.brv.utils.models
 import com.kongzue.dialogx.dialogs.WaitDialog as KongzueWaitDialog
 import com.teldatra.main.databinding.MyVideoListItemLayoutBinding
 import com.teldatra.main.player.VideoPlayer
+import com.teldatra.main.ui.dialogs.LoginDialog
 import com.teldatra.main.ui.image.ImageActivity
 import com.teldatra.main.ui.video.model.VideoBean
 import com.teldatra.main.user.model.UserInfo
@@ -229,6 +231,17 @@ class MyVideosTest {
         // What VideoFileLoader runs when the download left no file.
         runBlocking { MissingFileTask().run(this) }
         assertEquals(activity.getString(StringResources.main_download_error), KongzueWaitDialog.getMessage().toString())
+    }
+
+    @Test
+    fun expiredSessionDuringTheRefreshOpensTheLoginDialog() {
+        // As the app's start registers it: the activity stack the error handler looks at.
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(LifecycleCallbacks(2))
+        UserSession.userInfo.tokenBean!!.expiresTime = 0
+        UserSession.userInfo.tokenBean!!.refreshToken = ""
+        val fragment = showMyVideos()
+        waitFor("login dialog") { fragment.parentFragmentManager.findFragmentByTag("login_dialog") is LoginDialog }
+        assertFalse(UserSession.isLoggedIn())
     }
 
     @Test
