@@ -157,6 +157,20 @@ class CreateVideoFlowTest {
     }
 
     @Test
+    fun aSecondCreateInTheSameRunReachesTheBackend() {
+        val userId = login("13800000096")
+        TestBackend.server.addPoints(userId, 100)
+        // The second generate comes while the first one's success tip shows, on the same wait dialog.
+        repeat(2) { round ->
+            MediaHelper.saveTempImage(ImageModel(imageUrl = TestBackend.server.baseUrl() + "/files/$round.jpg", imageWidth = 1, imageHeight = 1))
+            openSheet().a().btnGenerateNormal.performClick()
+            waitFor { events.count { it.event == "CreateVideo" } == round + 1 }
+        }
+        waitFor { VideoStateRegistry.states.isEmpty() }
+        assertEquals(2, events.count { it.event == "CreateVideo" })
+    }
+
+    @Test
     fun notEnoughPointsShowsItsMessage() {
         login("13800000094")
         MediaHelper.saveTempImage(ImageModel(imageUrl = TestBackend.server.baseUrl() + "/files/x.jpg", imageWidth = 1, imageHeight = 1))

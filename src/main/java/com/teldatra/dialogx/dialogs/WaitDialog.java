@@ -75,7 +75,9 @@ public class WaitDialog extends BaseDialog {
 
     /** Runs the runnable when the dialog is shown (at once when it already is). */
     public WaitDialog V(DialogXRunnable<? super WaitDialog> runnable) {
-        dialog.onShow(d -> runnable.run(this));
+        // The library runs its show runnable once, when it shows, and then marks the dialog resumed.
+        if (dialog.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) runnable.run(this);
+        else dialog.onShow(d -> runnable.run(this));
         return this;
     }
 

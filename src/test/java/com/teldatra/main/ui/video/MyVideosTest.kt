@@ -172,6 +172,13 @@ class MyVideosTest {
         assertEquals(image.coverUrl, MoshiProvider.moshi.adapter(VideoBean::class.java).fromJson(opened[1].getStringExtra("item")!!)!!.coverUrl)
     }
 
+    /** The first view that matches, the newest dialog (the last child) first. */
+    private fun find(view: android.view.View, match: (android.view.View) -> Boolean): android.view.View =
+        if (match(view)) view
+        else (((view as? android.view.ViewGroup)?.childCount ?: 0) - 1 downTo 0).firstNotNullOf { i ->
+            runCatching { find((view as android.view.ViewGroup).getChildAt(i), match) }.getOrNull()
+        }
+
     private fun intentWith(cls: Class<*>, video: VideoBean) =
         Intent(RuntimeEnvironment.getApplication(), cls)
             .putExtra("item", MoshiProvider.moshi.adapter(VideoBean::class.java).toJson(video))
@@ -190,8 +197,17 @@ class MyVideosTest {
         assertEquals(video.videoUrl, VideoPlayer.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertSame(VideoPlayer.exoPlayer, activity.binding.playView.player)
 
-        // Delete, as the wait dialog of the confirmed delete runs it.
-        VideoMenuListener(activity, 2).run(com.teldatra.dialogx.dialogs.WaitDialog.X(StringResources.delete_wait))
+        // From the menu: download, then a confirmed delete while the download's tip still shows.
+        fun menu(index: Int) {
+            shadowOf(activity).clickMenuItem(com.teldatra.main.R.id.menu_more)
+            shadowOf(Looper.getMainLooper()).idle()
+            find(activity.window.decorView) { it is android.widget.AdapterView<*> }.let { (it as android.widget.AdapterView<*>).performItemClick(null, index, 0) }
+        }
+        menu(0)
+        waitFor("download ended") { !activity.isReady }
+        menu(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        find(activity.window.decorView) { it is android.widget.TextView && it.isShown && it.text == activity.getString(StringResources.action_delete) }.performClick()
         waitFor("deleted") { activity.isFinishing }
         assertNull(backend.video(video.id))
         waitFor("row removed") { rowsOf(fragment).isEmpty() }
