@@ -14,6 +14,8 @@ import app.network.TestBackend
 import com.teldatra.dialogx.DialogX
 import com.teldatra.main.R
 import com.teldatra.main.ui.about.AboutActivity
+import com.teldatra.main.ui.me.dialogs.HelpDialog
+import com.teldatra.main.ui.video.FakeMediaStore
 import com.teldatra.main.user.model.UserInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The Me screen against the backend stand-in: the header, logout, delete account; the About screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +122,27 @@ class MeScreenTest {
         confirm!!.performClick()
         waitFor { !UserSession.isLoggedIn() }
         assertNull(TestBackend.server.userIdByMobile("13800000023"))
+    }
+
+    @Test
+    fun helpOpensTheHelpDialogWhoseLongPressSavesTheQrImage() {
+        // Toasts take their context from the startup provider.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
+        val mediaStore = Robolectric.buildContentProvider(FakeMediaStore::class.java).create("media").get()
+        val fragment = meFragment()
+        var row: View = findText(header(fragment).parent as View, fragment.getString(R.string.setting_help))!!
+        while (row.id != R.id.item) row = row.parent as View
+        // Row taps are throttled from the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // WeChat is not installed here, so the in-app help opens.
+        val help = fragment.requireActivity().supportFragmentManager.findFragmentByTag("HelpDialog") as HelpDialog
+        assertTrue(help.binding.wechatIcon.performLongClick())
+        assertTrue(mediaStore.saved.single().first.startsWith("wechat_service_"))
+        assertTrue(mediaStore.saved.single().second.length() > 0)
+        assertEquals(fragment.getString(R.string.main_downlaod_success), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
