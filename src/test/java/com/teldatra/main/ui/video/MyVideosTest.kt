@@ -59,6 +59,7 @@ class MyVideosTest {
     fun setUp() {
         backend = TestBackend.install()
         backend.setVideoStepMillis(0)
+        com.kongzue.dialogx.DialogX.init(RuntimeEnvironment.getApplication())
         val mobile = "1390000" + (1000 + (System.nanoTime() % 9000)).toString()
         runBlocking {
             assertTrue(sendSmsCode(mobile, 1))
