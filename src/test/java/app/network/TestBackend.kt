@@ -12,6 +12,13 @@ object TestBackend {
     val server: BackendServer by lazy { BackendServer.start(0) }
     private var installed = false
 
+    /**
+     * Lets a daily sign-in that an earlier test's My videos screen scheduled go out first
+     * (UserSession.signIn posts it a second later, for whoever is logged in then), so that it does
+     * not credit this test's new user.
+     */
+    fun awaitEarlierSignIn() = Thread.sleep(1_100)
+
     /** Sets the app context, installs the client set-up once (as the start does), points it here, and logs out. */
     fun install(): BackendServer {
         val app = RuntimeEnvironment.getApplication()

@@ -1,5 +1,6 @@
 package com.teldatra.dialogx.dialogs;
 
+import androidx.lifecycle.Lifecycle;
 import com.teldatra.dialogx.interfaces.BaseDialog;
 import com.teldatra.dialogx.interfaces.DialogXRunnable;
 
@@ -76,7 +77,7 @@ public class WaitDialog extends BaseDialog {
     /** Runs the runnable when the dialog is shown (at once when it already is). */
     public WaitDialog V(DialogXRunnable<? super WaitDialog> runnable) {
         // The library runs its show runnable once, when it shows, and then marks the dialog resumed.
-        if (dialog.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) runnable.run(this);
+        if (dialog.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) runnable.run(this);
         else dialog.onShow(d -> runnable.run(this));
         return this;
     }

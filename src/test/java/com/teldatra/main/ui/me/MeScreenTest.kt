@@ -40,6 +40,7 @@ import java.time.Duration
 class MeScreenTest {
     @Before
     fun setUp() {
+        TestBackend.awaitEarlierSignIn()
         TestBackend.install()
         DialogX.init(RuntimeEnvironment.getApplication())
     }

@@ -55,6 +55,7 @@ class PointScreensTest {
 
     @Before
     fun setUp() {
+        TestBackend.awaitEarlierSignIn()
         TestBackend.install()
         DialogX.init(RuntimeEnvironment.getApplication())
         KeyValueStore.getInstance().remove("ack_pay_service")
