@@ -6,6 +6,7 @@ import app.context.AppContext
 import app.core.AppGlobals
 import app.home.HttpClientInitializer
 import backend.BackendServer
+import com.luck.picture.lib.utils.DoubleUtils
 
 /** One backend stand-in for the tests, and the app's client set-up pointed at it. */
 object TestBackend {
@@ -33,6 +34,9 @@ object TestBackend {
         server.setAccessTokenTtlMillis(30 * 60 * 1000L)
         UserSession.logout()
         UserSession.userDetail = null
+        // PictureSelector drops a call within 600 ms of its last one by SystemClock, which restarts
+        // with each test here: its last call is set long ago.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         return server
     }
 }

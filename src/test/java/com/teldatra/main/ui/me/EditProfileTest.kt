@@ -15,7 +15,6 @@ import app.network.TestBackend
 import app.picker.PermissionUtils
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.teldatra.dialogx.DialogX
 import com.teldatra.main.user.model.UserInfo
 import kotlinx.coroutines.runBlocking
@@ -108,8 +107,6 @@ class EditProfileTest {
         val intent = Intent(app, EditUserActivity::class.java).putExtra("prv", "me")
         val activity = Robolectric.buildActivity(EditUserActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // The picker drops a call within 600 ms of its last one by the clock that restarts with each test here.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         activity.fragment.binding.userIconLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(app).nextStartedActivity
