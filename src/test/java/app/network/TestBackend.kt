@@ -4,6 +4,7 @@ import org.robolectric.RuntimeEnvironment
 import app.account2.UserSession
 import app.context.AppContext
 import app.core.AppGlobals
+import app.event.EventBus
 import app.home.HttpClientInitializer
 import backend.BackendServer
 import com.luck.picture.lib.utils.DoubleUtils
@@ -34,6 +35,8 @@ object TestBackend {
         server.setAccessTokenTtlMillis(30 * 60 * 1000L)
         UserSession.logout()
         UserSession.userDetail = null
+        // Screens of earlier tests, which the host never destroys, would still answer this test's events.
+        EventBus.observers.clear()
         // PictureSelector drops a call within 600 ms of its last one by SystemClock, which restarts
         // with each test here: its last call is set long ago.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
