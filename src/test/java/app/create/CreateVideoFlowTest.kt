@@ -166,9 +166,7 @@ class CreateVideoFlowTest {
             openSheet().a().btnGenerateNormal.performClick()
             waitFor { events.count { it.event == "CreateVideo" } == round + 1 }
         }
-        // Each create ends on the Me tab, whose daily sign-in goes out a second later: let it land on this user.
-        val end = System.currentTimeMillis() + 2_000
-        waitFor { VideoStateRegistry.states.isEmpty() && System.currentTimeMillis() > end }
+        waitFor { VideoStateRegistry.states.isEmpty() }
         assertEquals(2, events.count { it.event == "CreateVideo" })
     }
 
