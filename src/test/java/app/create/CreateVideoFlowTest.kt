@@ -172,6 +172,7 @@ class CreateVideoFlowTest {
 
     @Test
     fun notEnoughPointsShowsItsMessage() {
+        TestBackend.awaitEarlierSignIn()
         login("13800000094")
         MediaHelper.saveTempImage(ImageModel(imageUrl = TestBackend.server.baseUrl() + "/files/x.jpg", imageWidth = 1, imageHeight = 1))
         val binding = openSheet().a()

@@ -63,6 +63,7 @@ class LoginFlowTest {
 
     @Before
     fun setUp() {
+        TestBackend.awaitEarlierSignIn()
         TestBackend.install()
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java)

@@ -50,6 +50,7 @@ class ResponseEnvelopeTest {
 
     @Test
     fun errorCodeComesBackAsIntTagWithServerMessage() = runBlocking {
+        TestBackend.awaitEarlierSignIn()
         login("13800000002")
         val first = Post<UserSignIn>("/app-api/member/sign-in/record/create").await()
         assertTrue(first.point > 0)

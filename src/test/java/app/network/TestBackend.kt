@@ -1,6 +1,8 @@
 package app.network
 
+import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import app.account2.UserSession
 import app.context.AppContext
 import app.core.AppGlobals
@@ -15,11 +17,33 @@ object TestBackend {
     private var installed = false
 
     /**
-     * Lets a daily sign-in that an earlier test's My videos screen scheduled go out first
+     * Lets a daily sign-in that an earlier test's My videos screen or login scheduled go out first
      * (UserSession.signIn posts it a second later, for whoever is logged in then), so that it does
-     * not credit this test's new user.
+     * not sign in or credit this test's new user, or meet this test's expired token, and lets it end.
      */
-    fun awaitEarlierSignIn() = Thread.sleep(1_100)
+    fun awaitEarlierSignIn() {
+        Thread.sleep(1_500)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (AppGlobals.httpClient.dispatcher.runningCalls().any { it.request().url.encodedPath.endsWith("/sign-in/record/create") }) {
+            if (System.currentTimeMillis() > deadline) break
+            Thread.sleep(10)
+        }
+    }
+
+    /**
+     * Lets the app's requests that are still running end (all its clients share one dispatcher; the
+     * long-lived state streams aside) and hands their answers to the main thread, so that a screen's
+     * failed request does not open its login dialog in the next test.
+     */
+    fun awaitRequests() {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (AppGlobals.httpClient.dispatcher.runningCalls().any { !it.request().url.encodedPath.endsWith("/video/state") }) {
+            if (System.currentTimeMillis() > deadline) break
+            Thread.sleep(10)
+        }
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Sets the app context, installs the client set-up once (as the start does), points it here, and logs out. */
     fun install(): BackendServer {

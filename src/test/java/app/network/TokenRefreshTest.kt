@@ -31,6 +31,7 @@ class TokenRefreshTest {
     }
 
     private fun loginWithShortToken(mobile: String) = runBlocking {
+        TestBackend.awaitEarlierSignIn()
         sendSmsCode(mobile, 1)
         val code = TestBackend.server.lastSmsCode(mobile, 1)
         TestBackend.server.setAccessTokenTtlMillis(200)

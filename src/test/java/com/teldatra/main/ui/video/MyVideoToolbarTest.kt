@@ -35,5 +35,7 @@ class MyVideoToolbarTest {
         val me = Robolectric.buildActivity(MeActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(me.supportFragmentManager.findFragmentById(R.id.fragment_container) is MeFragment)
+        // Logged out, the screens' requests end in the login dialog; let that happen here.
+        TestBackend.awaitRequests()
     }
 }

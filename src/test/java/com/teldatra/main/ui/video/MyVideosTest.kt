@@ -254,6 +254,8 @@ class MyVideosTest {
     fun expiredSessionDuringTheRefreshOpensTheLoginDialog() {
         // As the app's start registers it: the activity stack the error handler looks at.
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(LifecycleCallbacks(2))
+        // An earlier test's sign-in hitting the expired token first would log out in its own handler.
+        TestBackend.awaitEarlierSignIn()
         UserSession.userInfo.tokenBean!!.expiresTime = 0
         UserSession.userInfo.tokenBean!!.refreshToken = ""
         val fragment = showMyVideos()
