@@ -23,11 +23,7 @@ object TestBackend {
      */
     fun awaitEarlierSignIn() {
         Thread.sleep(1_500)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (AppGlobals.httpClient.dispatcher.runningCalls().any { it.request().url.encodedPath.endsWith("/sign-in/record/create") }) {
-            if (System.currentTimeMillis() > deadline) break
-            Thread.sleep(10)
-        }
+        awaitCalls { it.endsWith("/sign-in/record/create") }
     }
 
     /**
@@ -36,13 +32,18 @@ object TestBackend {
      * failed request does not open its login dialog in the next test.
      */
     fun awaitRequests() {
+        awaitCalls { !it.endsWith("/video/state") }
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits (up to 10 s) until no call whose path matches is running on the app's shared dispatcher. */
+    private fun awaitCalls(matches: (String) -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (AppGlobals.httpClient.dispatcher.runningCalls().any { !it.request().url.encodedPath.endsWith("/video/state") }) {
+        while (AppGlobals.httpClient.dispatcher.runningCalls().any { matches(it.request().url.encodedPath) }) {
             if (System.currentTimeMillis() > deadline) break
             Thread.sleep(10)
         }
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Sets the app context, installs the client set-up once (as the start does), points it here, and logs out. */
