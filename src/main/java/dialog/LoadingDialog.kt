@@ -23,6 +23,9 @@ public class LoadingDialog(context: Context, themeResId: Int) : Dialog(context, 
 
     public var message: String? = null
 
+    /** The spinning loader, stopped while the dialog is not shown. */
+    private var objectAnimator: ObjectAnimator? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutRes.layout_bubble_dialog)
@@ -40,6 +43,17 @@ public class LoadingDialog(context: Context, themeResId: Int) : Dialog(context, 
         objectAnimator.repeatCount = ValueAnimator.INFINITE
         objectAnimator.interpolator = LinearInterpolator()
         objectAnimator.start()
+        this.objectAnimator = objectAnimator
+    }
+
+    override fun onStart() {
+        super.onStart()
+        objectAnimator?.start()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        objectAnimator?.cancel()
     }
 
     /**

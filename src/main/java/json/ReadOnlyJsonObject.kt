@@ -1,6 +1,7 @@
 package json
 
 import C3.l_2
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * A JSON element that holds a JSON object and implements the read-only [Map] interface.
@@ -18,10 +19,10 @@ public class ReadOnlyJsonObject(public val content: Map<String, l_2>)
         = content.hashCode()
 
     override fun toString(): String {
-        // Each key is wrapped in quotes and each value uses its own toString, giving e.g.
-        // {"a":1,"b":true}.
+        // Each key is quoted and escaped as a JSON string and each value uses its own toString,
+        // giving e.g. {"a":1,"b":true}.
         return entries.joinToString(",", "{", "}") {
-                (k, v) -> "\"$k\":$v"
+                (k, v) -> "${JsonPrimitive(k)}:$v"
         }
     }
 

@@ -75,7 +75,7 @@ class ReplacePhoneClickHandler(private val dialog: ReplacePhoneDialog, private v
                                 map["prv"] = prv
                             }
                             map["status"] = "codeNoValid"
-                            Analytics.veClick("loginBtn", map)
+                            Analytics.veClick("replaceMobile", map)
                         } else {
                             CoroutineLauncher.launch(
                                 ReplacePhoneSubmitCoroutine(

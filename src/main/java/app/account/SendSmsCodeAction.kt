@@ -24,6 +24,8 @@ class SendSmsCodeAction(
             AppUtils.showToast(StringResources.login_smd_code_send)
         } else {
             AppUtils.showToast(StringResources.sms_code_send_error)
+            // No countdown runs, so the request button is usable again.
+            view.binding.reqSmsCode.isEnabled = true
         }
     }
 }

@@ -31,15 +31,19 @@ class WechatServiceImageSaver(val dialog: HelpDialog) : View.OnLongClickListener
                 // The millisecond timestamp keeps names distinct across repeated saves.
                 put(MediaStore.Images.Media.DISPLAY_NAME, "wechat_service_" + System.currentTimeMillis())
                 put(MediaStore.Images.Media.MIME_TYPE, mimeType)
-                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+                // The relative-path column exists from Android 10 (Q).
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+                }
             }
             imageUri =
                 contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             imageUri?.let {
                 contentResolver.openOutputStream(it)?.use { os ->
-                    val ins = resources?.assets?.open("service_wechat.png")
-                    // PNG is lossless, so the quality value 100 has no effect.
-                    BitmapFactory.decodeStream(ins).compress(Bitmap.CompressFormat.PNG, 100, os)
+                    resources?.assets?.open("service_wechat.png").use { ins ->
+                        // PNG is lossless, so the quality value 100 has no effect.
+                        BitmapFactory.decodeStream(ins).compress(Bitmap.CompressFormat.PNG, 100, os)
+                    }
                 }
                 // IS_PENDING exists only from Android 10 (Q).
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -47,7 +51,10 @@ class WechatServiceImageSaver(val dialog: HelpDialog) : View.OnLongClickListener
                     values.put(MediaStore.MediaColumns.IS_PENDING, 0)
                     contentResolver.update(it, values, null, null)
                 }
-                MediaScannerConnection.scanFile(this, arrayOf(it.path), arrayOf(mimeType), null)
+                // The scanner takes the file path of the new entry, not its content URI.
+                contentResolver.query(it, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)
+                    ?.use { c -> if (c.moveToFirst()) c.getString(0) else null }
+                    ?.let { path -> MediaScannerConnection.scanFile(this, arrayOf(path), arrayOf(mimeType), null) }
             }
         }
         // A null URI, from a failed insert or a missing context, is reported as a permission

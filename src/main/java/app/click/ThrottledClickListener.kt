@@ -15,6 +15,12 @@ class ThrottledClickListener : View.OnClickListener {
         this.block = block
     }
 
+    constructor(interval: Long, unit: TimeUnit, block: View.OnClickListener) {
+        this.interval = interval
+        this.unit = unit
+        this.block = block::onClick
+    }
+
     override fun onClick(v: View) {
         val current: Long = System.currentTimeMillis()
         // A click runs block only if strictly more than interval, in milliseconds, has passed

@@ -98,11 +98,11 @@ object LocaleUtils {
     }
 
     /**
-     * Uses the last entry of ActivityStack.activities, and gives an empty string when that entry
-     * is null.
+     * Uses the last entry of ActivityStack.activities, and gives an empty string when there is
+     * none.
      */
     fun getActivityString(resId: Int): String {
-        val context: Activity? = ActivityStack.activities.last()
+        val context: Activity? = ActivityStack.activities.lastOrNull()
         return context?.resources?.getString(resId) ?: ""
     }
 

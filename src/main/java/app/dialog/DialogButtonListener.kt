@@ -74,6 +74,7 @@ class DialogButtonListener : n_2<MessageDialog> {
             0 -> {
                 // 请求相册权限
                 val permissionGroups = PermissionUtils.permissions
+                KeyValueStore.getInstance().put("pr_photo_asked", true)
                 CommonUtils.newDialogConfig(activity)
                     .permissions(permissionGroups)
                     .request(PermissionResultCallback(activity, imagePreview!!, imageUpload!!, btnGenerateFast!!, btnGenerateNormal!!, btnClear!!, 1))
@@ -82,6 +83,7 @@ class DialogButtonListener : n_2<MessageDialog> {
             1 -> {
                 // 请求相册权限并关闭对话框
                 val permissionGroups = PermissionUtils.permissions
+                KeyValueStore.getInstance().put("pr_photo_asked", true)
                 CommonUtils.newDialogConfig(activity)
                     .permissions(permissionGroups)
                     .request(PermissionResultCallback(activity, imagePreview!!, imageUpload!!, btnGenerateFast!!, btnGenerateNormal!!, btnClear!!, 1))

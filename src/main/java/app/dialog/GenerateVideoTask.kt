@@ -50,11 +50,14 @@ class GenerateVideoTask(
             val converter = AppUtils.getRequestTagOrDefault(response.request)
             converter.onConvert(resultType.javaType, response) as VideoBean
         } catch (e: CancellationException) {
+            response.close()
             throw e
         }
         catch (e: NetException) {
+            response.close()
             throw e
         } catch (e: Throwable) {
+            response.close()
             throw ConvertException(response, "An unexpected error occurred in the converter", e)
         }
     }

@@ -26,16 +26,19 @@ class VideoStateTask(private val taskId: Long) : Runnable {
         builder.buildRequest().also {
             e_2.c("CreateState", "SSE request $taskId")
 
-            RealEventSource(
+            val eventSource = RealEventSource(
                 it,
                 VideoStateListener(
                     countDownLatch,
                     taskId
                 )
-            ).connect(VideoStateRegistry.client)
+            )
+            eventSource.connect(VideoStateRegistry.client)
 
-            // Blocks until the listener releases the latch on close, failure or completion
+            // Blocks until the listener releases the latch on close, failure or completion, then
+            // closes the stream, which the server may keep open after the last event.
             countDownLatch.await()
+            eventSource.cancel()
 
             e_2.c("CreateState", "SSE thread end $taskId")
         }

@@ -51,7 +51,9 @@ class CreateDialogClickHandler(
                     if (PermissionUtils.hasAllPermissions(permissions, activity)) {
                         MediaHelper.openPictureSelector(activity, uploadPreview, uploadBg, btnGenerateFast, btnGenerateNormal, btnClear)
                     } else if (KeyValueStore.getInstance().getBoolean("pr_photo")) {
-                        if (PermissionUtils.shouldShowPermissionRationale(permissions, activity)) {
+                        // Never asked yet ("pr_photo_asked" unset) is no refusal: the request is
+                        // still offered before the settings.
+                        if (PermissionUtils.shouldShowPermissionRationale(permissions, activity) || !KeyValueStore.getInstance().getBoolean("pr_photo_asked")) {
                             val messageDialog = MessageDialog(
                                 activity.resources.getString(StringResources.second_photo_title),
                                 activity.resources.getString(StringResources.first_photo_info),

@@ -130,15 +130,17 @@ class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, i_2<Any?> {
                     val contentValues = ContentValues().apply {
                         put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
                         put(MediaStore.Images.Media.MIME_TYPE, mime)
-                        // Files the image under DCIM/pocket3dart in shared storage.
-                        put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM+"/pocket3dart")
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            // Files the image under DCIM/pocket3dart in shared storage (the column
+                            // exists from Android 10).
+                            put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM+"/pocket3dart")
                             // IS_PENDING hides the entry from other apps until the copy finishes
                             // and the flag is cleared.
                             put(MediaStore.Images.Media.IS_PENDING, 1)
                         }
                     }
                     val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+                    var saved = false
                     if (uri != null) {
                         try {
                             resolver.openOutputStream(uri).use { outputStream ->
@@ -167,16 +169,21 @@ class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, i_2<Any?> {
                                 contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
                                 resolver.update(uri, contentValues, null, null)
                             }
-                            MediaScannerConnection.scanFile(activity,
-                                arrayOf(uri.path), arrayOf(mime), null
-                            )
+                            // The scanner takes the file path of the new entry, not its content URI.
+                            resolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)
+                                ?.use { if (it.moveToFirst()) it.getString(0) else null }
+                                ?.let { MediaScannerConnection.scanFile(activity, arrayOf(it), arrayOf(mime), null) }
+                            saved = true
                         } catch (e: IOException) {
                             e_2.j(5, "MediaHelper", "save image error", e)
+                            // Drops the unfinished gallery entry.
+                            resolver.delete(uri, null, null)
                         }
                     }
                     // Dialogs must be shown on the main thread, while this block runs on IO.
                     AppExecutors.withMain {
-                        TipDialog.a0(StringResources.main_downlaod_success, 2)
+                        if (saved) TipDialog.a0(StringResources.main_downlaod_success, 2)
+                        else TipDialog.a0(StringResources.main_download_error, 4)
                     }
                 }
             } else {

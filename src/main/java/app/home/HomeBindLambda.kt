@@ -24,18 +24,17 @@ internal class HomeBindLambda(private val fragment: HomeFragment) : (Any) -> Uni
             val layoutParams = viewBinding.itemImage.layoutParams
             layoutParams.width = fragment.itemWidth
             val regex = Regex("\\d+x\\d+")
-            // Null or non-matching sizes throw IllegalStateException, failing the whole bind.
+            // A missing, non-matching, too large or zero-width size falls back to a square item.
             val input = v.coverSize?.takeIf { w -> regex.matches(w) }
             // Cover size is "<width>x<height>"
             val (width, height) = input?.split("x")?.let { groups ->
-                groups[0].toIntOrNull()?.let { width ->
+                groups[0].toIntOrNull()?.takeIf { width -> width > 0 }?.let { width ->
                     groups[1].toIntOrNull()?.let { height ->
                         width to height
                     }
                 }
-            } ?: throw IllegalStateException("格式错误或空值")
-            // Keeps the cover aspect: 720x1280 with itemWidth 360 gives height 640. A width of 0
-            // passes the regex but throws ArithmeticException.
+            } ?: (1 to 1)
+            // Keeps the cover aspect: 720x1280 with itemWidth 360 gives height 640.
             layoutParams.height = height * fragment.itemWidth / width
             viewBinding.itemImage.layoutParams = layoutParams
 

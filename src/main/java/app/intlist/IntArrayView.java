@@ -129,7 +129,7 @@ public final class IntArrayView extends AbstractList<Integer> implements RandomA
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return start == end;
     }
 
     @Override
@@ -148,6 +148,9 @@ public final class IntArrayView extends AbstractList<Integer> implements RandomA
 
     @Override
     public String toString() {
+        if (isEmpty()) {
+            return "[]";
+        }
         // The capacity assumes about five characters per element.
         StringBuilder buf = new StringBuilder(size() * 5);
         buf.append('[').append(values[start]);

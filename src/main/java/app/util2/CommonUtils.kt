@@ -51,7 +51,7 @@ abstract class CommonUtils {
             val buffer = ByteArray(blockSize * 2)
             val ivBytes = ByteArray(blockSize)
             random.nextBytes(ivBytes)
-            for (index in 1..buffer.size - 1) {
+            for (index in 0..buffer.size - 1) {
                 val codePoint = seed.codePointAt(index % seed.length)
                 buffer[index] = (codePoint.toByte().toInt() and Byte.MAX_VALUE.toInt()).toByte()
                 if (index >= blockSize) {

@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object VideoStreamStatusSerializer : GeneratedSerializer<VideoStreamStatus> {
@@ -39,7 +40,8 @@ object VideoStreamStatusSerializer : GeneratedSerializer<VideoStreamStatus> {
 
   override fun deserialize(decoder: Decoder): VideoStreamStatus {
     val descriptor = descriptor
-    // Bits read: code 0x1, data 0x2, msg 0x4; all three give 0x7. An absent code stays 0.
+    // Bits read: code 0x1, data 0x2, msg 0x4; all three give 0x7. An absent key throws below,
+    // as all three elements are required.
     var bitMask0 = 0
     var code: kotlin.Int = 0
     var data: Status? = null
@@ -88,8 +90,10 @@ object VideoStreamStatusSerializer : GeneratedSerializer<VideoStreamStatus> {
     }
 
     input.endStructure(descriptor)
+    // The plugin's constructor that takes the seen mask cannot be called from source, so the mask
+    // is checked here and the primary constructor builds the reply.
+    if (bitMask0 != 0x00000007) throwMissingFieldException(bitMask0, 0x00000007, descriptor)
     return VideoStreamStatus(
-        seen0 = bitMask0,
         code = code,
         data = data,
         msg = msg,

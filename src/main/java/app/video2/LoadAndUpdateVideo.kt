@@ -70,11 +70,13 @@ class LoadAndUpdateVideo(
         AppExecutors.withMain {
             fragment.binding.rv2.let { rv ->
                 val oldList = rv.mutable
-                // Replaces by index with no check that this row still holds videoId. An
-                // out-of-range position throws.
-                oldList[position] = bean
-                // The new bean is also sent as the change payload.
-                rv.bindingAdapter.notifyItemChanged(position, bean)
+                // Replaces the row only while it still holds videoId; a list refreshed or extended
+                // meanwhile is left as it is.
+                if ((oldList.getOrNull(position) as? VideoBean)?.id == videoId) {
+                    oldList[position] = bean
+                    // The new bean is also sent as the change payload.
+                    rv.bindingAdapter.notifyItemChanged(position, bean)
+                }
             }
             e_2.e("MyVideoFragment", "update video ${videoId} status: ${bean.status}")
         }

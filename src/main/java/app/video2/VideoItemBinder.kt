@@ -48,9 +48,11 @@ class VideoItemBinder(
         val pattern = if (calendar.get(Calendar.YEAR) == currentYear) "MM-dd HH:mm" else "yyyy-MM-dd HH:mm"
         binding.itemTime.text = SimpleDateFormat(pattern, Locale.getDefault()).format(calendar.time)
 
-        // A blank shortName leaves whatever text the view already holds.
+        // A blank shortName clears the text that a recycled view still holds.
         if (!item.shortName.isNullOrBlank()) {
             binding.itemTemplateName.text = item.shortName
+        } else {
+            binding.itemTemplateName.text = null
         }
 
         fragment.updateStatusMask(binding, item)

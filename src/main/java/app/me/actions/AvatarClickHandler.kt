@@ -39,9 +39,11 @@ class AvatarClickHandler(
                         // The "pr_photo" flag chooses between two flows: an explain-or-settings
                         // flow, or one fixed prompt.
                         if (KeyValueStore.getInstance().getBoolean("pr_photo")) {
+                            // Never asked yet ("pr_photo_asked" unset) is no refusal: the request
+                            // is still offered before the settings.
                             if (PermissionUtils.shouldShowPermissionRationale(
                                     PermissionUtils.permissions, ctx
-                                )
+                                ) || !KeyValueStore.getInstance().getBoolean("pr_photo_asked")
                             ) {
                                 // Listener mode 0 requests permissions and returns false from the
                                 // click.
@@ -56,8 +58,8 @@ class AvatarClickHandler(
                                 msgDialog.J = listener
                                 msgDialog.V()
                             } else {
-                                // When no rationale should be shown, the user goes to the settings
-                                // dialog instead of being asked again.
+                                // Asked before and no rationale due (refused for good): the user
+                                // goes to the settings dialog instead of being asked again.
                                 PermissionUtils.showPermissionSettingsDialog()
                             }
                         } else {

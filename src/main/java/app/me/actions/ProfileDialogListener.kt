@@ -13,6 +13,7 @@ import com.teldatra.main.ui.me.dialogs.ReplacePhoneDialog
 import app.picker.PermissionUtils
 import app.resources.PhotoPermissionListener
 import app.util2.CommonUtils
+import app.storage.KeyValueStore
 
 /**
  * Listener for dialog actions in MeFragment and EditUserFragment.
@@ -34,6 +35,7 @@ class ProfileDialogListener(
             0 -> { // EditUserFragment
                 val editFragment = fragment as EditUserFragment
                 val ctx = context as FragmentActivity
+                KeyValueStore.getInstance().put("pr_photo_asked", true)
                 CommonUtils.newDialogConfig(ctx)
                     .permissions(PermissionUtils.permissions)
                     .request(PhotoPermissionListener(2, editFragment, ctx))
@@ -42,6 +44,7 @@ class ProfileDialogListener(
             1 -> { // EditUserFragment
                 val editFragment = fragment as EditUserFragment
                 val ctx = context as FragmentActivity
+                KeyValueStore.getInstance().put("pr_photo_asked", true)
                 CommonUtils.newDialogConfig(ctx)
                     .permissions(PermissionUtils.permissions)
                     .request(PhotoPermissionListener(2, editFragment, ctx))

@@ -6,7 +6,9 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import app.storage.KeyValueStore
 import com.teldatra.frame.ui.intro.IntroFragment
 import com.teldatra.frame.ui.web.BaseWebActivity
@@ -14,6 +16,7 @@ import com.teldatra.frame.widget.indicator.DotsIndicator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +76,26 @@ class FirstRunTest {
         assertTrue(store.getBoolean("is_enter_main"))
         assertTrue(splash.isFinishing)
         assertEquals("com.teldatra.main.MainActivity", nextStartedClass())
+    }
+
+    @Test
+    fun introViewMadeAgainGetsItsOwnBinding() {
+        val store = KeyValueStore.getInstance()
+        store.put("is_enter_main", false)
+        store.put("app_allow_stats", false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+        val intro = splash.supportFragmentManager.fragments.single() as IntroFragment
+        val first = intro.requireView()
+
+        // The fragment lives on while its view is destroyed and made again, as from the back stack.
+        splash.supportFragmentManager.beginTransaction().detach(intro).commitNow()
+        splash.supportFragmentManager.beginTransaction().attach(intro).commitNow()
+        val view = intro.requireView()
+        assertNotSame(first, view)
+        assertNotNull(view.findViewById<ViewPager2>(R.id.viewpager).adapter)
+        view.findViewById<CheckBox>(R.id.checkbox).performClick()
+        assertTrue(store.getBoolean("app_allow_stats"))
     }
 
     /** The first shown text under view that carries links, and its links in reading order. */

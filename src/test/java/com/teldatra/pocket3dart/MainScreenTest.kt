@@ -11,6 +11,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.KeyValueStore
 import com.drake.brv.PageRefreshLayout
+import com.drake.brv.utils.addModels
+import com.teldatra.main.ui.home.HomeFragment
+import com.teldatra.main.ui.video.model.VideoBean
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -116,6 +119,23 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(RefreshState.None, page.state)
         assertEquals(7, homeList(main).adapter!!.itemCount)
+    }
+
+    @Test
+    fun videoRowsWithoutAUsableCoverSizeBindAsSquares() {
+        val main = skipSplashToMain()
+        val list = homeList(main)
+        // No size, and a size of zero width: both fall back to a square of the item width.
+        list.addModels(listOf(VideoBean(id = 1), VideoBean(id = 2, coverSize = "0x640")), index = 0)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        for (position in 0..1) {
+            val image = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item_image)
+            assertEquals(home.itemWidth, image.layoutParams.height)
+        }
     }
 
     @Test

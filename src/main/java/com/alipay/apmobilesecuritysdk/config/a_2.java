@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -74,8 +75,8 @@ public class a_2 {
         }
     }
 
-    // Builds the updated JSON without persisting it, then clears the system property
-    // and the external-storage copy stored under the given name.
+    // Adds the encrypted value to the JSON stored under the given name, then stores the JSON in
+    // the system property and the external-storage copy that the reader above reads.
     public static void a(String name, String key, String value) {
         synchronized (a_2.class) {
             if (StringChecks.isBlank(name) || StringChecks.isBlank(key)) {
@@ -95,9 +96,9 @@ public class a_2 {
                 }
                 String cryptoKey = CryptoUtil.getKey();
                 json.put(key, CryptoUtil.encrypt(cryptoKey, value));
-                json.toString();
+                String text = json.toString();
                 try {
-                    System.clearProperty(name);
+                    System.setProperty(name, text);
                 } catch (Throwable ignored) {
                 }
                 try {
@@ -112,10 +113,13 @@ public class a_2 {
                                 return;
                             }
                             File file = new File(Environment.getExternalStorageDirectory(), path);
-                            // Only a regular file is removed; a directory with that name is left
+                            // Only a regular file is written; a directory with that name is left
                             // in place.
-                            if (file.exists() && file.isFile()) {
-                                file.delete();
+                            if (!file.isDirectory()) {
+                                file.getParentFile().mkdirs();
+                                FileWriter writer = new FileWriter(file, false);
+                                writer.write(text);
+                                writer.close();
                             }
                         } catch (Exception ignored) {
                         }

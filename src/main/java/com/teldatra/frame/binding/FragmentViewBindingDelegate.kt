@@ -11,8 +11,8 @@ import kotlin.reflect.KProperty
 
 typealias Binder<T> = (View) -> T
 /**
- * The binding is cached per fragment. The observer sits on the fragment's own lifecycle, not the
- * view's, so the cache is cleared only at fragment onDestroy.
+ * The binding is cached per fragment view. The observer sits on the view's lifecycle, so the cache
+ * is cleared when the view is destroyed and the next view gets its own binding.
  */
 class FragmentViewBindingDelegate<T : ViewBinding>(
     val binder: Binder<T>
@@ -36,11 +36,11 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
         val newBinding = binder(view)
 
         // 保证没有 addObserver 过
-        thisRef.lifecycle.removeObserver(this)
-        // Later reads return this instance until onDestroy clears it.
+        lifecycle.removeObserver(this)
+        // Later reads return this instance until onDestroy of the view clears it.
         cachedBinding = newBinding
 
-        thisRef.lifecycle.addObserver(this)
+        lifecycle.addObserver(this)
         return newBinding
     }
 

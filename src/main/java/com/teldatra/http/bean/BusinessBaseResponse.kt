@@ -16,13 +16,14 @@ class BusinessBaseResponse {
     @Json(name = "code")
     var code = 0
         /**
-         * The private setter keeps code read-only outside this class.
+         * The internal setter keeps code read-only outside this module; the JSON adapter sets it.
          */
-        private set
+        internal set
 
     /**
      * Response message
      */
     @Json(name = "msg")
-    val msg = ""
+    var msg = ""
+        internal set
 }

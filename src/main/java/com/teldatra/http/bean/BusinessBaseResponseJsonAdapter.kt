@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 class BusinessBaseResponseJsonAdapter(moshi: Moshi): JsonAdapter<BusinessBaseResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of(
-  )
+      "code", "msg")
 
   override fun toJson(writer: JsonWriter, value_: BusinessBaseResponse?) {
     if (value_ == null) {
@@ -15,6 +15,10 @@ class BusinessBaseResponseJsonAdapter(moshi: Moshi): JsonAdapter<BusinessBaseRes
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
+    writer.name("code")
+    writer.value(value_.code)
+    writer.name("msg")
+    writer.value(value_.msg)
     writer.endObject()
   }
 
@@ -22,9 +26,12 @@ class BusinessBaseResponseJsonAdapter(moshi: Moshi): JsonAdapter<BusinessBaseRes
       append("GeneratedJsonAdapter(").append("BusinessBaseResponse").append(')') }
 
   override fun fromJson(reader: JsonReader): BusinessBaseResponse {
+    val response = BusinessBaseResponse()
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
+        0 -> response.code = reader.nextInt()
+        1 -> response.msg = reader.nextString()
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -35,6 +42,6 @@ class BusinessBaseResponseJsonAdapter(moshi: Moshi): JsonAdapter<BusinessBaseRes
       }
     }
     reader.endObject()
-    return BusinessBaseResponse()
+    return response
   }
 }

@@ -25,7 +25,7 @@ class HttpResponseCall<S: Any>(
                     this@HttpResponseCall,
                     Response.success((when (throwable) {
                         is IOException -> HttpResult.Failure(
-                            msg = throwable.message.toString(),
+                            msg = throwable.message ?: "",
                             code = -1
                         )
                         is BusinessException -> {

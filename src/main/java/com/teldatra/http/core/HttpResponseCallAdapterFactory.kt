@@ -20,6 +20,11 @@ class HttpResponseCallAdapterFactory(
         retrofit: Retrofit
     ): CallAdapter<*, *>? {
 
+        // Other return types than Call are left to the next registered factory.
+        if (getRawType(returnType) != Call::class.java) {
+            return null
+        }
+
         // Make sure return type has parameterized.
         check(returnType is ParameterizedType) {
             "return type must be parameterized " +
@@ -43,12 +48,15 @@ class HttpResponseCallAdapterFactory(
                     "as HttpResult<Foo> or HttpResponse<out Foo>"
         }
 
+        // For HttpResult<User>, the body is parsed as User, which HttpResponseCall wraps.
+        val successBodyType = getParameterUpperBound(0, outerType)
+
         return object : CallAdapter<Any, HttpResponseCall<Any>> {
             /**
-             * The converter is asked for HttpResult<Foo>, not Foo, so the body is parsed as that
+             * The converter is asked for Foo, not HttpResult<Foo>, so the body is parsed as that
              * type.
              */
-            override fun responseType() = outerType
+            override fun responseType() = successBodyType
 
             override fun adapt(call: Call<Any>) = HttpResponseCall<Any>(call, errorHandler)
         }

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -31,6 +32,12 @@ class IntroFragment : Fragment() {
             val viewpager = fragment.binding.viewpager
             viewpager.setCurrentItem(viewpager.adapter!!.itemCount - 1, false)
         }
+
+        /** The stats checkbox (IntroCheckListener): stores its state under the key that getFlag reads. */
+        @JvmStatic
+        fun onStatsToggled(button: CompoundButton, isChecked: Boolean) {
+            KeyValueStore.getInstance().put("app_allow_stats", isChecked)
+        }
     }
 
     /**
@@ -48,9 +55,7 @@ class IntroFragment : Fragment() {
         PagerAttacher().attach(binding.dotsIndicator, binding.viewpager)
         // The checkbox passes its state under the same key that getFlag reads on enter and in the
         // dialog.
-        binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
-            KeyValueStore.getInstance().put("app_allow_stats", isChecked)
-        }
+        binding.checkbox.setOnCheckedChangeListener(IntroCheckListener())
         binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)

@@ -13,6 +13,11 @@ import app.dialogs.SmsLoginRequest
 import app.me.actions.AvatarPickResult
 import app.network.TestBackend
 import app.picker.PermissionUtils
+import app.storage.KeyValueStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.teldatra.main.R
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.teldatra.dialogx.DialogX
@@ -22,6 +27,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,6 +101,43 @@ class EditProfileTest {
         val served = get(avatar)
         assertEquals(200, served.responseCode)
         assertArrayEquals(file.readBytes(), served.inputStream.readBytes())
+    }
+
+    private fun findText(view: View, text: String): TextView? {
+        if (view is TextView && view.text.toString() == text && view.isShown) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    /** A declined first prompt ("pr_photo") is no refusal: the system is asked before the settings are offered. */
+    @Test
+    fun avatarTapAfterADeclinedPromptAsksBeforeOfferingTheSettings() {
+        KeyValueStore.getInstance().put("pr_photo", true)
+        KeyValueStore.getInstance().remove("pr_photo_asked")
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, EditUserActivity::class.java).putExtra("prv", "me")
+        val activity = Robolectric.buildActivity(EditUserActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.fragment.binding.userIconLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val decor = activity.window.decorView
+        assertNull(findText(decor, activity.getString(R.string.help_msg_setting_title)))
+        findText(decor, activity.getString(R.string.first_photo_info))!!
+        findText(decor, activity.getString(R.string.second_photo_info))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertNotNull(request)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Refused for good (no rationale due): the next tap (past the click throttle) offers the settings.
+        Thread.sleep(600)
+        activity.fragment.binding.userIconLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(findText(decor, activity.getString(R.string.help_msg_setting_title)))
     }
 
     /** A device grants only declared permissions and starts only declared activities. */

@@ -64,8 +64,8 @@ class LanguageChoiceTest {
         return rv
     }
 
-    /** Picks the menu entry at position on the Me screen's language row and confirms it. */
-    private fun choose(position: Int): MeActivity {
+    /** Picks the menu entry at position (none: keeps the marked one) on the Me screen's language row and confirms it. */
+    private fun choose(position: Int?): MeActivity {
         val activity = Robolectric.buildActivity(MeActivity::class.java).setup().get()
         val rv = rows(activity)
 
@@ -81,12 +81,14 @@ class LanguageChoiceTest {
         val list = find(decor) { it is AbsListView } as AbsListView
         // Past the menu's own click guard.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // A touch on the row first, as a finger would (the menu tells taps from drags by it).
-        val item = list.getChildAt(position)
-        val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, item.width / 2f, item.top + item.height / 2f, 0)
-        list.dispatchTouchEvent(down)
-        list.performItemClick(item, position, position.toLong())
-        idle()
+        if (position != null) {
+            // A touch on the row first, as a finger would (the menu tells taps from drags by it).
+            val item = list.getChildAt(position)
+            val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, item.width / 2f, item.top + item.height / 2f, 0)
+            list.dispatchTouchEvent(down)
+            list.performItemClick(item, position, position.toLong())
+            idle()
+        }
         val change = text(decor, activity.getString(R.string.action_change))
         assertNotNull(change)
         change!!.performClick()
@@ -113,5 +115,9 @@ class LanguageChoiceTest {
         val again = Robolectric.buildActivity(MeActivity::class.java).setup().get()
         assertNotNull(text(rows(again), "语言"))
         assertEquals("首页", again.getString(R.string.main_home_title))
+
+        // Opened again, the menu marks the language in use: confirming it as it is keeps it.
+        choose(null)
+        assertEquals("zh", LanguageSettings.getSettings().getString("key_language"))
     }
 }

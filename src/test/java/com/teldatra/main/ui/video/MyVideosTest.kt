@@ -2,7 +2,10 @@ package com.teldatra.main.ui.video
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
@@ -281,6 +284,28 @@ class MyVideosTest {
         assertEquals("d.png", provider.saved[0].first)
         waitFor("copied") { provider.saved[0].second.readBytes().contentEquals(png) }
         waitFor("download ended") { !activity.initialized }
+    }
+
+    /** A finger event at height 960 with one pointer at each of xs. */
+    private fun touch(time: Long, action: Int, vararg xs: Float): MotionEvent = MotionEvent.obtain(0, time, action, xs.size,
+        Array(xs.size) { i -> MotionEvent.PointerProperties().apply { id = i; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+        Array(xs.size) { i -> MotionEvent.PointerCoords().apply { x = xs[i]; y = 960f; pressure = 1f; size = 1f } },
+        0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+
+    @Test
+    fun pinchOnTheImageViewerZoomsIn() {
+        val activity = Robolectric.buildActivity(ImageActivity::class.java, intentWith(ImageActivity::class.java, VideoBean(id = 1))).setup().get()
+        val photo = activity.binding.photoview
+        photo.setImageBitmap(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888))
+        photo.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        photo.layout(0, 0, 1080, 1920)
+        assertEquals(1f, photo.scale, 0.001f)
+
+        // Two fingers that move apart.
+        photo.dispatchTouchEvent(touch(0, MotionEvent.ACTION_DOWN, 490f))
+        photo.dispatchTouchEvent(touch(10, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 490f, 590f))
+        for (step in 1..6) photo.dispatchTouchEvent(touch(10L + 10 * step, MotionEvent.ACTION_MOVE, 490f - 60 * step, 590f + 60 * step))
+        assertTrue(photo.scale.toString(), photo.scale > 1.5f)
     }
 
     @Test

@@ -72,7 +72,6 @@ class DeleteAccountDialog : EngineDialogFragment<DialogReplacePhoneLayoutBinding
         isCancelable = true
 
         binding.dialogTitle.setText(StringResources.delete_account_confirm_title)
-        binding.dialogInfo.text = SpanHelper.replaceSpan(getString(StringResources.delete_account_confirm_info), "%s", PhoneDialogClickHandler(this, 0))
 
         binding.btnOk.setText(StringResources.action_confirm_delete)
 
@@ -91,6 +90,8 @@ class DeleteAccountDialog : EngineDialogFragment<DialogReplacePhoneLayoutBinding
             }
             "$masked\n${getString(StringResources.replace_phone_dialog_old_info)}"
         }
+        // Set last, so the delete confirmation with its span is what the dialog shows.
+        binding.dialogInfo.text = SpanHelper.replaceSpan(getString(StringResources.delete_account_confirm_info), "%s", PhoneDialogClickHandler(this, 0))
     }
 
     override fun onDismiss(dialog: DialogInterface) {
