@@ -114,30 +114,36 @@ class EditProfileTest {
     /** A declined first prompt ("pr_photo") is no refusal: the system is asked before the settings are offered. */
     @Test
     fun avatarTapAfterADeclinedPromptAsksBeforeOfferingTheSettings() {
-        KeyValueStore.getInstance().put("pr_photo", true)
-        KeyValueStore.getInstance().remove("pr_photo_asked")
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, EditUserActivity::class.java).putExtra("prv", "me")
-        val activity = Robolectric.buildActivity(EditUserActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.fragment.binding.userIconLayout.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val decor = activity.window.decorView
-        assertNull(findText(decor, activity.getString(R.string.help_msg_setting_title)))
-        findText(decor, activity.getString(R.string.first_photo_info))!!
-        findText(decor, activity.getString(R.string.second_photo_info))!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val request = shadowOf(activity).lastRequestedPermission
-        assertNotNull(request)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        shadowOf(Looper.getMainLooper()).idle()
+        try {
+            KeyValueStore.getInstance().put("pr_photo", true)
+            KeyValueStore.getInstance().remove("pr_photo_asked")
+            val app = RuntimeEnvironment.getApplication()
+            val intent = Intent(app, EditUserActivity::class.java).putExtra("prv", "me")
+            val activity = Robolectric.buildActivity(EditUserActivity::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            activity.fragment.binding.userIconLayout.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val decor = activity.window.decorView
+            assertNull(findText(decor, activity.getString(R.string.help_msg_setting_title)))
+            findText(decor, activity.getString(R.string.first_photo_info))!!
+            findText(decor, activity.getString(R.string.second_photo_info))!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val request = shadowOf(activity).lastRequestedPermission
+            assertNotNull(request)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            shadowOf(Looper.getMainLooper()).idle()
 
-        // Refused for good (no rationale due): the next tap (past the click throttle) offers the settings.
-        Thread.sleep(600)
-        activity.fragment.binding.userIconLayout.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(findText(decor, activity.getString(R.string.help_msg_setting_title)))
+            // Refused for good (no rationale due): the next tap (past the click throttle) offers the settings.
+            Thread.sleep(600)
+            activity.fragment.binding.userIconLayout.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNotNull(findText(decor, activity.getString(R.string.help_msg_setting_title)))
+        } finally {
+            // The store outlives the test: the create tests start from a first prompt.
+            KeyValueStore.getInstance().remove("pr_photo")
+            KeyValueStore.getInstance().remove("pr_photo_asked")
+        }
     }
 
     /** A device grants only declared permissions and starts only declared activities. */
