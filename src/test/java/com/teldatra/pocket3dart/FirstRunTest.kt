@@ -43,15 +43,19 @@ class FirstRunTest {
     private fun nextStartedClass(): String? =
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
 
+    /** A first run's splash, with its intro. */
+    private fun firstRun(): Pair<SplashActivity, IntroFragment> {
+        KeyValueStore.getInstance().put("is_enter_main", false)
+        KeyValueStore.getInstance().put("app_allow_stats", false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+        return splash to splash.supportFragmentManager.fragments.single() as IntroFragment
+    }
+
     @Test
     fun firstRunShowsIntroAndEnterAfterConsentOpensMain() {
         val store = KeyValueStore.getInstance()
-        store.put("is_enter_main", false)
-        store.put("app_allow_stats", false)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle()
-
-        val intro = splash.supportFragmentManager.fragments.single() as IntroFragment
+        val (splash, intro) = firstRun()
         val view = intro.requireView()
         assertEquals(3, view.findViewById<DotsIndicator>(R.id.dots_indicator).dots.size)
         assertNotNull(findText(view, splash.getString(R.string.intro_one_title)))
@@ -80,12 +84,7 @@ class FirstRunTest {
 
     @Test
     fun introViewMadeAgainGetsItsOwnBinding() {
-        val store = KeyValueStore.getInstance()
-        store.put("is_enter_main", false)
-        store.put("app_allow_stats", false)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle()
-        val intro = splash.supportFragmentManager.fragments.single() as IntroFragment
+        val (splash, intro) = firstRun()
         val first = intro.requireView()
 
         // The fragment lives on while its view is destroyed and made again, as from the back stack.
@@ -95,7 +94,7 @@ class FirstRunTest {
         assertNotSame(first, view)
         assertNotNull(view.findViewById<ViewPager2>(R.id.viewpager).adapter)
         view.findViewById<CheckBox>(R.id.checkbox).performClick()
-        assertTrue(store.getBoolean("app_allow_stats"))
+        assertTrue(KeyValueStore.getInstance().getBoolean("app_allow_stats"))
     }
 
     /** The first shown text under view that carries links, and its links in reading order. */
