@@ -41,7 +41,7 @@ object d_2 {
     /** A click listener that ignores taps within 500 ms of the last one. */
     @JvmStatic
     fun h(view: View, listener: View.OnClickListener) {
-        view.setOnClickListener(ThrottledClickListener(500, TimeUnit.MILLISECONDS) { listener.onClick(it) })
+        view.setOnClickListener(ThrottledClickListener(500, TimeUnit.MILLISECONDS, listener))
     }
 
     /** The same throttled click, for a Kotlin function of the view. */
