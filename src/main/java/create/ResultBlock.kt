@@ -1,10 +1,11 @@
 package create
 
+import android.util.Log
 import app.account2.UserSession
 import app.analytics.Analytics
 import app.resources.StringResources
 import app.util.StringUtils
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.teldatra.dialogx.dialogs.TipDialog
 import scope.ErrorScope
 
@@ -17,7 +18,7 @@ class ResultBlock(private val prv: String?) : (ErrorScope, Throwable) -> Unit {
     override fun invoke(scope: ErrorScope, e: Throwable) {
         TipDialog.a0(StringResources.upload_file_net_gardanex, 3)
 
-        e_2.j(5, "CreateDialog", "uploadPhoto error", e)
+        AppLog.log(Log.WARN, "CreateDialog", "uploadPhoto error", e)
 
         // Whatever this helper puts in the map, "status" is written again below, so the
         // event always reports "netError".

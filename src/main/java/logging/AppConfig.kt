@@ -2,7 +2,7 @@ package logging
 
 import android.util.Log
 
-/** Settings of the app logger [com.bumptech.glide.e_2]: the lowest priority it writes. */
+/** Settings of the app logger [com.bumptech.glide.AppLog]: the lowest priority it writes. */
 class AppConfig {
     var level: Int = Log.VERBOSE
 }

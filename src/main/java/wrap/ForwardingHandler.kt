@@ -65,9 +65,9 @@ class ForwardingHandler(val target: Any, val kind: Int) :
     TrackSelectionUtil.AdaptiveTrackSelectionFactory,
     VideoFrameReleaseHelper.DisplayHelper.Listener,
     BinarySearchSeeker.SeekTimestampConverter,
-    n1.e_2,
+    n1.AppLog,
     Toolbar.OnMenuItemClickListener,
-    l.e_2<Track?, Track?>,
+    l.AppLog<Track?, Track?>,
     AccessibilityViewCommand,
     CanvasCompat.CanvasOperation {
 

@@ -1,13 +1,13 @@
 package app.account2
 
 import app.resources.LayoutResources
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.teldatra.dialogx.dialogs.CustomDialog
 
 /** Shows the points earned by the daily sign-in (SignInDialog). */
 class PointRewardTask(private val point: Int) : Runnable {
     override fun run() {
-        e_2.c("UserConfig", "sign in points $point")
+        AppLog.info("UserConfig", "sign in points $point")
         CustomDialog.show(SignInDialog(point, LayoutResources.user_sign_in_dialog))
     }
 }

@@ -9,7 +9,7 @@ import app.dialog2.DialogDismissAction
 import app.resources.StringResources
 import app.resources.ViewIdResources
 import app.context.AppContext
-import com.bumptech.glide.h
+import com.bumptech.glide.onThrottledClick
 import com.teldatra.dialogx.dialogs.CustomDialog
 import com.teldatra.dialogx.interfaces.BaseDialog
 import com.teldatra.dialogx.interfaces.OnBindView
@@ -40,7 +40,7 @@ class SignInDialog(private val points: Int, layoutId: Int) : OnBindView() {
                 StringResources.signin_point,
                 points.toString()
             )
-            view.findViewById<TextView>(ViewIdResources.sign_more_btn).h {
+            view.findViewById<TextView>(ViewIdResources.sign_more_btn).onThrottledClick {
                 val flag =
                     AppFlags.enabled
                 RouteBuilder("/pay/activity/point").apply {
@@ -49,7 +49,7 @@ class SignInDialog(private val points: Int, layoutId: Int) : OnBindView() {
                 // Dismissal is posted to the main thread and skipped when there is no dialog.
                 if (customDialog != null) BaseDialog.runOnMain(DialogDismissAction(customDialog, 1))
             }
-            view.findViewById<ImageView>(ViewIdResources.btn_close).h {
+            view.findViewById<ImageView>(ViewIdResources.btn_close).onThrottledClick {
                 if (customDialog != null) BaseDialog.runOnMain(DialogDismissAction(customDialog, 1))
             }
         }

@@ -11,7 +11,7 @@ import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
 import app.storage.KeyValueStore
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teldatra.main.api.bean.TokenBean
@@ -108,7 +108,7 @@ object UserSession {
         // Errors are passed to AlreadySignInHandler.
         CoroutineLauncher.launch(Dispatchers.IO) {
             delay(1000L)
-            e_2.c("UserConfig", "first sign in")
+            AppLog.info("UserConfig", "first sign in")
             // With SupervisorJob as the parent, a failed request does not cancel the launching
             // coroutine directly. The failure is rethrown by await() instead.
             val point = DeferredResult(async(Dispatchers.IO + SupervisorJob()) {

@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import app.analytics.umeng.UmengAnalytics
 import app.context.AppContext
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.therouter.TheRouter
 import com.therouter.flow.Digraph
 import com.therouter.inject.Interceptor
@@ -31,7 +31,7 @@ object Analytics {
         // Runs on IO without waiting, and the returned Deferred is never awaited.
         scope.async(Dispatchers.IO) {
             impl?.onEvent(AppContext.getContext(), eventName, eventMap)
-            e_2.c("Stats", "onEvent() $eventName $eventMap")
+            AppLog.info("Stats", "onEvent() $eventName $eventMap")
         }
     }
 

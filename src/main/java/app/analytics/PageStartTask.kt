@@ -1,9 +1,9 @@
 package app.analytics
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 
 internal suspend fun pageStart(pageStart: String) {
     // Skipped when impl is null, but the log call still runs.
     Analytics.impl?.onPageStart(pageStart)
-    e_2.c("Stats", "onPageStart() $pageStart")
+    AppLog.info("Stats", "onPageStart() $pageStart")
 }

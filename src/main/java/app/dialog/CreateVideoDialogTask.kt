@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.drake.net.exception.ResponseException
 import com.teldatra.dialogx.dialogs.TipDialog
 import com.teldatra.dialogx.dialogs.WaitDialog
@@ -131,7 +131,7 @@ internal class CreateVideoDialogTask(
             AppExecutors.withMain(NavigateToMeCoroutine(activity as FragmentActivity, dialog))
         } catch (e: Exception) {
             if (e is ResponseException) {
-                e_2.c("CreateDialog", e.message)
+                AppLog.info("CreateDialog", e.message)
                 // The tag holds the server error code, and the listed codes get fixed messages.
                 when (e.tag) {
                     1040011000 -> {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppHelpers
 import com.teldatra.dialogx.dialogs.MessageDialog
 import com.teldatra.dialogx.interfaces.n_2
 import com.teldatra.main.ui.video.VideoActivity
@@ -48,7 +48,7 @@ class SettingsDialogListener(
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 val context: Context = AppContext.getContext()
                 // Falls back to a fixed package name when no package info is available.
-                val pk = d_2.d(context)?.pkgName ?: "com.teldatra.pocket3dart"
+                val pk = AppHelpers.appInfo(context)?.pkgName ?: "com.teldatra.pocket3dart"
                 intent.data = Uri.parse("package:$pk")
                 // NEW_TASK is required because the intent is started from a non-activity context.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -1,10 +1,11 @@
 package app.dialog
 
+import android.util.Log
 import app.event.ChangeEvent
 import app.event.EventBus
 import app.json.MoshiProvider
 import app.video.VideoStreamStatus
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import okhttp3.Response
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
@@ -31,7 +32,7 @@ class VideoStateListener(
         // Blank payloads are ignored before any parsing.
         if (data.isBlank()) return
 
-        e_2.c("CreateState", "data：$data")
+        AppLog.info("CreateState", "data：$data")
 
         // A null parse result matches neither branch, so the wait continues.
         MoshiProvider.moshi.adapter(VideoStreamStatus::class.java).fromJson(data).also { stateResponse ->
@@ -64,7 +65,7 @@ class VideoStateListener(
      */
     override fun onClosed(eventSource: EventSource) {
 
-        e_2.c("CreateState", "SSE close $taskId")
+        AppLog.info("CreateState", "SSE close $taskId")
 
         VideoStateRegistry.states.remove(taskId.toString())
 
@@ -76,7 +77,7 @@ class VideoStateListener(
      */
     override fun onOpen(eventSource: EventSource, response: Response) {
 
-        e_2.c("CreateState", "SSE open $taskId")
+        AppLog.info("CreateState", "SSE open $taskId")
 
     }
 
@@ -85,7 +86,7 @@ class VideoStateListener(
      */
     override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
 
-        e_2.j(5, "CreateState", "SSE failed $taskId ：${t?.message}", null)
+        AppLog.log(Log.WARN, "CreateState", "SSE failed $taskId ：${t?.message}", null)
 
         VideoStateRegistry.states.remove(taskId.toString())
 

@@ -2,7 +2,7 @@ package app.dialog
 
 import app.request.HttpMethod
 import app.request.QueryRequestBuilder
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import okhttp3.internal.sse.RealEventSource
 import java.util.concurrent.CountDownLatch
 
@@ -24,7 +24,7 @@ class VideoStateTask(private val taskId: Long) : Runnable {
         TaskRequestInitializer(taskId).invoke(builder)
 
         builder.buildRequest().also {
-            e_2.c("CreateState", "SSE request $taskId")
+            AppLog.info("CreateState", "SSE request $taskId")
 
             val eventSource = RealEventSource(
                 it,
@@ -40,7 +40,7 @@ class VideoStateTask(private val taskId: Long) : Runnable {
             countDownLatch.await()
             eventSource.cancel()
 
-            e_2.c("CreateState", "SSE thread end $taskId")
+            AppLog.info("CreateState", "SSE thread end $taskId")
         }
 
     }

@@ -44,7 +44,7 @@ public final class DialogLifecycleListener extends DialogLifecycleAdapter {
         dialog.C.l(dialog.B);
         // Runs 300 ms after showing, and only when dialog.m is set.
         if (dialog.m) {
-            presenter.editText.postDelayed(new com.bumptech.glide.q_2(presenter.editText, 8), 300L);
+            presenter.editText.postDelayed(new com.bumptech.glide.DialogViewRunnable(presenter.editText, 8), 300L);
         }
     }
 }

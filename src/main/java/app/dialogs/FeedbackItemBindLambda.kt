@@ -1,14 +1,14 @@
 package app.dialogs
 
 import app.video.NameHolder
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppHelpers
 import com.drake.brv.BindingAdapter
 import com.teldatra.main.databinding.DialogFeedbackItemLayoutBinding
 import com.teldatra.main.ui.dialogs.FeedbackDialog
 
 /**
  * Binds one feedback row. It shows the model's name and passes a FeedbackInputClickLambda for the
- * same model to d_2.h.
+ * same model to AppHelpers.setThrottledClick.
  */
 class FeedbackItemBindLambda(private val adapter: BindingAdapter, private val dialog: FeedbackDialog) : Function1<BindingAdapter.BindingViewHolder, Unit> {
     override operator fun invoke(holder: BindingAdapter.BindingViewHolder) {
@@ -18,6 +18,6 @@ class FeedbackItemBindLambda(private val adapter: BindingAdapter, private val di
         val model = adapter.getModel<NameHolder>(holder.modelPosition)
         s.tag.text = model.name
         ///点击添加
-        d_2.h(s.tag, FeedbackInputClickLambda(dialog, model))
+        AppHelpers.setThrottledClick(s.tag, FeedbackInputClickLambda(dialog, model))
     }
 }

@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.view.View
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppHelpers
 import com.drake.brv.BindingAdapter
 import com.teldatra.main.databinding.DialogFeedbackItemLayoutBinding
 import com.teldatra.main.ui.dialogs.FeedbackDialog
@@ -34,7 +34,7 @@ class FeedbackTagBinder(
         // The item must be a NameHolder; the handler captures this tag so a tap appends its name.
         val tag = adapter.d(holder.c()) as NameHolder
         binding.tag.text = tag.name
-        d_2.h(binding.tag) { TagAppendClickHandler(dialog, tag).invoke(it) }
+        AppHelpers.setThrottledClick(binding.tag) { TagAppendClickHandler(dialog, tag).invoke(it) }
         return Unit
     }
 }

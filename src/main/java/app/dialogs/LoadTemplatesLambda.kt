@@ -27,7 +27,7 @@ class LoadTemplatesLambda(@JvmField val dialog: CreateNormalDialog) {
         if (list.isEmpty()) {
             return
         }
-        com.bumptech.glide.e_2.c("CreateBottomDialog", "isRefresh $list")
+        com.bumptech.glide.AppLog.info("CreateBottomDialog", "isRefresh $list")
         for (model in list) {
             if (model.templateId.contains("fast")) {
                 AppExecutors.withMain(FastButtonTextUpdater(dialog, model)::run)

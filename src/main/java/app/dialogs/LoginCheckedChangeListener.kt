@@ -4,7 +4,7 @@ import app.storage.KeyValueStore
 import android.widget.CompoundButton
 import app.context.AppContext
 import app.login.LoginState
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppHelpers
 import com.teldatra.main.ui.dialogs.LoginDialog
 
 /**
@@ -16,7 +16,7 @@ class LoginCheckedChangeListener(private val owner: Any, private val kind: Int) 
             0 -> {
                 val dialog = owner as LoginDialog
                 if (c) {
-                    val versionCode = d_2.e(AppContext.getContext())
+                    val versionCode = AppHelpers.versionCode(AppContext.getContext())
                     KeyValueStore.getInstance().put(
                         "app_allow_user_version",
                         versionCode

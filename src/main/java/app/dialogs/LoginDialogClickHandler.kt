@@ -136,9 +136,9 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                             // 检查用户协议版本
                             val sp = KeyValueStore.getInstance()
                             // A missing key counts as version 0. Login stays blocked until the
-                            // stored accepted version is at least the value from d_2.e.
+                            // stored accepted version is at least the value from AppHelpers.versionCode.
                             val allowVersion: Long = if (!sp.contains("app_allow_user_version")) 0L else sp.getLong("app_allow_user_version")
-                            if (allowVersion < com.bumptech.glide.d_2.e(AppContext.context)) {
+                            if (allowVersion < com.bumptech.glide.AppHelpers.versionCode(AppContext.context)) {
                                 // 用户协议版本不一致，提示用户统一协议
                                 AppUtils.showToast(StringResources.login_service_tip)
                                 val phoneHintStr = dialog.prvValue
@@ -202,7 +202,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                             // 检查用户协议版本
                             val sp = KeyValueStore.getInstance()
                             val allowVersion: Long = if (!sp.contains("app_allow_user_version")) 0L else sp.getLong("app_allow_user_version")
-                            if (allowVersion < com.bumptech.glide.d_2.e(AppContext.context)) {
+                            if (allowVersion < com.bumptech.glide.AppHelpers.versionCode(AppContext.context)) {
                                 // 用户协议版本不一致，提示用户统一协议
                                 AppUtils.showToast(StringResources.login_service_tip)
                                 val phoneHintStr = dialog.prvValue

@@ -1,6 +1,6 @@
 package app.diskcache
 
-import com.airbnb.lottie.w_2
+import com.airbnb.lottie.RuntimeHelpers
 import java.io.Closeable
 import java.io.Flushable
 import java.io.IOException
@@ -113,7 +113,7 @@ class HttpDiskCache(val cache: DiskLruCache) : Closeable, Flushable {
             .cacheResponse(builder.build())
             .body(SnapshotResponseBody(snapshot, contentType, contentLength))
             .build()
-        w_2.a(request.tag(RequestTag::class.java))
+        RuntimeHelpers.checkNotNull(request.tag(RequestTag::class.java))
         // The caller's own request replaces the rebuilt one on the returned response.
         return response
             .newBuilder()

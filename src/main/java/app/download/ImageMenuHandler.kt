@@ -1,5 +1,6 @@
 package app.download
 
+import android.util.Log
 import window.AppUtils
 import android.content.ContentValues
 import android.media.MediaScannerConnection
@@ -16,7 +17,7 @@ import app.request.QueryRequestBuilder
 import app.request.RequestTags
 import app.resources.DrawableResources
 import app.resources.StringResources
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teldatra.dialogx.dialogs.PopMenu
@@ -175,7 +176,7 @@ class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, i_2<Any?> {
                                 ?.let { MediaScannerConnection.scanFile(activity, arrayOf(it), arrayOf(mime), null) }
                             saved = true
                         } catch (e: IOException) {
-                            e_2.j(5, "MediaHelper", "save image error", e)
+                            AppLog.log(Log.WARN, "MediaHelper", "save image error", e)
                             // Drops the unfinished gallery entry.
                             resolver.delete(uri, null, null)
                         }

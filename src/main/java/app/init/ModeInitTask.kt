@@ -11,8 +11,8 @@ import app.task2.Task
 import app.executor.AppExecutors
 import app.json.MoshiProvider
 import app.task2.BaseTask
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppHelpers
+import com.bumptech.glide.AppLog
 import com.teldatra.main.user.model.UserInfo
 import com.teldatra.main.user.model.UserInfoModel
 import kotlinx.coroutines.Dispatchers
@@ -87,14 +87,14 @@ class ModeInitTask(private val mode: Int) : BaseTask() {
             1 -> {
                 val application1 = AppContext.getContext()
                 val context = AppContext.getContext()
-                val appInfo = d_2.d(context)
+                val appInfo = AppHelpers.appInfo(context)
                 // Falls back to "test" when no app info or no channel is present.
                 var channel = "test"
                 if (appInfo?.appChannel != null) {
                     channel = appInfo.appChannel!!
                 }
                 val appContext = AppContext.getContext()
-                val packageName = d_2.e(appContext)
+                val packageName = AppHelpers.versionCode(appContext)
                 val delegate = Analytics.impl
                 // Pre-init always runs; full init below runs only when stats are allowed and
                 // Analytics is not yet enabled.
@@ -104,17 +104,17 @@ class ModeInitTask(private val mode: Int) : BaseTask() {
                     //允许统计时正式初始化SDK
                     val application = AppContext.getContext()
                     val mcontext = AppContext.getContext()
-                    val mappInfo = d_2.d(mcontext)
+                    val mappInfo = AppHelpers.appInfo(mcontext)
                     var mchannel = "test"
                     if (mappInfo?.appChannel != null) {
                         mchannel = mappInfo.appChannel!!
                     }
                     val contextpackName = AppContext.getContext()
-                    val packageName1 = d_2.e(contextpackName)
+                    val packageName1 = AppHelpers.versionCode(contextpackName)
                     // Prevents a second full init when Analytics already reports enabled.
                     if (!Analytics.isEnabled) {
                         delegate?.tureInit(application, mchannel, packageName1)
-                        e_2.c("Stats", "tureInit() $mchannel")
+                        AppLog.info("Stats", "tureInit() $mchannel")
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.locale
 
 import android.app.Activity
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import java.util.Locale
 
 /**
@@ -10,10 +10,10 @@ import java.util.Locale
  */
 class LocaleChangeLogger(private val activity: Activity) : LocaleChangeListener {
     override fun onAppLocaleChange(oldLocale: Locale?, newLocale: Locale?) {
-        e_2.c(activity.javaClass.simpleName, "app locale changed: $oldLocale -> $newLocale")
+        AppLog.info(activity.javaClass.simpleName, "app locale changed: $oldLocale -> $newLocale")
     }
 
     override fun onSystemLocaleChange(oldLocale: Locale?, newLocale: Locale?) {
-        e_2.c(activity.javaClass.simpleName, "system locale changed: $oldLocale -> $newLocale")
+        AppLog.info(activity.javaClass.simpleName, "system locale changed: $oldLocale -> $newLocale")
     }
 }

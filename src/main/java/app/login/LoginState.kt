@@ -2,7 +2,7 @@ package app.login
 
 import app.context.AppContext
 import app.storage.KeyValueStore
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppHelpers
 import com.teldatra.main.ui.dialogs.LoginDialog
 
 /** The login dialog's agreement state: the checkbox shows whether the stored accepted version is current. */
@@ -10,6 +10,6 @@ object LoginState {
     fun update(dialog: LoginDialog) {
         val store = KeyValueStore.getInstance()
         val allowVersion = if (store.contains("app_allow_user_version")) store.getLong("app_allow_user_version") else 0L
-        dialog.getBinding()?.checkbox?.isChecked = allowVersion >= d_2.e(AppContext.getContext())
+        dialog.getBinding()?.checkbox?.isChecked = allowVersion >= AppHelpers.versionCode(AppContext.getContext())
     }
 }

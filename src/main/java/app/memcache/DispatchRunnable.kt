@@ -1,5 +1,6 @@
 package app.memcache
 
+import android.util.Log
 import android.content.Context
 import com.therouter.inject.RouterInject
 import com.teldatra.main.databinding.MyVideoFragmentLayoutBinding
@@ -49,7 +50,7 @@ class DispatchRunnable(
                 } catch (e: Exception) {
                     // Any failure while reading the binding or state is logged and the update
                     // abandoned.
-                    com.bumptech.glide.e_2.j(5, "MyVideoFragment", "update video error ", e)
+                    com.bumptech.glide.AppLog.log(Log.WARN, "MyVideoFragment", "update video error ", e)
                     return
                 }
                 val status = state.status
@@ -81,11 +82,11 @@ class DispatchRunnable(
                         val rv22 = (fragment.binding as MyVideoFragmentLayoutBinding).rv2
                         // The new bean is passed as the payload, so only that row is rebound.
                         rv22.bindingAdapter.notifyItemChanged(index, bean)
-                        com.bumptech.glide.e_2.e("MyVideoFragment", "update video $videoId status: $statusCode")
+                        com.bumptech.glide.AppLog.debug("MyVideoFragment", "update video $videoId status: $statusCode")
                     }
                     return
                 } catch (e: Exception) {
-                    com.bumptech.glide.e_2.j(5, "MyVideoFragment", "update video error ", e)
+                    com.bumptech.glide.AppLog.log(Log.WARN, "MyVideoFragment", "update video error ", e)
                 }
             }
         }

@@ -55,9 +55,9 @@ class ApiResponseConverter : ResponseConverter {
                             // "data" may hold an object or an array, and getString returns its
                             // JSON text for decoding.
                             val jsonData = jsonObject.getString("data")
-                            json.decodeFromString(com.bumptech.glide.d_2.f(Json.serializersModule, requestType.javaType), jsonData) as R // 从"data"字段取需要解析的内容字符串
+                            json.decodeFromString(com.bumptech.glide.AppHelpers.serializer(Json.serializersModule, requestType.javaType), jsonData) as R // 从"data"字段取需要解析的内容字符串
                         } catch (exception: JSONException) { // 不是JSON对象或没有code、data字段
-                            json.decodeFromString(com.bumptech.glide.d_2.f(Json.serializersModule, requestType.javaType), content) as R  // 直接解析返回字符串内容
+                            json.decodeFromString(com.bumptech.glide.AppHelpers.serializer(Json.serializersModule, requestType.javaType), content) as R  // 直接解析返回字符串内容
                         }
                     } else {
                         null as R

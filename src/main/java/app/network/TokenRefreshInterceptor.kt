@@ -32,7 +32,7 @@ class TokenRefreshInterceptor : Interceptor {
                 // The path check skips the refresh endpoint itself, so the refresh call below is
                 // never sent into another refresh.
                 if (UserSession.isTokenExpired() && !request.url.encodedPath.contains("/app-api/member/auth/refresh-token")) {
-                    com.bumptech.glide.e_2.c("PA.Net", "refresh token")
+                    com.bumptech.glide.AppLog.info("PA.Net", "refresh token")
                     val refreshToken = UserSession.userInfo?.tokenBean?.refreshToken
                     // With no refresh token, the session is cleared and a ResponseException tagged
                     // 401 is thrown. This is the same failure as a rejected refresh below.
@@ -77,7 +77,7 @@ class TokenRefreshInterceptor : Interceptor {
                     // A token already past it counts as a failed refresh and logs the user out.
                     if (System.currentTimeMillis() > refreshedToken.expiresTime) {
                         // refreshToken 无效, 直接重新登录
-                        com.bumptech.glide.e_2.c("PA.Net", "refresh token error")
+                        com.bumptech.glide.AppLog.info("PA.Net", "refresh token error")
                         UserSession.logout()
                         val exception = ResponseException(response, "登录状态失效")
                         exception.setTag(401)
@@ -90,7 +90,7 @@ class TokenRefreshInterceptor : Interceptor {
                         val newRequest0 = request.newBuilder().removeHeader("Authorization")
                         val newRequest = newRequest0.addHeader("Authorization", "Bearer " + refreshedToken.accessToken)
                             .build()
-                        com.bumptech.glide.e_2.c("PA.Net", "refresh token request")
+                        com.bumptech.glide.AppLog.info("PA.Net", "refresh token request")
                         // The retried response is returned as is, with no second refresh attempt
                         // even if it fails. The first response is closed, as OkHttp needs before
                         // the same chain proceeds again.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import app.lifecycle.ForegroundListener
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
@@ -58,10 +58,10 @@ internal class PictureCompressEngine(val kind: Int) :
     }
 
     override fun onBack(activity: Activity?) {
-        e_2.c("Pocket3DArt", "onBack")
+        AppLog.info("Pocket3DArt", "onBack")
     }
 
     override fun onFront(activity: Activity?) {
-        e_2.c("Pocket3DArt", "onFront")
+        AppLog.info("Pocket3DArt", "onFront")
     }
 }

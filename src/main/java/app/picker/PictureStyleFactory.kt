@@ -5,7 +5,7 @@ import app.context.AppContext
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.luck.picture.lib.style.BottomNavBarStyle
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.SelectMainStyle
@@ -43,7 +43,7 @@ object PictureStyleFactory : () -> PictureSelectorStyle {
                 ColorResources.ps_color_white
             )
         )
-        selectMainStyle.setPreviewSelectMarginRight(e_2.d(6))
+        selectMainStyle.setPreviewSelectMarginRight(AppLog.dpToPx(6))
         selectMainStyle.setSelectBackgroundResources(DrawableResources.ps_select_complete_bg)
         selectMainStyle.setSelectText(StringResources.ps_send_num)
         selectMainStyle.setSelectTextColor(ContextCompat.getColor(AppContext.context, ColorResources.ps_color_white))

@@ -21,12 +21,12 @@ import thread.NamedThreadFactory
 import callback.WindowHolder
 import window.WindowCallback
 import window.WindowHost
-import com.airbnb.lottie.w_2
+import com.airbnb.lottie.RuntimeHelpers
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
-import com.bumptech.glide.d_2
-import com.bumptech.glide.q_2
+import com.bumptech.glide.AppHelpers
+import com.bumptech.glide.DialogViewRunnable
 import com.teldatra.dialogx.dialogs.PopTip
 import com.teldatra.dialogx.interfaces.BaseDialog
 import com.teldatra.dialogx.interfaces.a_2
@@ -118,7 +118,7 @@ class TaskRunnable(val type: Int, val arg1: Any?, val arg2: Any?) :
                     )
                     if (AppConfig.getInstance().errorReportEnabled) {
                         (this.arg1 as WindowHost).bizContext.errorReported = true
-                        val s2 = d_2.a()
+                        val s2 = AppHelpers.a()
                         ((this.arg2 as WindowHolder) as WindowCallback).onResult(s2)
                     }
                 }
@@ -174,7 +174,7 @@ class TaskRunnable(val type: Int, val arg1: Any?, val arg2: Any?) :
                 val popTip = this.arg1 as PopTip
                 if (popTip.B != null) {
                     popTip.E = 3
-                    val align = w_2.b(popTip.E)
+                    val align = RuntimeHelpers.ordinalOf(popTip.E)
                     val captcha = this.arg2 as View
                     // target y of the animation depends on the tip's alignment
                     val target: Float = when (align) {
@@ -215,7 +215,7 @@ class TaskRunnable(val type: Int, val arg1: Any?, val arg2: Any?) :
                         DialogCallback(dialogState, 6)
                 }
                 waitDialog.C.k(waitDialog)
-                BaseDialog.H(q_2(dialogState.boxRoot, 20), dialogState.computeDelay(null))
+                BaseDialog.H(DialogViewRunnable(dialogState.boxRoot, 20), dialogState.computeDelay(null))
             }
         }
     }

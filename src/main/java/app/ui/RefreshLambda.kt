@@ -1,6 +1,7 @@
 package app.ui
 
-import com.bumptech.glide.e_2
+import android.util.Log
+import com.bumptech.glide.AppLog
 import com.drake.brv.PageRefreshLayout
 import com.drake.statelayout.StateLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -30,13 +31,13 @@ class RefreshLambda(
                 val error = p2 as Throwable
                 PageRefreshLayout.u(layout, false, 3)
                 // Both error kinds log the same tag and message.
-                e_2.j(5, "PointDetailFragment", "initView error ${error.message}", error)
+                AppLog.log(Log.WARN, "PointDetailFragment", "initView error ${error.message}", error)
             }
             else -> {
                 p1 as ErrorScope
                 val error = p2 as Throwable
                 PageRefreshLayout.w(layout, null, 3)
-                e_2.j(5, "PointDetailFragment", "initView error ${error.message}", error)
+                AppLog.log(Log.WARN, "PointDetailFragment", "initView error ${error.message}", error)
             }
         }
     }

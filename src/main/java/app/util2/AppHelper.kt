@@ -55,7 +55,7 @@ abstract class AppHelper {
                 dialog.getWindow()?.let { window ->
                     val layoutParams = window.getAttributes()
                     val displayMetrics = window.context.resources.displayMetrics
-                    layoutParams.width = (widthRatio * kotlin.math.min(displayMetrics.widthPixels, displayMetrics.heightPixels)).toInt() - com.bumptech.glide.e_2.d(0)
+                    layoutParams.width = (widthRatio * kotlin.math.min(displayMetrics.widthPixels, displayMetrics.heightPixels)).toInt() - com.bumptech.glide.AppLog.dpToPx(0)
                     window.setAttributes(layoutParams)
                     window.setBackgroundDrawableResource(android.R.color.transparent)
                 }

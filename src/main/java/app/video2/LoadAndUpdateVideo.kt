@@ -1,7 +1,7 @@
 package app.video2
 
 import window.AppUtils
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teldatra.main.ui.video.MyVideoFragment
@@ -78,7 +78,7 @@ class LoadAndUpdateVideo(
                     rv.bindingAdapter.notifyItemChanged(position, bean)
                 }
             }
-            e_2.e("MyVideoFragment", "update video ${videoId} status: ${bean.status}")
+            AppLog.debug("MyVideoFragment", "update video ${videoId} status: ${bean.status}")
         }
     }
 }

@@ -3,7 +3,7 @@ package app.video2
 import app.async.DeferredResult
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.models
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.teldatra.main.databinding.MyVideoFragmentLayoutBinding
 import com.teldatra.main.ui.video.MyVideoFragment
 import kotlinx.coroutines.CoroutineScope
@@ -32,12 +32,12 @@ class LoadMoreCoroutine(
             } else {
                 (fragment.a() as MyVideoFragmentLayoutBinding).page2.setEnableLoadMore(false)
             }
-            e_2.c(
+            AppLog.info(
                 "MyVideoFragment",
                 "isLoadMore " + fragment.pageNumber + " size: " + (fragment.a() as MyVideoFragmentLayoutBinding).rv2.models?.size + " / " + result.total
             )
         } else {
-            e_2.c(
+            AppLog.info(
                 "MyVideoFragment",
                 "isLoadMore " + fragment.pageNumber + " size: " + (fragment.a() as MyVideoFragmentLayoutBinding).rv2.models?.size + " / " + result.total
             )

@@ -4,7 +4,7 @@ import app.account2.UserSession
 import app.coroutine.launchScope
 import com.drake.brv.annotaion.DividerOrientation
 import app.request.FormRequestBuilder
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.PageRefreshLayout
 import com.teldatra.main.ui.video.MyVideoFragment
@@ -24,7 +24,7 @@ class MyVideoFragmentCallback(
             0 -> {
                 val json = JSONObject()
                 val builder = t as FormRequestBuilder
-                e_2.c(
+                AppLog.info(
                     "MyVideoFragment",
                     "my request " + fragment.pageNumber
                 )
@@ -38,7 +38,7 @@ class MyVideoFragmentCallback(
 
             1 -> {
                 val layout = t as PageRefreshLayout
-                e_2.c(
+                AppLog.info(
                     "MyVideoFragment",
                     "onLoadMore()"
                 )
@@ -49,7 +49,7 @@ class MyVideoFragmentCallback(
 
             2 -> {
                 val layout = t as PageRefreshLayout
-                e_2.c(
+                AppLog.info(
                     "MyVideoFragment",
                     "onRefresh()"
                 )

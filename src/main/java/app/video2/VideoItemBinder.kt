@@ -2,7 +2,7 @@ package app.video2
 
 import android.view.View
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.drake.brv.BindingAdapter
 import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.teldatra.main.databinding.MyVideoListItemLayoutBinding
@@ -28,7 +28,7 @@ class VideoItemBinder(
         }
 
         val item = adapter.d(holder.c()) as VideoBean
-        e_2.c("MyVideoFragment", "onBind() ${item.id}  ${item.status}")
+        AppLog.info("MyVideoFragment", "onBind() ${item.id}  ${item.status}")
 
         // Forces a square item whose side is fragment.itemWidth.
         val lp = binding.itemRoot.layoutParams

@@ -1,7 +1,7 @@
 package app.video2
 
 import android.view.View
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.drake.brv.BindingAdapter
 import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.teldatra.main.databinding.MyVideoListItemLayoutBinding
@@ -27,7 +27,7 @@ class VideoItemPayloadBinder(
         }
 
         val item = adapter.d(holder.c()) as VideoBean
-        e_2.c("MyVideoFragment", "onPayload() ${item.id} ${item.status}")
+        AppLog.info("MyVideoFragment", "onPayload() ${item.id} ${item.status}")
         fragment.updateStatusMask(binding, item)
     }
 }

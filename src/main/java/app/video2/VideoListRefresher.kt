@@ -3,7 +3,7 @@ package app.video2
 import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.DiffUtil
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.drake.brv.BindingAdapter
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.listener.ProxyDiffCallback
@@ -37,7 +37,7 @@ class VideoListRefresher(
         // 未登录
         if (!UserSession.isLoggedIn()) {
             PageRefreshLayout.v(pageRefreshLayout)
-            e_2.c("MyVideoFragment", "showEmpty()")
+            AppLog.info("MyVideoFragment", "showEmpty()")
             return
         }
 
@@ -47,11 +47,11 @@ class VideoListRefresher(
             with(VideoListRequest2(VideoRequestConfigurer.postConfigurer)) { load() }
         })
         val data = deferred.await()
-        e_2.c("MyVideoFragment", "isRefreshing()")
+        AppLog.info("MyVideoFragment", "isRefreshing()")
         // An empty list and a zero total both show the empty state and skip checkVideoStatus.
         if (data.list.isEmpty() || data.total == 0) {
             PageRefreshLayout.v(pageRefreshLayout)
-            e_2.c("MyVideoFragment", "showEmpty")
+            AppLog.info("MyVideoFragment", "showEmpty")
             return
         } else {
             if (fragment.binding.rv2.models != null) {
@@ -84,12 +84,12 @@ class VideoListRefresher(
                     adapter.itemCount
                 }
                 fragment.pageNumber++
-                e_2.c("MyVideoFragment", "refresh ${fragment.pageNumber} size: ${fragment.binding.rv2.bindingAdapter.itemCount} / ${data.total}")
+                AppLog.info("MyVideoFragment", "refresh ${fragment.pageNumber} size: ${fragment.binding.rv2.bindingAdapter.itemCount} / ${data.total}")
                 // This path returns early, so checkVideoStatus runs only after a first fill.
                 return
             }
 
-            e_2.c("MyVideoFragment", "first ${fragment.pageNumber} size: ${fragment.binding.rv2.models?.size} / ${data.total}")
+            AppLog.info("MyVideoFragment", "first ${fragment.pageNumber} size: ${fragment.binding.rv2.models?.size} / ${data.total}")
             fragment.binding.rv2.bindingAdapter.j(data.list)
 
             fragment.pageNumber++

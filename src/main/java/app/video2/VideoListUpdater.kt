@@ -3,7 +3,7 @@ package app.video2
 import android.util.Log
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.mutable
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.teldatra.main.databinding.MyVideoFragmentLayoutBinding
 import com.teldatra.main.ui.video.MyVideoFragment
 import com.teldatra.main.ui.video.model.VideoBean
@@ -25,7 +25,7 @@ class VideoListUpdater(
                 )
                 (fragment.a() as MyVideoFragmentLayoutBinding).page2.u()
             } catch (e: Exception) {
-                e_2.j(Log.WARN,"MyVideoFragment", "create video error ", e)
+                AppLog.log(Log.WARN,"MyVideoFragment", "create video error ", e)
             }
             else -> try {
                 // If the bean is absent, indexOf gives -1 and removeAt throws; the catch logs it
@@ -34,7 +34,7 @@ class VideoListUpdater(
                 (fragment.a() as MyVideoFragmentLayoutBinding).rv2.mutable.removeAt(index)
                 (fragment.a() as MyVideoFragmentLayoutBinding).rv2.bindingAdapter.notifyItemRemoved(index)
             } catch (e: Exception) {
-                e_2.j(Log.WARN,"MyVideoFragment", "create video error ", e)
+                AppLog.log(Log.WARN,"MyVideoFragment", "create video error ", e)
             }
         }
     }

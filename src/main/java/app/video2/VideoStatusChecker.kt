@@ -2,7 +2,7 @@ package app.video2
 
 import app.executor.AppExecutors
 import app.dialog.VideoStateTask
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.teldatra.main.ui.video.model.VideoListModel
 
 class VideoStatusChecker(private val model: VideoListModel) {
@@ -11,7 +11,7 @@ class VideoStatusChecker(private val model: VideoListModel) {
     fun check() {
         for (bean in model.list) {
             if (bean.status != 30 && bean.status != 40) {
-                e_2.c(
+                AppLog.info(
                     "MyVideoFragment",
                     "statue " + bean.id
                 )

@@ -1,8 +1,9 @@
 package app.me.actions
 
+import android.util.Log
 import app.resources.StringResources
 import app.util2.AppUtils
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.teldatra.dialogx.dialogs.TipDialog
 import scope.ErrorScope
 
@@ -15,7 +16,7 @@ class CatchHandlers private constructor(private val kind: Int) : (ErrorScope, Th
         when (kind) {
             0 -> TipDialog.a0(StringResources.edit_failed, 4)
             1 -> AppUtils.showToast(StringResources.setting_delete_failed)
-            else -> e_2.j(5, "MeFragment", "get userinfo error ", e)
+            else -> AppLog.log(Log.WARN, "MeFragment", "get userinfo error ", e)
         }
     }
 

@@ -39,11 +39,11 @@ internal class MeListOnBind(
                 // the same recycled view reuse it.
                 val binding = holder.d ?: MeUserModelLayoutBinding.bind(holder.itemView).also { holder.d = it }
                 (binding as MeUserModelLayoutBinding).let {
-                    com.bumptech.glide.d_2.h(it.phoneLayout, ReplacePhoneClick(fragment))
-                    com.bumptech.glide.d_2.h(it.passwordLayout, ResetPwdClick(fragment))
-                    com.bumptech.glide.d_2.h(it.userIcon, EditProfileClick(fragment))
-                    com.bumptech.glide.d_2.h(it.nameLayout, EditProfileRouteClick(fragment))
-                    com.bumptech.glide.d_2.h(it.pointLayout, PointsPageClick(fragment))
+                    com.bumptech.glide.AppHelpers.setThrottledClick(it.phoneLayout, ReplacePhoneClick(fragment))
+                    com.bumptech.glide.AppHelpers.setThrottledClick(it.passwordLayout, ResetPwdClick(fragment))
+                    com.bumptech.glide.AppHelpers.setThrottledClick(it.userIcon, EditProfileClick(fragment))
+                    com.bumptech.glide.AppHelpers.setThrottledClick(it.nameLayout, EditProfileRouteClick(fragment))
+                    com.bumptech.glide.AppHelpers.setThrottledClick(it.pointLayout, PointsPageClick(fragment))
 
                     with(fragment) { it.bindUserInfo() }
                 }
@@ -86,8 +86,8 @@ internal class MeListOnBind(
                 val binding = holder.d ?: MeQuitLayoutBinding.bind(holder.itemView).also { holder.d = it }
                 (binding as MeQuitLayoutBinding).let {
                     with(fragment) { it.updateQuitButtons() }
-                    com.bumptech.glide.d_2.h(it.btnDelete, DeleteAccountNoticeClick(fragment))
-                    com.bumptech.glide.d_2.h(it.btnQuit, WaitDialogClick(fragment))
+                    com.bumptech.glide.AppHelpers.setThrottledClick(it.btnDelete, DeleteAccountNoticeClick(fragment))
+                    com.bumptech.glide.AppHelpers.setThrottledClick(it.btnQuit, WaitDialogClick(fragment))
                 }
             }
             LayoutResources.me_copyright_model_layout -> {

@@ -3,7 +3,7 @@ package app.pay.point
 import app.storage.KeyValueStore
 import app.analytics.Analytics
 import com.teldatra.main.R
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.teldatra.dialogx.dialogs.GuideDialog
 import com.teldatra.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.pay.PointFragment
@@ -90,7 +90,7 @@ class PointAgreementClickListener(
                 if (!hasProtocol && !fragment.a().agreeCheckbox.isChecked) {
                     val agreeCheckbox = fragment.a().agreeCheckbox
                     val dialog = GuideDialog.W(R.drawable.ic_click_hint, agreeCheckbox)
-                    dialog.Q[1] = -e_2.d(30)
+                    dialog.Q[1] = -AppLog.dpToPx(30)
                     // The guide's button runs AgreeGuideClickListener, which ticks the
                     // checkbox. The user must tap pay again.
                     dialog.W = AgreeGuideClickListener(fragment)

@@ -1,7 +1,8 @@
 package app.pay.point
 
+import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.drake.brv.BindingAdapter
 import com.teldatra.dialogx.dialogs.TipDialog
 import java.lang.reflect.Modifier
@@ -57,13 +58,13 @@ class PointDetailSetup(private val mode: Int) : (Any?, Any?) -> Unit {
                 val scope = o1 as ErrorScope
                 val e = o2 as Throwable
                 // Only the message is logged here, with no dialog, unlike SHOW_ERROR.
-                e_2.c("PointFragment", e.message.toString())
+                AppLog.info("PointFragment", e.message.toString())
             }
             else -> {
                 val scope = o1 as ErrorScope
                 val e = o2 as Throwable
                 // Logs at level 5 with the full throwable, then shows the pay_faile tip.
-                e_2.j(5, "PointFragment", "create error " + e.message, e)
+                AppLog.log(Log.WARN, "PointFragment", "create error " + e.message, e)
                 TipDialog.a0(StringResources.pay_faile, 4)
             }
         }

@@ -2,7 +2,7 @@ package app.pay.point
 
 import app.async.DeferredResult
 import com.drake.brv.utils.models
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.teldatra.main.ui.pay.PointFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 class PointInitLoader(private val fragment: PointFragment) {
 
     suspend fun CoroutineScope.load() {
-        e_2.c("PointFragment", "initData() start")
+        AppLog.info("PointFragment", "initData() start")
         // The SupervisorJob makes the fetch a child of no caller job, so its failure does not
         // cancel the calling scope. The error still surfaces at await.
         val deferred = DeferredResult(async(Dispatchers.IO + SupervisorJob()) {

@@ -1,6 +1,6 @@
 package app.pay.point
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.drake.brv.PageRefreshLayout
 import com.teldatra.main.ui.pay.PointDetailFragment
 import com.teldatra.main.ui.pay.model.PointDetailItemList
@@ -18,7 +18,7 @@ suspend fun CoroutineScope.pointLoadMore(lay: PageRefreshLayout, host: PointDeta
         pointRecordPageFetch(PointPageBlock(host, 0))
     }
     val r: PointDetailItemList = DeferredResult(job).await()
-    e_2.c("PointDetailFragment", "onLoadMore()")
+    AppLog.info("PointDetailFragment", "onLoadMore()")
     // Append the loaded page to the refresh layout
     PageRefreshLayout.p(lay, r.list, PointHasMore(r))
     // The next load-more asks for the page after this one.

@@ -1,6 +1,6 @@
 package app.pay.point
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.teldatra.dialogx.dialogs.TipDialog
 import com.teldatra.main.ui.pay.PointFragment
 import com.teldatra.main.ui.pay.model.PayPackageModel
@@ -31,7 +31,7 @@ class PointPayLoader(
             }
         ).await() as PayCreateModel
 
-        e_2.c("PointFragment", "create $create")
+        AppLog.info("PointFragment", "create $create")
 
         // A payOrderId of zero or below shows a tip and ends here; no display request is sent.
         if (create.payOrderId <= 0L) {
@@ -46,7 +46,7 @@ class PointPayLoader(
             }
         ).await() as PayDisplayModel
 
-        e_2.c("PointFragment", "display $display")
+        AppLog.info("PointFragment", "display $display")
 
         // Empty display content falls through to the failure tip instead of reaching the main
         // thread.

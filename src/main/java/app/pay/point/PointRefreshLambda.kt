@@ -1,6 +1,6 @@
 package app.pay.point
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.drake.brv.PageRefreshLayout
 import com.teldatra.main.ui.pay.PointDetailFragment
 import com.teldatra.main.ui.pay.model.PointDetailItemList
@@ -17,7 +17,7 @@ suspend fun CoroutineScope.pointRefresh(lay: PageRefreshLayout, host: PointDetai
         pointRecordPageFetchWithBlock(FirstPageParams.FIRST_PAGE)
     }
     val r: PointDetailItemList = DeferredResult(job).await()
-    e_2.c("PointDetailFragment", "isRefreshing()")
+    AppLog.info("PointDetailFragment", "isRefreshing()")
     // Page 1 is now loaded, so the next load-more requests page 2.
     host.pageIndex = 2
     // Clear the adapter's items, creating the list first if there is none

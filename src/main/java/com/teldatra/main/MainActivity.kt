@@ -1,5 +1,6 @@
 package com.teldatra.main
 
+import android.util.Log
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -76,7 +77,7 @@ class MainActivity : BaseActivity() {
             val iconSize = resources.getDimensionPixelSize(DimenResources.home_icon_size_large)
             itemView.setIconSize(iconSize)
         } catch (e: Exception) {
-            com.bumptech.glide.e_2.j(5, simpleClassName, "change menu size", e)
+            com.bumptech.glide.AppLog.log(Log.WARN, simpleClassName, "change menu size", e)
         }
 
         EventBus.subscribe("ChangeLanguage", eventListener)

@@ -18,7 +18,7 @@ import app.init.ExoPlayerInit
 import app.init.ModeInitTask
 import app.startup.TaskDispatcher
 import app.task2.TaskRunnable
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.teldatra.dialogx.DialogX
 import logging.AppConfig
 import java.io.BufferedReader
@@ -36,33 +36,33 @@ class Pocket3DArtApp : Application() {
     companion object {}
 
     override fun attachBaseContext(base: Context) {
-        e_2.b_3 = "PA."
+        AppLog.tagPrefix = "PA."
         val config = AppConfig()
         config.level=Log.VERBOSE
-        e_2.c = config
+        AppLog.config = config
 
         // 日志打印设置
         try {
             // This only probes the classpath. A missing class is caught and recorded as false
             // rather than failing startup.
             Class.forName("com.teldatra.libsbase.log.Logger")
-            e_2.d = true
+            AppLog.loggerOnClassPath = true
         } catch (e: ClassNotFoundException) {
-            e_2.d = false
+            AppLog.loggerOnClassPath = false
         }
 
-        if (e_2.d) {
+        if (AppLog.loggerOnClassPath) {
             // This level holds only for the startup line written just below. It is replaced by
             // WARN right after, whether or not the Logger class exists.
-            e_2.e = Log.VERBOSE
+            AppLog.minPriority = Log.VERBOSE
         }
-        e_2.j(
+        AppLog.log(
             Log.VERBOSE,
             "",
-            "Logger Started, DebugVersion = ${e_2.d}",null
+            "Logger Started, DebugVersion = ${AppLog.loggerOnClassPath}",null
         )
 
-        e_2.e = Log.WARN
+        AppLog.minPriority = Log.WARN
         AppFlags.enabled = false
 
         super.attachBaseContext(base)
@@ -106,7 +106,7 @@ class Pocket3DArtApp : Application() {
         val allTasks = taskDispatcher.allTasks
         if (!allTasks.isNullOrEmpty()) {
             taskDispatcher.startCount.getAndIncrement()
-            e_2.e("TaskDispatcher", "needWait size : " + taskDispatcher.needWaitCount.get())
+            AppLog.debug("TaskDispatcher", "needWait size : " + taskDispatcher.needWaitCount.get())
             val clsLaunchTasks = taskDispatcher.taskClasses
             // Sort tasks so that every task comes after the tasks it depends on
             val resultTasks = synchronized(TaskSortUtil) {
@@ -156,7 +156,7 @@ class Pocket3DArtApp : Application() {
                     }
                 }
                 val result = TaskSortUtil.getResultTasks(allTasks, dependSet, graph.topologicalSort())
-                e_2.e("TaskSortUtil", "task analyse cost makeTime " + (System.currentTimeMillis() - makeTime))
+                AppLog.debug("TaskSortUtil", "task analyse cost makeTime " + (System.currentTimeMillis() - makeTime))
                 result
             }
             val sortedTasks = resultTasks.toMutableList()
@@ -176,7 +176,7 @@ class Pocket3DArtApp : Application() {
                 }
                 task.isSent = true
             }
-            e_2.e("TaskDispatcher",
+            AppLog.debug("TaskDispatcher",
                 "task analyse cost " + (System.currentTimeMillis() - taskDispatcher.startTime) + " begin main ")
             taskDispatcher.startTime = System.currentTimeMillis()
             // These run synchronously on the main thread after the background tasks have been
@@ -184,20 +184,20 @@ class Pocket3DArtApp : Application() {
             for (task in taskDispatcher.mainThreadTasks) {
                 val taskStart = System.currentTimeMillis()
                 TaskRunnable(task, taskDispatcher).run()
-                e_2.e("TaskDispatcher",
+                AppLog.debug("TaskDispatcher",
                     "real main " + task.javaClass.simpleName + " cost " + (System.currentTimeMillis() - taskStart))
             }
-            e_2.e("TaskDispatcher", "mainTask cost " + (System.currentTimeMillis() - taskDispatcher.startTime))
+            AppLog.debug("TaskDispatcher", "mainTask cost " + (System.currentTimeMillis() - taskDispatcher.startTime))
         }
-        e_2.e("TaskDispatcher",
+        AppLog.debug("TaskDispatcher",
             "task analyse cost startTime cost " + (System.currentTimeMillis() - taskDispatcher.startTime))
 
         try {
             val needWaitCount = taskDispatcher.needWaitCount
-            if (e_2.e <= Log.DEBUG) {
-                e_2.e("TaskDispatcher", "still has " + needWaitCount.get())
+            if (AppLog.minPriority <= Log.DEBUG) {
+                AppLog.debug("TaskDispatcher", "still has " + needWaitCount.get())
                 for (task in taskDispatcher.needWaitTasks) {
-                    e_2.e("TaskDispatcher", "needWait: " + task.javaClass.simpleName)
+                    AppLog.debug("TaskDispatcher", "needWait: " + task.javaClass.simpleName)
                 }
             }
             // Waits at most 10 s. On timeout or interrupt, startup continues and appState is still

@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
-import androidx.transition.a_2
-import com.airbnb.lottie.w_2
+import androidx.transition.WindowHelper
+import com.airbnb.lottie.RuntimeHelpers
 import com.bumptech.glide.Glide
 import com.therouter.router.RouteItem
 import com.teldatra.base.base.BaseActivity
@@ -58,7 +58,7 @@ class SplashActivity : BaseActivity() {
         val navigationBarStyle = WindowStyleUtils.navigationBarStyle
         // 透明导航栏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            a_2.l(window)
+            WindowHelper.disableNavigationBarContrast(window)
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -94,7 +94,7 @@ class SplashActivity : BaseActivity() {
             debug("Navigator::navigationFragment", "begin navigate ${navigator.url}", level)
             val path = navigator.url
             for (hook in RouteHooks.pathReplaceHooks) {
-                w_2.a(hook)
+                RuntimeHelpers.checkNotNull(hook)
             }
             debug("Navigator::navigationFragment", "path replace to $path", level)
             val item: RouteItem? = RouteRegistry.match(path)
@@ -113,7 +113,7 @@ class SplashActivity : BaseActivity() {
                 debug("Navigator::navigationFragment", "match route $item", level)
             }
             for (hook in RouteHooks.routeReplaceHooks) {
-                w_2.a(hook)
+                RuntimeHelpers.checkNotNull(hook)
             }
             debug("Navigator::navigationFragment", "route replace to $item", level)
             // The interceptor fills ref through RouteCallback. Without a matched route, ref stays

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.airbnb.lottie.w_2;
+import com.airbnb.lottie.RuntimeHelpers;
 
 /**
  * Binding for the feature item; unlike the layouts without variables, it rejects unknown variable
@@ -55,7 +55,7 @@ public class MeFeatureModelLayoutBindingImpl extends MeFeatureModelLayoutBinding
         // variable id 1 is the bound feature model
         if (1 == variableId) {
 
-                w_2.a(variableValue);
+                RuntimeHelpers.checkNotNull(variableValue);
         }
         else
         {

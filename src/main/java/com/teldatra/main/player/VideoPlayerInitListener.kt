@@ -3,7 +3,7 @@ package com.teldatra.main.player
 import android.util.Log
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 
 /**
  * Listener added once to the shared video player when it is built; logs its state and errors.
@@ -11,10 +11,10 @@ import com.bumptech.glide.e_2
 class VideoPlayerInitListener : Player.Listener {
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        e_2.c("Exo", "onPlaybackStateChanged($playbackState)")
+        AppLog.info("Exo", "onPlaybackStateChanged($playbackState)")
     }
 
     override fun onPlayerError(error: PlaybackException) {
-        e_2.j(Log.ERROR, "Exo", "onPlayerError(${error.errorCodeName})", error)
+        AppLog.log(Log.ERROR, "Exo", "onPlayerError(${error.errorCodeName})", error)
     }
 }

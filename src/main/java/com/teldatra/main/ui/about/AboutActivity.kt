@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.about.AboutCopyClickListener
 import app.resources.StringResources
 import ui.WindowStyleUtils
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppHelpers
 import com.teldatra.base.base.BaseActivity
 import com.teldatra.main.databinding.AboutActivityLayoutBinding
 import window.AppUtils
@@ -44,7 +44,7 @@ class AboutActivity : BaseActivity() {
         )
 
         // Shows an empty label when no version info comes back.
-        binding.aboutVersion.text = d_2.d(this)?.versionName ?: ""
+        binding.aboutVersion.text = AppHelpers.appInfo(this)?.versionName ?: ""
         binding.websitGo.setOnClickListener(AboutCopyClickListener(this, 1))
 
         binding.contactGo.setOnClickListener(AboutCopyClickListener(this, 2))

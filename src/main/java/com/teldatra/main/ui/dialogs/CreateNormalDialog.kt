@@ -30,8 +30,8 @@ import app.resources.ViewIdResources
 import app.video.ImageModel
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppHelpers
+import com.bumptech.glide.AppLog
 import com.drake.engine.base.EngineBottomSheetDialogFragment
 import com.teldatra.dialogx.dialogs.WaitDialog
 import com.teldatra.main.databinding.CreateNormalDialogLayoutBinding
@@ -91,11 +91,11 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
     }
 
     override fun c() {
-        behavior.peekHeight = e_2.d(700)
+        behavior.peekHeight = AppLog.dpToPx(700)
 
         dialog?.window?.let { window ->
             val layoutParams = window.attributes
-            val dp20 = e_2.d(0)
+            val dp20 = AppLog.dpToPx(0)
             // Based on the shorter screen side, so rotation does not change it. For example,
             // 1080x2400 gives 864 px before dp20 is subtracted.
             val width = window.context.resources.displayMetrics.run {
@@ -169,10 +169,10 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
     override fun b() {
         CoroutineLauncher.launch(LoadTemplatesLambda(this)::invoke)
         // Codes 1 to 4 tell CreateDialogClickHandler which view was tapped.
-        d_2.h(a().uploadBg, CreateDialogClickHandler(this, 1))
-        d_2.h(a().btnClear, CreateDialogClickHandler(this, 2))
-        d_2.h(a().btnGenerateFast, CreateDialogClickHandler(this, 3))
-        d_2.h(a().btnGenerateNormal, CreateDialogClickHandler(this, 4))
+        AppHelpers.setThrottledClick(a().uploadBg, CreateDialogClickHandler(this, 1))
+        AppHelpers.setThrottledClick(a().btnClear, CreateDialogClickHandler(this, 2))
+        AppHelpers.setThrottledClick(a().btnGenerateFast, CreateDialogClickHandler(this, 3))
+        AppHelpers.setThrottledClick(a().btnGenerateNormal, CreateDialogClickHandler(this, 4))
     }
 
     companion object {

@@ -14,7 +14,7 @@ import app.dialogs.FeedbackSetupLambda
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.video.NameHolder
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppHelpers
 import com.drake.engine.base.EngineDialogFragment
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.teldatra.main.databinding.DialogFeedbackLayoutBinding
@@ -63,8 +63,8 @@ class FeedbackDialog : EngineDialogFragment<DialogFeedbackLayoutBinding>(0) {
         AppHelper.setDialogWidthRatio(this, 0.95f)
         a().run {
             // Quit uses code 0 and OK uses code 2.
-            d_2.h(btnQuit) { FeedbackClickHandler(this@FeedbackDialog, 0).invoke(it) }
-            d_2.h(btnOk) { FeedbackClickHandler(this@FeedbackDialog, 2).invoke(it) }
+            AppHelpers.setThrottledClick(btnQuit) { FeedbackClickHandler(this@FeedbackDialog, 0).invoke(it) }
+            AppHelpers.setThrottledClick(btnOk) { FeedbackClickHandler(this@FeedbackDialog, 2).invoke(it) }
         }
         with(a()) {
             // FlexboxLayoutManager lets the option chips wrap across lines. It is set before the

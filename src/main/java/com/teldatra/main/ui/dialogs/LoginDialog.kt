@@ -20,7 +20,7 @@ import app.picker.SmsCountdown
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.text.SpanHelper
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppHelpers
 import com.drake.engine.base.EngineDialogFragment
 import com.teldatra.main.databinding.DialogLoginLayoutBinding
 
@@ -60,16 +60,16 @@ class LoginDialog : EngineDialogFragment<DialogLoginLayoutBinding>() {
         // Apply the stored mode so the buttons and layouts start out consistent. phoneMode
         // defaults to true.
         switchLoginMode(phoneMode)
-        d_2.h(a().btnPhoneLogin,LoginDialogClickHandler(this, 0))
-        d_2.h(a().btnAccountLogin,LoginDialogClickHandler(this, 1))
-        d_2.h(a().passwordToggle,LoginDialogClickHandler(this, 2))
-        d_2.h(a().dialogForgetPwd,LoginDialogClickHandler(this, 3))
-        d_2.h(a().reqSmsCode,LoginDialogClickHandler(this, 4))
+        AppHelpers.setThrottledClick(a().btnPhoneLogin,LoginDialogClickHandler(this, 0))
+        AppHelpers.setThrottledClick(a().btnAccountLogin,LoginDialogClickHandler(this, 1))
+        AppHelpers.setThrottledClick(a().passwordToggle,LoginDialogClickHandler(this, 2))
+        AppHelpers.setThrottledClick(a().dialogForgetPwd,LoginDialogClickHandler(this, 3))
+        AppHelpers.setThrottledClick(a().reqSmsCode,LoginDialogClickHandler(this, 4))
 
         a().checkbox.setOnCheckedChangeListener(LoginCheckedChangeListener(this, 0))
 
-        d_2.h(a().btnQuit,LoginDialogClickHandler(this, 5))
-        d_2.h(a().btnLogin,LoginDialogClickHandler(this, 6))
+        AppHelpers.setThrottledClick(a().btnQuit,LoginDialogClickHandler(this, 5))
+        AppHelpers.setThrottledClick(a().btnLogin,LoginDialogClickHandler(this, 6))
 
     }
     

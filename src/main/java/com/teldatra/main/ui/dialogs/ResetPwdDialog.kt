@@ -18,7 +18,7 @@ import app.resources.LayoutResources
 import app.resources.StringResources
 import app.text.SpanHelper
 import app.video.ResetReqVO
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppHelpers
 import com.drake.engine.base.EngineDialogFragment
 import com.teldatra.main.databinding.DialogResetPasswordLayoutBinding
 
@@ -105,10 +105,10 @@ class ResetPwdDialog : EngineDialogFragment<DialogResetPasswordLayoutBinding>() 
 
     override fun c() {
         AppHelper.setDialogWidthRatio(this, 0.95f)
-        d_2.h(a().reqSmsCode, ResetPwdClickHandler(this, 1))
-        d_2.h(a().passwordToggle,ResetPwdClickHandler(this, 2))
-        d_2.h(a().btnQuit,ResetPwdClickHandler(this, 3))
-        d_2.h(a().btnReset,ResetPwdClickHandler(this, 4))
+        AppHelpers.setThrottledClick(a().reqSmsCode, ResetPwdClickHandler(this, 1))
+        AppHelpers.setThrottledClick(a().passwordToggle,ResetPwdClickHandler(this, 2))
+        AppHelpers.setThrottledClick(a().btnQuit,ResetPwdClickHandler(this, 3))
+        AppHelpers.setThrottledClick(a().btnReset,ResetPwdClickHandler(this, 4))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

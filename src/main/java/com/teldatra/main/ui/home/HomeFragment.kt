@@ -3,7 +3,7 @@ package com.teldatra.main.ui.home
 import app.analytics.Analytics
 import app.dialogs.DialogActionLambda
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.drake.brv.PageRefreshLayout
 import com.drake.engine.base.EngineFragment
 import com.teldatra.main.databinding.HomeFragmentLayoutBinding
@@ -32,7 +32,7 @@ class HomeFragment : EngineFragment<HomeFragmentLayoutBinding>(LayoutResources.h
         RequestOptions().transform(RoundedCorners(32))
 
     override fun initData() {
-        e_2.c("HomeFragment", "initData()")
+        AppLog.info("HomeFragment", "initData()")
 
         binding.page.run {
             h1 = HomeRefreshDividerLambda(this@HomeFragment, 0)
@@ -41,7 +41,7 @@ class HomeFragment : EngineFragment<HomeFragmentLayoutBinding>(LayoutResources.h
     }
 
     override fun initView() {
-        e_2.c("HomeFragment", "initView()")
+        AppLog.info("HomeFragment", "initView()")
         binding.toolbar.setTitle(StringResources.main_home_title)
         margin = resources.getDimensionPixelSize(DimenResources.default_margin_8)
         // Two columns with a margin on each side and one between them, so three margins are

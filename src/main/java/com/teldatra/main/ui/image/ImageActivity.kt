@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 import com.teldatra.base.base.BaseActivity
 import com.teldatra.dialogx.dialogs.PopMenu
 import com.teldatra.main.databinding.ImageActivityBaseBinding
@@ -48,7 +48,7 @@ class ImageActivity : BaseActivity() {
         Glide.with(this)
             .load("https://www.appsite.example/imgs/app_watermark.webp")
             .placeholder(DrawableResources.app_watermark)
-            .override(-2, e_2.d(30))
+            .override(-2, AppLog.dpToPx(30))
             .into(binding.watermarkImg)
         val extras: Bundle? = intent.extras
         // The "item" extra holds VideoBean JSON; without it, videoBean stays null and the photo
@@ -97,7 +97,7 @@ class ImageActivity : BaseActivity() {
             popMenu.H=false
             popMenu.S()
             popMenu.L=false
-            popMenu.J=e_2.d(200)
+            popMenu.J=AppLog.dpToPx(200)
             popMenu.S()
             popMenu.R=85
             popMenu.R()

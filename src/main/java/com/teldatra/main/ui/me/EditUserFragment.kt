@@ -7,7 +7,7 @@ import android.app.Activity
 import android.os.Bundle
 import app.me.actions.AvatarPickResult
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppHelpers
 import com.drake.engine.base.EngineFragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -58,11 +58,11 @@ class EditUserFragment (
                 a().btnOk
             )
         )
-        d_2.h(
+        AppHelpers.setThrottledClick(
             a().userIconLayout,
             AvatarClickHandler(this, 0)
         )
-        d_2.h(
+        AppHelpers.setThrottledClick(
             a().btnOk,
             AvatarClickHandler(this, 1)
         )

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppHelpers
+import com.bumptech.glide.AppLog
 import com.drake.engine.base.EngineFragment
 import com.teldatra.main.databinding.MeFragmentLayoutBinding
 import com.teldatra.main.databinding.MeQuitLayoutBinding
@@ -85,7 +85,7 @@ class MeFragment : EngineFragment<MeFragmentLayoutBinding>(LayoutResources.me_fr
             arrayListOf(
                 SettingItemModel("item_about", DrawableResources.me_about_icon, getString(StringResources.setting_about_us), info = null, showMore = true),
                 SettingItemModel("item_model_name", DrawableResources.ic_model, getString(StringResources.setting_model_name), info = null, showMore = true),
-                SettingItemModel("item_version", DrawableResources.ic_version, d_2.d(AppContext.getContext())?.versionName ?: "", info = getString(StringResources.about_copyright), showMore = false),
+                SettingItemModel("item_version", DrawableResources.ic_version, AppHelpers.appInfo(AppContext.getContext())?.versionName ?: "", info = getString(StringResources.about_copyright), showMore = false),
             )
         )
 
@@ -163,20 +163,20 @@ class MeFragment : EngineFragment<MeFragmentLayoutBinding>(LayoutResources.me_fr
             context?.let { ctx ->
                 val level = if (userInfo?.groupName?.contains("VIP") == true) {
                     LevelImageSpan(ctx, DrawableResources.user_level_vip).apply {
-                        width = e_2.d(42)
+                        width = AppLog.dpToPx(42)
                         height = width
                         //尺寸变化后清除缓存的drawable
                         drawableRef?.clear()
-                        val margin = e_2.d(8)
+                        val margin = AppLog.dpToPx(8)
                         padding.left = margin
                         padding.right = margin
                     }
                 } else {
                     LevelImageSpan(ctx, DrawableResources.user_level_normal).apply {
-                        width = e_2.d(49)
+                        width = AppLog.dpToPx(49)
                         height = width
                         drawableRef?.clear()
-                        val margin = e_2.d(8)
+                        val margin = AppLog.dpToPx(8)
                         padding.left = margin
                         padding.right = margin
                     }

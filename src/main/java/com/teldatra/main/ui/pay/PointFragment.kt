@@ -2,7 +2,7 @@ package com.teldatra.main.ui.pay
 
 import app.storage.KeyValueStore
 import app.account2.UserSession
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppHelpers
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -80,10 +80,10 @@ class PointFragment : EngineFragment<PointFragmentLayoutBinding>(R.layout.point_
         userInfoModel?.let {
             binding.pointNum.text = it.point.toString()
         }
-        d_2.h(binding.pointLayout, {
+        AppHelpers.setThrottledClick(binding.pointLayout, {
             PointAgreementClickListener(this, 8).invoke(it)
         })
-        d_2.h(binding.payBtn, {
+        AppHelpers.setThrottledClick(binding.payBtn, {
             PointAgreementClickListener(this, 9).invoke(it)
         })
         binding.rv.linear().setup(PointListSetup(this))

@@ -37,7 +37,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import renderer.LoadingRenderer
 import renderer.ProcessRenderer
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppLog
 
 import com.drake.brv.PageRefreshLayout
 import com.drake.engine.base.EngineFragment
@@ -118,7 +118,7 @@ class MyVideoFragment : EngineFragment<MyVideoFragmentLayoutBinding>(LayoutResou
     val eventListener = VideoListEventHandler(this)
 
     override fun initData() {
-        e_2.c("MyVideoFragment", "initData()")
+        AppLog.info("MyVideoFragment", "initData()")
         binding.page2.i1_2 = MyVideoFragmentCallback(this, 1)
         binding.page2.h1 = MyVideoFragmentCallback(this, 2)
         PageRefreshLayout.x(binding.page2)
@@ -126,9 +126,9 @@ class MyVideoFragment : EngineFragment<MyVideoFragmentLayoutBinding>(LayoutResou
     }
 
     override fun initView() {
-        e_2.c("MyVideoFragment", "initView()")
+        AppLog.info("MyVideoFragment", "initView()")
         // Must be set before itemWidth, which reads it.
-        spacing = e_2.d(8)
+        spacing = AppLog.dpToPx(8)
         // Two columns with three gaps, and integer division drops any remainder. A width of 1080
         // with spacing 24 gives (1080 - 72) / 2 = 504.
         itemWidth = (AppUtils.getScreenWidth() -  spacing * 3) / 2
@@ -166,7 +166,7 @@ class MyVideoFragment : EngineFragment<MyVideoFragmentLayoutBinding>(LayoutResou
         // This runs on every resume, so a task is queued again for each stored key. Keys must
         // parse as Long, or toLong throws NumberFormatException.
         VideoStateRegistry.states.forEach { (key, value) ->
-            e_2.c("CreateState", "Key: $key, Value: $value")
+            AppLog.info("CreateState", "Key: $key, Value: $value")
             val okHttpClient = VideoStateRegistry.client
             AppExecutors.executor.execute(VideoStateTask(key.toLong()))
         }

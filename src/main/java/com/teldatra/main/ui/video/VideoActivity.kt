@@ -10,8 +10,8 @@ import androidx.core.view.isVisible
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c
-import com.bumptech.glide.d
+import com.bumptech.glide.logInfo
+import com.bumptech.glide.dp
 import com.squareup.moshi.JsonAdapter
 import com.teldatra.base.base.BaseActivity
 import com.teldatra.dialogx.dialogs.PopMenu
@@ -33,7 +33,7 @@ class VideoActivity : BaseActivity() {
          * preparing the new one.
          */
         fun playMediaItem(item: MediaItem) {
-            "Exo".c("setMediaItem()")
+            "Exo".logInfo("setMediaItem()")
             VideoPlayer.exoPlayer.setMediaItem(item)
             VideoPlayer.exoPlayer.prepare()
         }
@@ -80,7 +80,7 @@ class VideoActivity : BaseActivity() {
         VideoPlayer.bindPlayerView2(binding.playView, playerListener)
         Glide.with(this).load("https://media.example/imgs/app_watermark.webp")
             .placeholder(ResR.drawable.app_watermark)
-            .override(ViewGroup.LayoutParams.WRAP_CONTENT, d(30))
+            .override(ViewGroup.LayoutParams.WRAP_CONTENT, dp(30))
             .into(binding.watermarkImg)
         // "url" wins over "item": when both extras are present, only the raw URL plays and no
         // cover or loading indicator is shown.
@@ -130,7 +130,7 @@ class VideoActivity : BaseActivity() {
             menu.H = false
             menu.S()
             menu.L = false
-            menu.J = d(200)
+            menu.J = dp(200)
             menu.S()
             menu.R = Gravity.RIGHT or Gravity.BOTTOM
             menu.R()
@@ -143,7 +143,7 @@ class VideoActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        "VideoActivity".c("onResume()")
+        "VideoActivity".logInfo("onResume()")
         // onStop detaches the player from this view, so it is bound again each time the activity
         // returns to the foreground. On first launch this repeats the bind done in onCreate.
         VideoPlayer.bindPlayerView2(binding.playView, playerListener)
@@ -151,12 +151,12 @@ class VideoActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        "VideoActivity".c("onStop()")
+        "VideoActivity".logInfo("onStop()")
         val playView = binding.playView
-        "Exo".c("unbindPlayerView()")
+        "Exo".logInfo("unbindPlayerView()")
         // Detach the shared player only while it is still bound to this view
         if (playView.player === VideoPlayer.exoPlayer) {
-            "Exo".c("unbindPlayerView() do")
+            "Exo".logInfo("unbindPlayerView() do")
             // The stored listener is removed only when one is set.
             if (VideoPlayer.listener != null) {
                 VideoPlayer.exoPlayer.removeListener(VideoPlayer.listener!!)

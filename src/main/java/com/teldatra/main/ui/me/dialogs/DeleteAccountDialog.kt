@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import cleanup.DialogCleanup
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppHelpers
 import com.drake.engine.base.EngineDialogFragment
 import com.teldatra.main.databinding.DialogReplacePhoneLayoutBinding
 import app.util2.AppHelper
@@ -75,9 +75,9 @@ class DeleteAccountDialog : EngineDialogFragment<DialogReplacePhoneLayoutBinding
 
         binding.btnOk.setText(StringResources.action_confirm_delete)
 
-        d_2.h(binding.reqSmsCode, PhoneDialogClickHandler(this, 1))
-        d_2.h(binding.btnQuit, PhoneDialogClickHandler(this, 2))
-        d_2.h(binding.btnOk, PhoneDialogClickHandler(this, 3))
+        AppHelpers.setThrottledClick(binding.reqSmsCode, PhoneDialogClickHandler(this, 1))
+        AppHelpers.setThrottledClick(binding.btnQuit, PhoneDialogClickHandler(this, 2))
+        AppHelpers.setThrottledClick(binding.btnOk, PhoneDialogClickHandler(this, 3))
 
         binding.dialogInfo.text = itemValue?.let { phone ->
             val length = phone.length

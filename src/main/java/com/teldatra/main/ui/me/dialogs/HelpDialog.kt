@@ -4,7 +4,7 @@ import app.util2.AppHelper
 import android.os.Bundle
 import android.view.View
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppHelpers
 import com.drake.engine.base.EngineDialogFragment
 import com.teldatra.main.databinding.HelpDialogLayoutBinding
 import app.account.WechatServiceImageSaver
@@ -30,7 +30,7 @@ class HelpDialog : EngineDialogFragment<HelpDialogLayoutBinding>(LayoutResources
         // The image is read from the APK assets through the android_asset URI.
         Glide.with(this).load("file:///android_asset/service_wechat.png").apply(RequestOptions()).into(binding.wechatIcon)
 
-        d_2.h(binding.btnClose, View.OnClickListener { dismiss() })
+        AppHelpers.setThrottledClick(binding.btnClose, View.OnClickListener { dismiss() })
 
         binding.wechatIcon.apply {
             // this@HelpDialog is needed because `this` inside apply is the image view.

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import cleanup.DialogCleanup
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppHelpers
 import com.drake.engine.base.EngineDialogFragment
 import com.teldatra.main.databinding.DialogReplacePhoneLayoutBinding
 import app.account.ReplacePhoneClickHandler
@@ -70,9 +70,9 @@ class ReplacePhoneDialog : EngineDialogFragment<DialogReplacePhoneLayoutBinding>
         AppHelper.setDialogWidthRatio(this, 0.95f)
         isCancelable = true
 
-        d_2.h(binding.reqSmsCode, ReplacePhoneClickHandler(this, 0))
-        d_2.h(binding.btnQuit, ReplacePhoneClickHandler(this, 1))
-        d_2.h(binding.btnOk, ReplacePhoneClickHandler(this, 2))
+        AppHelpers.setThrottledClick(binding.reqSmsCode, ReplacePhoneClickHandler(this, 0))
+        AppHelpers.setThrottledClick(binding.btnQuit, ReplacePhoneClickHandler(this, 1))
+        AppHelpers.setThrottledClick(binding.btnOk, ReplacePhoneClickHandler(this, 2))
 
         binding.dialogInfo.text = itemValue?.let { phone ->
             val length = phone.length

@@ -1,20 +1,20 @@
 package com.airbnb.lottie
 
 /**
- * The shrinker's null-check and enum helpers (placed in this package by the shrinker; not Lottie's).
+ * The app's null-check and enum helpers.
  * An enum held as an int stores its ordinal + 1.
  */
-object w_2 {
+object RuntimeHelpers {
     @JvmStatic
-    fun a(value: Any?) {
+    fun checkNotNull(value: Any?) {
         checkNotNull(value)
     }
 
     /** The ordinal of an enum held as an int. */
     @JvmStatic
-    fun b(value: Int): Int = value - 1
+    fun ordinalOf(value: Int): Int = value - 1
 
     /** All values of an enum of [size] constants held as ints: 1..size. */
     @JvmStatic
-    fun c(size: Int): IntArray = IntArray(size) { it + 1 }
+    fun intEnumValues(size: Int): IntArray = IntArray(size) { it + 1 }
 }

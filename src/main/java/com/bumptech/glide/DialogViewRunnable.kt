@@ -7,10 +7,10 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 /**
- * The shrinker's merged Runnable (placed in this package by the shrinker; not Glide's). type fixes
+ * A dialog view's delayed step; type fixes
  * the class target is cast to: 8 a dialog's input box, 20 a wait dialog's root view.
  */
-class q_2(val target: Any, val type: Int) : Runnable {
+class DialogViewRunnable(val target: Any, val type: Int) : Runnable {
     override fun run() {
         when (type) {
             8 -> {
