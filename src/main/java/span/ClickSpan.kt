@@ -5,17 +5,16 @@ import android.text.style.ClickableSpan
 import android.view.View
 
 /**
- * Clickable text drawn in color (without underline) that runs onClick when tapped. Bit 1 of
- * defaults means "no colour": the text keeps its own.
+ * Clickable text drawn in color (without underline) that runs onClick when tapped. Without a
+ * colour the text keeps its own.
  */
 class ClickSpan(
     private val color: Int?,
     private val onClick: (View) -> Any?,
-    private val defaults: Int = 0,
 ) : ClickableSpan() {
 
     override fun updateDrawState(ds: TextPaint) {
-        if (defaults and 1 == 0 && color != null) {
+        if (color != null) {
             ds.color = color
         }
     }

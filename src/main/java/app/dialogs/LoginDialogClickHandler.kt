@@ -231,7 +231,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
             }
             // This span's click runs type 7, the service agreement. The else branch below builds
             // the same span wired to type 9, the privacy page.
-            8 -> return ClickSpan(AppContext.context.resources.getColor(ColorResources.main_red_pressed), LoginDialogClickHandler(dialog, 7), 2)
+            8 -> return ClickSpan(AppContext.context.resources.getColor(ColorResources.main_red_pressed), LoginDialogClickHandler(dialog, 7))
             9 -> {
                 val route = RouteBuilder("/web/activity/base")
                 route.extras.putString("url", "file:///android_asset/privacy.html")
@@ -239,7 +239,7 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                 val regHintStr = dialog.prvValue
                 if (regHintStr.isNullOrEmpty()) Analytics.veClick("privacyUrl") else Analytics.veClick("privacyUrl", linkedMapOf("prv" to regHintStr))
             }
-            else -> return ClickSpan(AppContext.context.resources.getColor(ColorResources.main_red_pressed), LoginDialogClickHandler(dialog, 9), 2)
+            else -> return ClickSpan(AppContext.context.resources.getColor(ColorResources.main_red_pressed), LoginDialogClickHandler(dialog, 9))
         }
         return Unit
     }

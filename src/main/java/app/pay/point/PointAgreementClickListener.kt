@@ -47,8 +47,7 @@ class PointAgreementClickListener(
             // reported. Ids 3, 5 and 7 pass null and carry no reporting.
             1 -> return ClickSpan(
                 AppContext.context.resources.getColor(R.color.main_red_pressed),
-                PointAgreementClickListener(fragment, 0),
-                2
+                PointAgreementClickListener(fragment, 0)
             )
             2 -> { // opens the payment service agreement
                 val navigator = RouteBuilder("/web/activity/base")
@@ -58,7 +57,7 @@ class PointAgreementClickListener(
                 )
                 navigator.navigation(fragment.activity)
             }
-            3 -> return ClickSpan(null, PointAgreementClickListener(fragment, 2), 3)
+            3 -> return ClickSpan(null, PointAgreementClickListener(fragment, 2))
             4 -> { // opens the privacy policy
                 val navigator = RouteBuilder("/web/activity/base")
                 navigator.extras.putString(
@@ -67,7 +66,7 @@ class PointAgreementClickListener(
                 )
                 navigator.navigation(fragment.activity)
             }
-            5 -> return ClickSpan(null, PointAgreementClickListener(fragment, 4), 3)
+            5 -> return ClickSpan(null, PointAgreementClickListener(fragment, 4))
             6 -> { // opens the service agreement
                 val navigator = RouteBuilder("/web/activity/base")
                 navigator.extras.putString(
@@ -76,7 +75,7 @@ class PointAgreementClickListener(
                 )
                 navigator.navigation(fragment.activity)
             }
-            7 -> return ClickSpan(null, PointAgreementClickListener(fragment, 6), 3)
+            7 -> return ClickSpan(null, PointAgreementClickListener(fragment, 6))
             8 -> { // opens the pay activity detail page
                 val navigator = RouteBuilder("/pay/activity/detail")
                 navigator.extras.putString("prv", "fgMe")

@@ -1,9 +1,6 @@
 package com.teldatra.frame.ui.intro
 
-import flags.AppFlags
 import app.router.RouteBuilder
-import android.view.View
-import kotlin.text.MatchResult
 import span.ClickSpan
 
 /**
@@ -15,12 +12,9 @@ class IntroLinkAction(private val fragment: IntroFragment, private val kind: Int
      * take the clicked View and open a page: 1→0 and 5→4 open service.html, while 3→2 and 7→6 open
      * privacy.html.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(argument: Any?): Any {
         return when (kind) {
             0 -> {
-                // A wrong argument type throws ClassCastException. The value is otherwise unused.
-                p1 as View
-                AppFlags.enabled
                 val builder = RouteBuilder("/web/activity/base")
                 builder.extras.putString("url", "file:///android_asset/service.html")
                 // fragment.activity is null once the fragment is detached.
@@ -29,13 +23,10 @@ class IntroLinkAction(private val fragment: IntroFragment, private val kind: Int
             }
 
             1 -> {
-                p1 as MatchResult
-                ClickSpan(null, IntroLinkAction(fragment, 0), 3)
+                ClickSpan(null, IntroLinkAction(fragment, 0))
             }
 
             2 -> {
-                p1 as View
-                AppFlags.enabled
                 val builder = RouteBuilder("/web/activity/base")
                 builder.extras.putString("url", "file:///android_asset/privacy.html")
                 builder.navigation(fragment.activity)
@@ -43,13 +34,10 @@ class IntroLinkAction(private val fragment: IntroFragment, private val kind: Int
             }
 
             3 -> {
-                p1 as MatchResult
-                ClickSpan(null, IntroLinkAction(fragment, 2), 3)
+                ClickSpan(null, IntroLinkAction(fragment, 2))
             }
 
             4 -> {
-                p1 as View
-                AppFlags.enabled
                 val builder = RouteBuilder("/web/activity/base")
                 builder.extras.putString("url", "file:///android_asset/service.html")
                 builder.navigation(fragment.activity)
@@ -57,13 +45,10 @@ class IntroLinkAction(private val fragment: IntroFragment, private val kind: Int
             }
 
             5 -> {
-                p1 as MatchResult
-                ClickSpan(null, IntroLinkAction(fragment, 4), 3)
+                ClickSpan(null, IntroLinkAction(fragment, 4))
             }
 
             6 -> {
-                p1 as View
-                AppFlags.enabled
                 val builder = RouteBuilder("/web/activity/base")
                 builder.extras.putString("url", "file:///android_asset/privacy.html")
                 builder.navigation(fragment.activity)
@@ -72,8 +57,7 @@ class IntroLinkAction(private val fragment: IntroFragment, private val kind: Int
 
             else -> {
                 // Every kind not listed above, including 7, ends up here.
-                p1 as MatchResult
-                ClickSpan(null, IntroLinkAction(fragment, 6), 3)
+                ClickSpan(null, IntroLinkAction(fragment, 6))
             }
         }
     }
