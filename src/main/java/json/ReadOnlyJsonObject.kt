@@ -1,13 +1,13 @@
 package json
 
-import C3.l_2
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * A JSON element that holds a JSON object and implements the read-only [Map] interface.
  */
-public class ReadOnlyJsonObject(public val content: Map<String, l_2>)
-    : l_2(), Map<String, l_2> by content {
+public class ReadOnlyJsonObject(public val content: Map<String, JsonElement>)
+    : JsonElement(), Map<String, JsonElement> by content {
 
     /**
      * Equality and hashing come from content, so this equals any Map with the same entries.
