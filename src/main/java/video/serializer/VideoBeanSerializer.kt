@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.json.internal.l_2
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Element indices 0..14 must agree across the descriptor, childSerializers, both decode paths and
@@ -123,7 +123,7 @@ object VideoBeanSerializer : GeneratedSerializer<VideoBean> {
                     13 -> { createTime = dec.decodeLongElement(desc, 13); set = set or 8192 }
                     14 -> { shortName = dec.decodeNullableSerializableElement(desc, 14, String.serializer(), shortName); set = set or 16384 }
                     -1 -> loop = false
-                    else -> throw l_2(i)
+                    else -> throw UnknownFieldException(i)
                 }
             }
         }

@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.json.internal.l_2
+import kotlinx.serialization.UnknownFieldException
 
 @OptIn(InternalSerializationApi::class)
 object VideoListModelSerializer : GeneratedSerializer<VideoListModel> {
@@ -50,7 +50,7 @@ object VideoListModelSerializer : GeneratedSerializer<VideoListModel> {
                     0 -> { total = dec.decodeIntElement(desc, 0); set = set or 1 }
                     1 -> { items = dec.decodeSerializableElement(desc, 1, listSer, items); set = set or 2 }
                     -1 -> loop = false
-                    else -> throw l_2(i)
+                    else -> throw UnknownFieldException(i)
                 }
             }
         }
