@@ -41,25 +41,23 @@ public object AppUtils {
     }
 
     @JvmStatic
-    fun setStatusBarColor2(activity: Activity, color: Int, light: Boolean?) {
-        var sdkInt = Build.VERSION.SDK_INT
+    fun setStatusBarColor(activity: Activity, color: Int, light: Boolean?) {
         // Clear the translucent status flag and let the window draw the system bar background.
         if (color == 0) {
-            activity.getWindow().clearFlags(67108864)
-            activity.getWindow().addFlags(Int.MIN_VALUE)
-            activity.getWindow().getDecorView().setSystemUiVisibility(1280)
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
             activity.getWindow().setStatusBarColor(color)
         } else {
-            activity.getWindow().clearFlags(67108864)
-            activity.getWindow().addFlags(Int.MIN_VALUE)
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             activity.getWindow().setStatusBarColor(color)
         }
 
-        // 8192 is the light status bar flag.
-        if (light != null && sdkInt >= 23) {
-            sdkInt = activity.getWindow().getDecorView().getSystemUiVisibility()
-            sdkInt = if (light) sdkInt or 8192 else -8193 and sdkInt
-            activity.getWindow().getDecorView().setSystemUiVisibility(sdkInt)
+        if (light != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            var visibility = activity.getWindow().getDecorView().getSystemUiVisibility()
+            visibility = if (light) visibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR else View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() and visibility
+            activity.getWindow().getDecorView().setSystemUiVisibility(visibility)
         }
     }
 
@@ -67,7 +65,7 @@ public object AppUtils {
     fun setStatusBarColorFromBackground(activity: Activity, viewHasBackgroundColor: View, light: Boolean?) {
         val background: Drawable? = viewHasBackgroundColor.getBackground()
         if (background is ColorDrawable) {
-            AppUtils.setStatusBarColor2(activity, background.getColor(), light)
+            AppUtils.setStatusBarColor(activity, background.getColor(), light)
         }
     }
 
@@ -85,7 +83,7 @@ public object AppUtils {
                 initStatusHeight = if (identifier > 0) {
                     context.getResources().getDimensionPixelSize(identifier)
                 } else {
-                    TypedValue.applyDimension(1, 24.0f, Resources.getSystem().getDisplayMetrics()).toInt()
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, Resources.getSystem().getDisplayMetrics()).toInt()
                 }
             }
             val layoutParams: ViewGroup.LayoutParams? = view.getLayoutParams()

@@ -45,7 +45,7 @@ class MainActivity : BaseActivity() {
 
         binding = MainActivityLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AppUtils.setStatusBarColor2(this, 0, null)
+        AppUtils.setStatusBarColor(this, 0, null)
 
         // 初始化样式
         WindowStyleUtils.navigationBar(window)

@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.AppLog
@@ -48,7 +49,7 @@ class ImageActivity : BaseActivity() {
         Glide.with(this)
             .load("https://www.appsite.example/imgs/app_watermark.webp")
             .placeholder(DrawableResources.app_watermark)
-            .override(-2, AppLog.dpToPx(30))
+            .override(ViewGroup.LayoutParams.WRAP_CONTENT, AppLog.dpToPx(30))
             .into(binding.watermarkImg)
         val extras: Bundle? = intent.extras
         // The "item" extra holds VideoBean JSON; without it, videoBean stays null and the photo
