@@ -95,11 +95,11 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
 
         dialog?.window?.let { window ->
             val layoutParams = window.attributes
-            val dp20 = AppLog.dpToPx(0)
+            val inset = AppLog.dpToPx(0)
             // Based on the shorter screen side, so rotation does not change it. For example,
-            // 1080x2400 gives 864 px before dp20 is subtracted.
+            // 1080x2400 gives 864 px before the inset is subtracted.
             val width = window.context.resources.displayMetrics.run {
-                (min(widthPixels, heightPixels).times(0.8f)).toInt() - dp20
+                (min(widthPixels, heightPixels).times(0.8f)).toInt() - inset
             }
             layoutParams.width = width
             window.attributes = layoutParams
