@@ -16,7 +16,6 @@ import com.teldatra.base.base.BaseActivity
 import com.teldatra.frame.ui.intro.IntroFragment
 import com.teldatra.pocket3dart.databinding.SplashActivityLayoutBinding
 import common.debug
-import flags.AppFlags
 import core.LogLevel
 import kotlin.jvm.internal.Ref
 import app.router.RouteBuilder
@@ -87,7 +86,6 @@ class SplashActivity : BaseActivity() {
             binding.splashSkip.setOnClickListener(ClickHandler(this, 10))
         } else {
             // 通过路由创建引导页 Fragment
-            val debugEnabled = AppFlags.enabled
             val navigator = RouteBuilder("/splash/fragment/intro")
             val ref = Ref.ObjectRef<Fragment>()
             val level = LogLevel.DEBUG
