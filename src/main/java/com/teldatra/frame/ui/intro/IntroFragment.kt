@@ -1,7 +1,6 @@
 package com.teldatra.frame.ui.intro
 
 import app.storage.KeyValueStore
-import flags.AppFlags
 import app.router.RouteBuilder
 import pager.PagerAttacher
 import android.annotation.SuppressLint
@@ -90,7 +89,6 @@ class IntroFragment : Fragment() {
      * 进入首页
      */
     private fun enterMain() {
-        AppFlags.enabled
         RouteBuilder("/main/activity/home").navigation()
         // Called after navigation is requested and before the activity finishes.
         KeyValueStore.getInstance().put("is_enter_main", true)
