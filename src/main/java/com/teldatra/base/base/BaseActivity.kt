@@ -1,6 +1,5 @@
 package com.teldatra.base.base
 
-import flags.AppFlags
 import inject.InjectRegistry
 import app.analytics.Analytics
 import app.analytics.pageEnd
@@ -24,7 +23,6 @@ abstract class BaseActivity : AppCompatActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppFlags.enabled
         // 自动注册 Activity
         if (!InjectRegistry.asm) {
             for ((type, method) in InjectRegistry.injectMethods) {
