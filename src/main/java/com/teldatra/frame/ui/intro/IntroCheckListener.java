@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
  */
 public final class IntroCheckListener implements CompoundButton.OnCheckedChangeListener {
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        IntroFragment.onStatsToggled(compoundButton, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        IntroFragment.onStatsToggled(compoundButton, isChecked);
     }
 }
