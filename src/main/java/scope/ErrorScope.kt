@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 /**
  * A coroutine scope with error handling (drake Net's scope idea): a failure goes to the handler
- * set by catch/onError, or to the app's error handler (AppGlobals.defaultDispatcher) when none is
+ * set by catch/onError, or to the app's error handler (AppGlobals.errorHandler) when none is
  * set; onComplete/callback runs when the work ends, with the failure or null.
  */
 open class ErrorScope(dispatcher: CoroutineDispatcher = Dispatchers.Main) : CoroutineScope {
@@ -34,7 +34,7 @@ open class ErrorScope(dispatcher: CoroutineDispatcher = Dispatchers.Main) : Coro
     fun handleError(e: Throwable) {
         if (e is CancellationException) return
         val handler = onError
-        if (handler != null) handler.invoke(this, e) else AppGlobals.defaultDispatcher.onError(e)
+        if (handler != null) handler.invoke(this, e) else AppGlobals.errorHandler.onError(e)
     }
 
     fun catch(handler: ErrorScope.(Throwable) -> Unit): ErrorScope {

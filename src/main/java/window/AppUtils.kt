@@ -22,7 +22,7 @@ public object AppUtils {
     public fun getRequestTagOrDefault(request: Request): ResponseConverter {
         var converter = request.tag(ResponseConverter::class.java)
         if (converter == null) {
-            converter = AppGlobals.defaultStore
+            converter = AppGlobals.defaultConverter
         }
         return converter
     }

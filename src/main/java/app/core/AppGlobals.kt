@@ -19,8 +19,8 @@ object AppGlobals {
     lateinit var app: Context
     var logEnabled: Boolean = true
     var netLogTag: String = "NET_LOG"
-    var defaultStore: ResponseConverter = DefaultConverter
-    var defaultDispatcher: ErrorCallback = NetErrorHandler
+    var defaultConverter: ResponseConverter = DefaultConverter
+    var errorHandler: ErrorCallback = NetErrorHandler
     val pendingQueue: ConcurrentLinkedQueue<Any> = ConcurrentLinkedQueue()
 
     // The default interceptor is added only if the builder does not already contain it
@@ -30,7 +30,7 @@ object AppGlobals {
         }
     }.build()
 
-    var defaultString: String = ""
+    var baseUrl: String = ""
 
     /**
      * Null means no global hook, and UpdateMobileCall skips the interceptor step.
@@ -43,7 +43,7 @@ object AppGlobals {
      * client (HttpClientInitializer).
      */
     fun initialize(context: Context, config: (OkHttpClient.Builder) -> Unit) {
-        defaultString = System.getProperty("api.base.url") ?: context.getString(R.string.api_base_url)
+        baseUrl = System.getProperty("api.base.url") ?: context.getString(R.string.api_base_url)
         httpClient = httpClient.newBuilder().apply(config).build()
     }
 }

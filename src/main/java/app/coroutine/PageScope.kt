@@ -22,6 +22,6 @@ fun PageRefreshLayout.launchScope(block: suspend CoroutineScope.() -> Unit): Err
     }.onError { e ->
         if (e is CancellationException) return@onError
         if (page.loaded) page.finish(false) else page.showError(e)
-        AppGlobals.defaultDispatcher.onError(e)
+        AppGlobals.errorHandler.onError(e)
     }
 }

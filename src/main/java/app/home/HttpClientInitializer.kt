@@ -16,8 +16,8 @@ object HttpClientInitializer : (OkHttpClient.Builder) -> Unit {
     override fun invoke(builder: OkHttpClient.Builder) {
         // These static fields are overwritten every time a builder is configured.
         AppGlobals.requestInterceptor = AppServices(5)
-        AppGlobals.defaultStore = ApiResponseConverter()
-        AppGlobals.defaultDispatcher = AppServices(6)
+        AppGlobals.defaultConverter = ApiResponseConverter()
+        AppGlobals.errorHandler = AppServices(6)
         
         builder.addInterceptor(TokenRefreshInterceptor())
         // Connecting may take up to 150 s; reads and writes are each capped at 60 s.

@@ -19,7 +19,7 @@ import okhttp3.Request
 
 abstract class RequestBuilder {
     var urlBuilder = HttpUrl.Builder()
-    val converter = AppGlobals.defaultStore
+    val converter = AppGlobals.defaultConverter
     var method: HttpMethod = HttpMethod.GET
     val requestBuilder: Request.Builder = Request.Builder()
     val client: OkHttpClient = AppGlobals.httpClient
@@ -61,13 +61,13 @@ abstract class RequestBuilder {
     fun setUrl(url: String?) {
         val urlHttp = url?.toHttpUrlOrNull()
         if (urlHttp == null) {
-            // A relative path such as "/app-api/x" is appended to AppGlobals.defaultString. If
+            // A relative path such as "/app-api/x" is appended to AppGlobals.baseUrl. If
             // parsing fails, the combined string is reported.
             urlBuilder = try {
-                (AppGlobals.defaultString + url)
+                (AppGlobals.baseUrl + url)
                     .toHttpUrl().newBuilder()
             } catch (e: Throwable) {
-                throw URLParseException(StringUtils.appendStrings(StringBuilder(), AppGlobals.defaultString, url), e)
+                throw URLParseException(StringUtils.appendStrings(StringBuilder(), AppGlobals.baseUrl, url), e)
             }
         } else {
             urlBuilder = urlHttp.newBuilder()

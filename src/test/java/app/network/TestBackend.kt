@@ -56,7 +56,7 @@ object TestBackend {
             AppGlobals.initialize(app, HttpClientInitializer)
             installed = true
         }
-        AppGlobals.defaultString = server.baseUrl()
+        AppGlobals.baseUrl = server.baseUrl()
         server.setAccessTokenTtlMillis(30 * 60 * 1000L)
         UserSession.logout()
         UserSession.userDetail = null

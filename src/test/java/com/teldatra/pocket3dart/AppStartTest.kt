@@ -38,7 +38,7 @@ class AppStartTest {
         assertTrue(app is Pocket3DArtApp)
         assertSame(app, AppContext.context)
         assertEquals(1, KeyValueStore.appState)
-        assertEquals(backend.baseUrl(), AppGlobals.defaultString)
+        assertEquals(backend.baseUrl(), AppGlobals.baseUrl)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, splash.binding.splashIv.visibility)
