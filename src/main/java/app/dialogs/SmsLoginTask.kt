@@ -41,7 +41,7 @@ suspend fun CoroutineScope.smsLoginTask(phone: String, dialog: LoginDialog, code
         }
         fields.put("status", "success");
         Analytics.veClick("loginBtn", fields);
-        AppExecutors.withMain { LoginSuccessAction2(dialog).invoke(this) }
+        AppExecutors.withMain { LoginSuccessAction(dialog).invoke(this) }
     } else {
         AppUtils.showToast(StringResources.login_sms_code_failed)
 

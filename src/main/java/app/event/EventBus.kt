@@ -2,9 +2,9 @@ package app.event
 
 object EventBus {
 
-    val observers = mutableMapOf<String, MutableList<EventListener2>>()
+    val observers = mutableMapOf<String, MutableList<EventListener>>()
 
-    fun subscribe(event: String, observer: EventListener2) {
+    fun subscribe(event: String, observer: EventListener) {
         if (!observers.containsKey(event)) {
             observers[event] = mutableListOf()
         }
@@ -21,7 +21,7 @@ object EventBus {
         }
     }
 
-    fun unsubscribe(event: String, observer: EventListener2) {
+    fun unsubscribe(event: String, observer: EventListener) {
         observers[event]?.remove(observer)
     }
 }

@@ -4,7 +4,7 @@ import androidx.navigation.ui.NavigationUI
 import app.account2.UserSession
 import app.coroutine.CoroutineLauncher
 import app.event.ChangeEvent
-import app.event.EventListener2
+import app.event.EventListener
 import app.me.actions.CatchHandlers
 import app.me.actions.LoadUserInfoTask
 import com.drake.brv.utils.bindingAdapter
@@ -21,7 +21,7 @@ import com.teldatra.main.ui.video.MyVideoFragment
 class AppEventHandler(
     private val target: Any,
     private val kind: Int,
-) : EventListener2 {
+) : EventListener {
     override fun onEvent(event: ChangeEvent) {
         // kind 0: target is MainActivity, 1: MeFragment, otherwise MyVideoFragment
         when (kind) {

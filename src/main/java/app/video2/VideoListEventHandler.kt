@@ -2,7 +2,7 @@ package app.video2
 
 import app.bootstrap.InitTask
 import app.event.ChangeEvent
-import app.event.EventListener2
+import app.event.EventListener
 import app.executor.AppExecutors
 import app.memcache.DispatchRunnable
 import app.video.Status
@@ -15,7 +15,7 @@ import com.teldatra.main.ui.video.model.VideoBean
  * change a row's mask. The list work runs on the main thread (the adapter is touched only there),
  * and unknown event names are dropped.
  */
-class VideoListEventHandler(private val target: MyVideoFragment) : EventListener2 {
+class VideoListEventHandler(private val target: MyVideoFragment) : EventListener {
     override fun onEvent(event: ChangeEvent) {
         // Each event casts data to its own payload type, and a wrong payload throws here.
         val data = event.data

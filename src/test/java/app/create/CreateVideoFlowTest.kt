@@ -20,7 +20,7 @@ import app.dialogs.LoginBodyBuilder
 import app.dialogs.SmsLoginRequest
 import app.event.ChangeEvent
 import app.event.EventBus
-import app.event.EventListener2
+import app.event.EventListener
 import app.network.TestBackend
 import app.picker.PermissionUtils
 import app.resources.ViewIdResources
@@ -62,7 +62,7 @@ import java.util.Collections
 @Config(application = Application::class)
 class CreateVideoFlowTest {
     private val events = Collections.synchronizedList(ArrayList<ChangeEvent>())
-    private val listener = EventListener2 { events.add(it) }
+    private val listener = EventListener { events.add(it) }
     private lateinit var activity: MainActivity
 
     @Before

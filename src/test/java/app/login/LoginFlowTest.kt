@@ -16,7 +16,7 @@ import app.dialogs.LoginDialogFactory
 import app.dialogs.SmsLoginRequest
 import app.event.ChangeEvent
 import app.event.EventBus
-import app.event.EventListener2
+import app.event.EventListener
 import app.lifecycle2.ActivityStack
 import app.network.TestBackend
 import app.picker.SmsCountdown
@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast
 class LoginFlowTest {
     private lateinit var activity: AppCompatActivity
     private val events = ArrayList<String>()
-    private val loginListener = object : EventListener2 {
+    private val loginListener = object : EventListener {
         override fun onEvent(event: ChangeEvent) {
             events.add(event.event)
         }

@@ -2,7 +2,7 @@ package app.me.actions
 
 import app.coroutine.CoroutineLauncher
 import app.event.ChangeEvent
-import app.event.EventListener2
+import app.event.EventListener
 import com.teldatra.main.ui.me.MeFragment
 
 /**
@@ -10,7 +10,7 @@ import com.teldatra.main.ui.me.MeFragment
  * which cannot enter the build before MainActivity and MyVideoFragment (its other kinds) do.
  * Both events reload the user from the server, so an edit or a phone change shows at once.
  */
-class MeEventHandler(private val target: MeFragment) : EventListener2 {
+class MeEventHandler(private val target: MeFragment) : EventListener {
     override fun onEvent(event: ChangeEvent) {
         if (event.event == "UserLogin" || event.event == "UpdateUserInfo") {
             // LoadUserInfoTask skips while userInfo is set, so the cached user is dropped first.

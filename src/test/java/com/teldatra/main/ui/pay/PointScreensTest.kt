@@ -16,7 +16,7 @@ import app.dialogs.LoginBodyBuilder
 import app.dialogs.SmsLoginRequest
 import app.event.ChangeEvent
 import app.event.EventBus
-import app.event.EventListener2
+import app.event.EventListener
 import app.network.TestBackend
 import app.storage.KeyValueStore
 import com.alipay.sdk.app.PayTask
@@ -169,7 +169,7 @@ class PointScreensTest {
             mapOf("resultStatus" to "9000", "result" to "", "memo" to "")
         }
         val events = ArrayList<String>()
-        val listener = object : EventListener2 {
+        val listener = object : EventListener {
             override fun onEvent(event: ChangeEvent) {
                 events.add(event.event)
             }

@@ -1,6 +1,6 @@
 package app.event
 
 /** Receives the events published under the name it subscribed to. */
-fun interface EventListener2 {
+fun interface EventListener {
     fun onEvent(event: ChangeEvent)
 }

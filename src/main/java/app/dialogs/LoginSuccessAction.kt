@@ -5,7 +5,7 @@ import app.event.EventBus
 import com.teldatra.main.ui.dialogs.LoginDialog
 import kotlinx.coroutines.CoroutineScope
 
-class LoginSuccessAction2(private val dialog: LoginDialog) {
+class LoginSuccessAction(private val dialog: LoginDialog) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // The SMS-code button is re-enabled before dismiss, while the binding is still in use.
