@@ -3,7 +3,6 @@ package app.dialog
 import window.AppUtils
 import app.core.AppGlobals
 import app.http.HttpRequests
-import app.service.AppServices
 import app.request.RequestTags
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -15,9 +14,9 @@ import kotlin.reflect.typeOf
 suspend fun sendSmsCode(mobile: String, scene: Int): Boolean {
     val builder = HttpRequests.post("/app-api/member/auth/send-sms-code", SmsCodeBody(mobile, scene))
     val interceptor = AppGlobals.requestInterceptor
-    // Applied only when configured; the cast throws if the interceptor is another type.
+    // Applied only when configured.
     if (interceptor != null) {
-        (interceptor as AppServices).interceptor(builder)
+        interceptor.interceptor(builder)
     }
     // Tags the request with the expected Boolean type before the converter runs.
     RequestTags.tagType(builder.requestBuilder, typeOf<Boolean>())

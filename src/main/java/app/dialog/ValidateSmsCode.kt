@@ -4,7 +4,6 @@ import window.AppUtils
 import app.core.AppGlobals
 import app.dialogs.LoginBodyBuilder
 import app.http.HttpRequests
-import app.service.AppServices
 import app.request.RequestTags
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -16,9 +15,9 @@ import kotlin.reflect.typeOf
 suspend fun validateSmsCode(mobile: String, smsCode: String): Boolean {
     val builder = HttpRequests.post("/app-api/member/auth/validate-sms-code", LoginBodyBuilder(mobile, smsCode, 2))
     val interceptor = AppGlobals.requestInterceptor
-    // Applied only when configured; the cast throws if the interceptor is another type.
+    // Applied only when configured.
     if (interceptor != null) {
-        (interceptor as AppServices).interceptor(builder)
+        interceptor.interceptor(builder)
     }
     // Tags the request with the expected Boolean type before the converter runs.
     RequestTags.tagType(builder.requestBuilder, typeOf<Boolean>())

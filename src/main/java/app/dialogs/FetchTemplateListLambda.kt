@@ -1,7 +1,6 @@
 package app.dialogs
 
 import app.core.AppGlobals
-import app.service.AppServices
 import app.request.HttpMethod
 import app.request.QueryRequestBuilder
 import app.request.RequestBuilder
@@ -55,7 +54,7 @@ class FetchTemplateListLambda(handler: CreateDialogClickHandler?) {
         block?.invoke(request)
         val interceptor = AppGlobals.requestInterceptor
         if (interceptor != null) {
-            (interceptor as AppServices).interceptor(request)
+            interceptor.interceptor(request)
         }
         // The converter reads the expected result type from the request tag.
         RequestTags.tagType(request.requestBuilder, typeOf<List<VideoTemplateModel>>())

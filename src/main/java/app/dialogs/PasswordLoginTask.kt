@@ -11,7 +11,6 @@ import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
 import app.resources.StringResources
-import app.service.AppServices
 import app.util.StringUtils
 import app.util2.AppUtils
 import com.drake.net.exception.ConvertException
@@ -46,7 +45,7 @@ suspend fun CoroutineScope.passwordLoginTask(phone: String, dialog: LoginDialog,
         // When set, the global interceptor edits the builder before the type tag is attached and
         // the request is built.
         if (interceptor != null) {
-            (interceptor as AppServices).interceptor(builder)
+            interceptor.interceptor(builder)
         }
         // The KType tag and the javaType passed to onConvert below must name the same type.
         RequestTags.tagType(builder.requestBuilder, typeOf<TokenBean>())
