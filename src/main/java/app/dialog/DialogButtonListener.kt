@@ -15,10 +15,10 @@ class DialogButtonListener : n_2<MessageDialog> {
     private val mode: Int
     private val activity: FragmentActivity
     private val pve: String?
-    private val coverType: Int?
-    private val templateId: String?
-    private val groupId: String?
-    private val templateType: String?
+    private val size: Int?
+    private val templateKey: String?
+    private val title: String?
+    private val platform: String?
     private val imagePreview: ImageView?
     private val imageUpload: View?
     private val btnGenerateFast: View?
@@ -27,21 +27,21 @@ class DialogButtonListener : n_2<MessageDialog> {
 
     constructor(
         activity: FragmentActivity,
-        coverType: Int?,
+        size: Int?,
         pve: String,
-        templateId: String?,
-        groupId: String?,
-        templateType: String?
+        templateKey: String?,
+        title: String?,
+        platform: String?
     ) {
         // This constructor always uses mode 2, so onClick takes the else branch and the view
         // fields stay null.
         this.mode = 2
         this.activity = activity
         this.pve = pve
-        this.coverType = coverType
-        this.templateId = templateId
-        this.groupId = groupId
-        this.templateType = templateType
+        this.size = size
+        this.templateKey = templateKey
+        this.title = title
+        this.platform = platform
         this.imagePreview = null
         this.imageUpload = null
         this.btnGenerateFast = null
@@ -56,10 +56,10 @@ class DialogButtonListener : n_2<MessageDialog> {
         this.mode = mode
         this.activity = activity
         this.pve = null
-        this.coverType = null
-        this.templateId = null
-        this.groupId =null
-        this.templateType = null
+        this.size = null
+        this.templateKey = null
+        this.title =null
+        this.platform = null
         this.imagePreview = imageView
         this.imageUpload = buttonUpload
         this.btnGenerateFast = buttonFast
@@ -94,7 +94,7 @@ class DialogButtonListener : n_2<MessageDialog> {
             else -> {
                 // 记录标记并打开生成对话框
                 KeyValueStore.getInstance().put("pr_face", true)
-                CreateNormalDialogFactory.createDialog(pve!!, templateId, groupId, coverType, templateType)
+                CreateNormalDialogFactory.createDialog(pve!!, templateKey, title, size, platform)
                     .show(activity.supportFragmentManager, "CreateBottomDialog")
                 dialog!!.O()
                 false

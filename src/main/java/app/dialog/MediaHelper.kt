@@ -48,11 +48,11 @@ object MediaHelper {
 
     fun showCreateDialog(
         activity: FragmentActivity,
-        scene: Int?,
+        size: Int?,
         pve: String,
-        imageUrl: String?,
-        processType: String?,
-        defaultPrompt: String?
+        templateKey: String?,
+        title: String?,
+        platform: String?
     ) {
         // Without a login only the login dialog is shown; neither the confirmation nor the create
         // dialog opens.
@@ -68,11 +68,11 @@ object MediaHelper {
             ).apply {
                 J = DialogButtonListener(
                     activity = activity,
-                    coverType = scene,
+                    size = size,
                     pve = pve,
-                    templateId = imageUrl,
-                    groupId = processType,
-                    templateType = defaultPrompt
+                    templateKey = templateKey,
+                    title = title,
+                    platform = platform
                 )
                 K = SettingsDialogListener(3)
             }
@@ -81,17 +81,17 @@ object MediaHelper {
             return
         }
         // Reached only when logged in and "pr_face" is already true.
-        CreateNormalDialogFactory.createDialog(pve, imageUrl, processType, scene, defaultPrompt)
+        CreateNormalDialogFactory.createDialog(pve, templateKey, title, size, platform)
             .show(activity.supportFragmentManager, "CreateBottomDialog")
     }
 
     fun openPictureSelector(
         activity: Activity,
-        swapProcess: ImageView,
-        btChangeClothes: View,
-        btChangeBackground: View,
-        btChangeExpression: View,
-        btChangePose: View
+        imagePreview: ImageView,
+        imageUpload: View,
+        btnGenerateFast: View,
+        btnGenerateNormal: View,
+        btnClear: View
     ) {
         // Single image from the gallery, compressed, with the result passed to
         // PictureResultCallback along with the five views.
@@ -104,11 +104,11 @@ object MediaHelper {
             .forResult(
                 PictureResultCallback(
                     activity,
-                    swapProcess,
-                    btChangeClothes,
-                    btChangeBackground,
-                    btChangeExpression,
-                    btChangePose
+                    imagePreview,
+                    imageUpload,
+                    btnGenerateFast,
+                    btnGenerateNormal,
+                    btnClear
                 )
             )
     }
