@@ -9,7 +9,6 @@ import com.drake.net.exception.ResponseException
 import com.teldatra.dialogx.dialogs.TipDialog
 import com.teldatra.dialogx.dialogs.WaitDialog
 import com.teldatra.dialogx.interfaces.BaseDialog
-import com.teldatra.main.ui.video.model.VideoBean
 import app.account2.UserSession
 import app.analytics.Analytics
 import app.async.DeferredResult
@@ -24,7 +23,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import okhttp3.OkHttpClient
 import org.json.JSONObject
 import java.io.File
 
@@ -33,9 +31,9 @@ import java.io.File
  * is reported by dialog and analytics event.
  */
 internal class CreateVideoDialogTask(
-    private val pairId: String?,
-    private val imageUrl: String?,
-    private val description: String,
+    private val prv: String?,
+    private val platform: String?,
+    private val templateId: String,
     private val activity: Activity,
     private val dialog: Dialog?,
 ) {
@@ -53,21 +51,20 @@ internal class CreateVideoDialogTask(
                     configure = FileUploadConfigurer(file, filePath, 0)
                 ).execute(this)
             }
-            // This local shadows the constructor imageUrl and holds the raw JSON response. Later
-            // uses outside this block refer to the constructor value.
-            val imageUrl = DeferredResult(deferred).await() as String?
-            if (imageUrl == null || TextUtils.isEmpty(imageUrl)) {
+            // The raw JSON response of the upload.
+            val uploadResponse = DeferredResult(deferred).await()
+            if (uploadResponse == null || TextUtils.isEmpty(uploadResponse)) {
                 AppUtils.showToast(StringResources.upload_file_net_gardanex)
-                val dialogTask = LinkedHashMap<String, Any?>()
-                if (pairId != null) {
-                    dialogTask["prv"] = pairId
+                val eventMap = LinkedHashMap<String, Any?>()
+                if (prv != null) {
+                    eventMap["prv"] = prv
                 }
-                dialogTask["user"] = UserSession.getUserId()
-                dialogTask["status"] = "netError"
-                Analytics.veClick("normalCreate", dialogTask)
+                eventMap["user"] = UserSession.getUserId()
+                eventMap["status"] = "netError"
+                Analytics.veClick("normalCreate", eventMap)
                 return
             } else {
-                val json = JSONObject(imageUrl)
+                val json = JSONObject(uploadResponse)
                 val storage = MediaHelper.prefs
                 val tempImage = ImageModel().apply {
                     id = 0L
@@ -92,24 +89,24 @@ internal class CreateVideoDialogTask(
         val imageModel = MediaHelper.getTempImage()
         if (imageModel == null) {
             TipDialog.a0(StringResources.create_create_image_task_failed, 3)
-            val linkedHashMap = LinkedHashMap<String, Any?>()
-            if (pairId != null) {
-                linkedHashMap["prv"] = pairId
+            val eventMap = LinkedHashMap<String, Any?>()
+            if (prv != null) {
+                eventMap["prv"] = prv
             }
-            linkedHashMap["user"] = UserSession.getUserId()
-            linkedHashMap["status"] = "photoFailed"
-            Analytics.veClick("normalCreate", linkedHashMap)
+            eventMap["user"] = UserSession.getUserId()
+            eventMap["status"] = "photoFailed"
+            Analytics.veClick("normalCreate", eventMap)
             return
         }
         try {
             val video = scope.async(Dispatchers.IO + SupervisorJob()) {
                 GenerateVideoTask(
-                    configure = GenerateVideoConfigurer(description, imageUrl, imageModel, 0)
+                    configure = GenerateVideoConfigurer(templateId, platform, imageModel, 0)
                 ).execute(this)
             }
-            val result = DeferredResult(video).await() as VideoBean
-            // A constructor imageUrl containing "imagegs" selects the image-task success text.
-            if (imageUrl != null && imageUrl.contains("imagegs")) {
+            val result = DeferredResult(video).await()
+            // A platform containing "imagegs" selects the image-task success text.
+            if (platform != null && platform.contains("imagegs")) {
                 TipDialog.a0(StringResources.create_task_image_success, 2)
             } else {
                 TipDialog.a0(StringResources.create_task_success, 2)
@@ -117,14 +114,13 @@ internal class CreateVideoDialogTask(
             EventBus.publish(
                 ChangeEvent("CreateVideo", result)
             )
-            val linkedHashMap2 = LinkedHashMap<String, Any?>()
-            if (pairId != null) {
-                linkedHashMap2["prv"] = pairId
+            val eventMap = LinkedHashMap<String, Any?>()
+            if (prv != null) {
+                eventMap["prv"] = prv
             }
-            linkedHashMap2["user"] = UserSession.getUserId()
-            linkedHashMap2["status"] = "success"
-            Analytics.veClick("normalCreate", linkedHashMap2)
-            val client: OkHttpClient = VideoStateRegistry.client
+            eventMap["user"] = UserSession.getUserId()
+            eventMap["status"] = "success"
+            Analytics.veClick("normalCreate", eventMap)
             AppExecutors.executor.execute(VideoStateTask(result.id))
             // activity must be a FragmentActivity. A failed cast is caught below and shown as the
             // generic error.
