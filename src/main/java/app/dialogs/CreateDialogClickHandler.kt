@@ -9,7 +9,6 @@ import app.request.QueryRequestBuilder
 import app.resources.StringResources
 import app.util.StringUtils
 import com.teldatra.dialogx.dialogs.MessageDialog
-import com.teldatra.main.databinding.CreateNormalDialogLayoutBinding
 import com.teldatra.main.ui.dialogs.CreateNormalDialog
 
 /**
@@ -26,7 +25,6 @@ class CreateDialogClickHandler(
      * QueryRequestBuilder.
      */
     override fun invoke(args: Any?) {
-        val dialog = this.dialog
         when (action) {
             0 -> {
                 val request = args as QueryRequestBuilder
@@ -40,11 +38,11 @@ class CreateDialogClickHandler(
             1 -> {
                 val activity = dialog.activity
                 if (activity != null) {
-                    val uploadPreview = (dialog.getBinding() as CreateNormalDialogLayoutBinding).uploadPreview
-                    val uploadBg = (dialog.getBinding() as CreateNormalDialogLayoutBinding).uploadBg
-                    val btnGenerateFast = (dialog.getBinding() as CreateNormalDialogLayoutBinding).btnGenerateFast
-                    val btnGenerateNormal = (dialog.getBinding() as CreateNormalDialogLayoutBinding).btnGenerateNormal
-                    val btnClear = (dialog.getBinding() as CreateNormalDialogLayoutBinding).btnClear
+                    val uploadPreview = dialog.getBinding().uploadPreview
+                    val uploadBg = dialog.getBinding().uploadBg
+                    val btnGenerateFast = dialog.getBinding().btnGenerateFast
+                    val btnGenerateNormal = dialog.getBinding().btnGenerateNormal
+                    val btnClear = dialog.getBinding().btnClear
                     val permissions = PermissionUtils.permissions
                     // If every permission is already granted, the image picker opens directly with
                     // no prompt.
@@ -90,7 +88,7 @@ class CreateDialogClickHandler(
             }
             // Clears the preview and upload state, then drops any saved "tempImage" entry.
             2 -> {
-                (dialog.getBinding() as CreateNormalDialogLayoutBinding).uploadPreview.setImageDrawable(null)
+                dialog.getBinding().uploadPreview.setImageDrawable(null)
                 dialog.updateUploadState(false)
                 val prefs = MediaHelper.prefs
                 if (prefs.contains("tempImage")) {

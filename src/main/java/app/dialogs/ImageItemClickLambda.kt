@@ -5,7 +5,6 @@ import app.video.ImageModel
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.drake.brv.BindingAdapter
-import com.teldatra.main.databinding.CreateNormalDialogLayoutBinding
 import com.teldatra.main.ui.dialogs.CreateNormalDialog
 
 /**
@@ -22,8 +21,7 @@ class ImageItemClickLambda(
         val imageModel = adapter.d(layoutPosition) as ImageModel
         val request = com.bumptech.glide.Glide.with(holder.a).load(imageModel.imageUrl)
             .apply(RequestOptions().transform(RoundedCorners(32)))
-        val dialog = this.dialog
-        request.into((dialog.getBinding() as CreateNormalDialogLayoutBinding).uploadPreview)
+        request.into(dialog.getBinding().uploadPreview)
         // Records the selection and enables the upload state only after the preview load has been
         // started.
         MediaHelper.saveTempImage(imageModel)

@@ -15,7 +15,6 @@ import kotlinx.coroutines.async
 class LoadTemplatesLambda(@JvmField val dialog: CreateNormalDialog) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val dialog = this.dialog
         val queryHandler = CreateDialogClickHandler(dialog, 0)
         val fetch = FetchTemplateListLambda(queryHandler)
         // The SupervisorJob replaces the scope's Job, so the fetch is not a child of scope. A

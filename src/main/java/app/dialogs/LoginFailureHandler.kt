@@ -5,7 +5,6 @@ import scope.ErrorScope
 import app.resources.StringResources
 import app.util.StringUtils
 import app.util2.AppUtils
-import com.teldatra.main.databinding.DialogLoginLayoutBinding
 import com.teldatra.main.ui.dialogs.LoginDialog
 
 class LoginFailureHandler(val dialog: LoginDialog, val kind:Int) : (ErrorScope, Throwable) -> Unit {
@@ -39,11 +38,9 @@ class LoginFailureHandler(val dialog: LoginDialog, val kind:Int) : (ErrorScope, 
                 Analytics.veClick("loginBtn", fields);
             }
             else -> {
-                val viewBinding = dialog.getBinding()
-                val binding = viewBinding as DialogLoginLayoutBinding
                 // Re-enables the code request button so the user can ask for a code again after a
                 // failed send.
-                binding.reqSmsCode.setEnabled(true)
+                dialog.getBinding().reqSmsCode.setEnabled(true)
                 AppUtils.showToast(StringResources.sms_code_send_error)
             }
         }
