@@ -9,10 +9,9 @@ import org.json.JSONObject
 
 /**
  * The reset-password body: the new password with the verified code and the phone it was sent to,
- * as ResetReqVO {password, code, mobile}. kind 1 is the only kind (the shrinker's merge index).
+ * as ResetReqVO {password, code, mobile}.
  */
 class ResetPasswordAction(
-    private val kind: Int,
     private val dialog: ResetPwdDialog,
     private val password: String,
 ) : (FormRequestBuilder) -> Unit {

@@ -21,13 +21,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Run when the reset wait dialog shows (DispatchListener type 1 in the first commit, split out of
- * that merged class): PUT the new password, then a success or failure tip in its place.
+ * Run when the reset wait dialog shows: PUT the new password, then a success or failure tip in its
+ * place.
  */
 class ResetPwdSubmit(private val resetPwdDialog: ResetPwdDialog, private val pwdOne: String) : i_2<WaitDialog> {
     @OptIn(ExperimentalStdlibApi::class)
     override fun run(dialog: WaitDialog) {
-        val action = ResetPasswordAction(1, resetPwdDialog, pwdOne)
+        val action = ResetPasswordAction(resetPwdDialog, pwdOne)
         // The request runs off the main thread; the tip is shown back on it.
         CoroutineLauncher.launch {
             val succeeded = withContext(Dispatchers.IO) {
