@@ -11,11 +11,11 @@ import com.teldatra.main.ui.dialogs.LoginDialog
  * The kind decides the owner type: 0 requires a LoginDialog.
  */
 class LoginCheckedChangeListener(private val owner: Any, private val kind: Int) : CompoundButton.OnCheckedChangeListener {
-    override fun onCheckedChanged(v: CompoundButton, c: Boolean) {
+    override fun onCheckedChanged(v: CompoundButton, isChecked: Boolean) {
         when (kind) {
             0 -> {
                 val dialog = owner as LoginDialog
-                if (c) {
+                if (isChecked) {
                     val versionCode = d_2.e(AppContext.getContext())
                     KeyValueStore.getInstance().put(
                         "app_allow_user_version",
@@ -31,8 +31,7 @@ class LoginCheckedChangeListener(private val owner: Any, private val kind: Int) 
                 // This runs after the write on both branches.
                 LoginState.update(dialog)
             }
-            // Other kinds were Material's own chip listener, merged into this class by the shrinker;
-            // nothing in the app creates them.
+            // Nothing in the app creates other kinds.
             else -> Unit
         }
     }
