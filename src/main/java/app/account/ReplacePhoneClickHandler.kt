@@ -64,10 +64,10 @@ class ReplacePhoneClickHandler(private val dialog: ReplacePhoneDialog, private v
                     if (phone == dialog.itemValue) {
                         AppUtils.showToast(StringResources.replace_phone_same)
                     } else {
-                        val sms_code = dialog.binding.smsCodeEt.text.toString()
+                        val smsCode = dialog.binding.smsCodeEt.text.toString()
                         // Any code that is not exactly 6 characters, including an empty one, is
                         // rejected locally and logged as codeNoValid.
-                        if (TextUtils.isEmpty(sms_code) || sms_code.length != 6) {
+                        if (TextUtils.isEmpty(smsCode) || smsCode.length != 6) {
                             AppUtils.showToast(StringResources.login_sms_code_failed)
                             val prv = dialog.prvValue
                             val map = LinkedHashMap<String, Any?>()
@@ -81,11 +81,11 @@ class ReplacePhoneClickHandler(private val dialog: ReplacePhoneDialog, private v
                                 ReplacePhoneSubmitCoroutine(
                                     dialog,
                                     phone,
-                                    sms_code
+                                    smsCode
                                 )
                             ).onError {
-                                // DialogActionLambda kind 4 (that class waits for the pay/video screens): a
-                                // failed request shows the toast and logs "replaceMobile" failed.
+                                // As DialogActionLambda kind 4: a failed request shows the toast
+                                // and logs "replaceMobile" failed.
                                 AppUtils.showToast(StringResources.login_sms_code_failed)
                                 val prv = dialog.prvValue
                                 val map = LinkedHashMap<String, Any?>()
