@@ -11,21 +11,20 @@ internal class DoubleTapListener(private val attacher: PhotoViewAttacher) :
      * drawable's on-screen rectangle.
      */
     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-        val viewAttacher = attacher
-        val previousPictureConfirmClickListener = viewAttacher.onClickListener
+        val clickListener = attacher.onClickListener
 
-        if (previousPictureConfirmClickListener != null) {
-            previousPictureConfirmClickListener.onClick(viewAttacher.imageView)
+        if (clickListener != null) {
+            clickListener.onClick(attacher.imageView)
         }
 
-        viewAttacher.checkMatrixBounds()
-        val matrix = viewAttacher.getDrawMatrix()
-        val displayDrawable = viewAttacher.imageView.drawable
+        attacher.checkMatrixBounds()
+        val matrix = attacher.getDrawMatrix()
+        val displayDrawable = attacher.imageView.drawable
 
         var drawableRect: RectF? = null
         if (displayDrawable != null) {
             // Reuses the attacher's displayRect object, overwriting its contents.
-            drawableRect = viewAttacher.displayRect
+            drawableRect = attacher.displayRect
             // Intrinsic bounds mapped through the draw matrix give where the image appears in view
             // coordinates.
             drawableRect.set(0f, 0f, displayDrawable.intrinsicWidth.toFloat(), displayDrawable.intrinsicHeight.toFloat())
@@ -35,37 +34,32 @@ internal class DoubleTapListener(private val attacher: PhotoViewAttacher) :
         val y = e.getY()
 
         if (drawableRect != null && drawableRect.contains(x, y)) {
-
-            val xResult = (x - drawableRect.left) / drawableRect.width()
-            val yResult = (y - drawableRect.top) / drawableRect.height()
-
             return true
         }
         return false
     }
 
     override fun onDoubleTap(ev: MotionEvent): Boolean {
-        val viewAttacher = attacher
         var handled = true
         try {
 
-            val scale = viewAttacher.getScale()
+            val scale = attacher.getScale()
             val x = ev.getX()
             val y = ev.getY()
             // Cycles the zoom: below mid goes to mid, from mid up to just below max goes to max,
             // and anything else returns to min.
-            if (scale < viewAttacher.midScale) {
-                viewAttacher.setScale(viewAttacher.midScale, x, y, true)
-            } else if (scale >= viewAttacher.midScale &&
-                scale < viewAttacher.maxScale
+            if (scale < attacher.midScale) {
+                attacher.setScale(attacher.midScale, x, y, true)
+            } else if (scale >= attacher.midScale &&
+                scale < attacher.maxScale
             ) {
-                viewAttacher.setScale(
-                    viewAttacher.maxScale,
+                attacher.setScale(
+                    attacher.maxScale,
                     x, y, true
                 )
             } else {
-                viewAttacher.setScale(
-                    viewAttacher.minScale, x, y, true
+                attacher.setScale(
+                    attacher.minScale, x, y, true
                 )
             }
         } catch (e: ArrayIndexOutOfBoundsException) {

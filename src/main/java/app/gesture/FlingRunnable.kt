@@ -28,15 +28,14 @@ internal class FlingRunnable(
         if (scroller.computeScrollOffset()) {
             val newX = scroller.getCurrX()
             val newY = scroller.getCurrY()
-            val viewAttacher = attacher
             // Translation is previous minus current, opposite to the scroller's own movement.
-            viewAttacher.suppMatrix.postTranslate((lastX - newX).toFloat(), (lastY - newY).toFloat())
-            viewAttacher.checkAndDisplayMatrix()
+            attacher.suppMatrix.postTranslate((lastX - newX).toFloat(), (lastY - newY).toFloat())
+            attacher.checkAndDisplayMatrix()
 
             lastX = newX
             lastY = newY
 
-            viewAttacher.imageView.postDelayed(this, 16)
+            attacher.imageView.postDelayed(this, 16)
         }
     }
 }

@@ -6,10 +6,9 @@ import android.view.MotionEvent
 internal class GestureListener(private val attacher: PhotoViewAttacher) :
     GestureDetector.SimpleOnGestureListener() {
     override fun onLongPress(e: MotionEvent) {
-        val viewAttacher = attacher
         // Long presses are forwarded only when a listener is set.
-        if (viewAttacher.onLongClickListener != null) {
-            viewAttacher.onLongClickListener?.onLongClick(viewAttacher.imageView)
+        if (attacher.onLongClickListener != null) {
+            attacher.onLongClickListener?.onLongClick(attacher.imageView)
         }
     }
 
@@ -20,7 +19,6 @@ internal class GestureListener(private val attacher: PhotoViewAttacher) :
         e1: MotionEvent?, e2: MotionEvent,
         velocityX: Float, velocityY: Float
     ): Boolean {
-        val viewAttacher = attacher
         return false
     }
 }

@@ -30,10 +30,7 @@ internal class ScaleDragDetector(context: Context, val listener: OnGestureListen
         touchSlop = configuration.scaledTouchSlop.toFloat()
         minFlingVelocity = configuration.scaledMinimumFlingVelocity.toFloat()
 
-        val mScaleListener: ScaleGestureDetector.OnScaleGestureListener =
-            ScaleListener(this)
-
-        scaleDetector = ScaleGestureDetector(context, mScaleListener)
+        scaleDetector = ScaleGestureDetector(context, ScaleListener(this))
     }
 
     fun onTouchEvent(ev: MotionEvent) {
@@ -169,11 +166,10 @@ internal class ScaleDragDetector(context: Context, val listener: OnGestureListen
             }
         }
 
-        // Despite the name, this holds the active pointer id, or 0 when none is set.
-        // findPointerIndex gives -1 for an absent id, and the getX/getY fallbacks above then
-        // apply.
-        val pointerIndex = if ((activePointerId != INVALID_POINTER_ID)) activePointerId else 0
-        activePointerIndex = ev.findPointerIndex(pointerIndex)
+        // The active pointer id, or 0 when none is set. findPointerIndex gives -1 for an absent id,
+        // and the getX/getY fallbacks above then apply.
+        val pointerId = if ((activePointerId != INVALID_POINTER_ID)) activePointerId else 0
+        activePointerIndex = ev.findPointerIndex(pointerId)
     }
 
     companion object {

@@ -15,9 +15,8 @@ internal class ScaleListener(private val owner: ScaleDragDetector) :
             return false
         }
         if (scale >= 0) {
-            val s = scale
             owner.listener.onScale(
-                s,
+                scale,
                 detector.focusX, detector.focusY,
                 detector.focusX - lastFocusX,
                 detector.focusY - lastFocusY

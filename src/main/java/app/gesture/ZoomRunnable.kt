@@ -16,24 +16,23 @@ internal class ZoomRunnable(
 
 
     override fun run() {
-        val viewAttacher = attacher
         val currentTime: Long = System.currentTimeMillis()
         val elapsedTime = currentTime - startTime
         // Fraction of zoomDuration elapsed, capped at 1. For example, 100 ms into a 200 ms zoom
         // gives 0.5.
-        val t = min(1f, elapsedTime.toFloat() / viewAttacher.zoomDuration)
-        val scale =
-            viewAttacher.interpolator.getInterpolation(t)
-        val newScale = StringUtils.interpolate(startScale, endScale, scale, endScale)
+        val t = min(1f, elapsedTime.toFloat() / attacher.zoomDuration)
+        val fraction =
+            attacher.interpolator.getInterpolation(t)
+        val newScale = StringUtils.interpolate(startScale, endScale, fraction, endScale)
         // onScale receives the ratio to the current scale, not the target scale itself.
-        val deltaScale = newScale / viewAttacher.getScale()
-        viewAttacher.onGestureListener.onScale(
+        val deltaScale = newScale / attacher.getScale()
+        attacher.onGestureListener.onScale(
             deltaScale,
             focusX, focusY
         )
         // Posts again about every 16 ms until the interpolated value reaches 1.
-        if (scale < 1f) run {
-            viewAttacher.imageView.postDelayed(this, 16)
+        if (fraction < 1f) run {
+            attacher.imageView.postDelayed(this, 16)
         }
     }
 }
