@@ -19,7 +19,6 @@ import app.resources.StringResources
 import com.bumptech.glide.e_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.teldatra.dialogx.dialogs.PopMenu
 import com.teldatra.dialogx.dialogs.PopTip
 import com.teldatra.dialogx.dialogs.TipDialog
 import com.teldatra.dialogx.dialogs.WaitDialog
@@ -46,8 +45,6 @@ import kotlinx.coroutines.withContext
 class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, i_2<Any?> {
 
     override fun onClick(dialog: Any?, text: CharSequence?, which: Int): Boolean {
-        dialog as PopMenu?
-        val d = ImageActivity.Companion.DEFAULT_VALUE
         when(which) {
             // initialized marks a download in progress, so choosing item 0 again meanwhile only
             // shows a tip.
@@ -79,8 +76,6 @@ class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, i_2<Any?> {
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun run(dialog: Any?) {
-        dialog as WaitDialog?
-        val d = ImageActivity.Companion.DEFAULT_VALUE
         // Set before launching so repeat taps are rejected; the finally after await clears it on
         // success or failure.
         activity.initialized = true
@@ -90,14 +85,13 @@ class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, i_2<Any?> {
             if (fileName.length <= 0) {
                 fileName = ""
             }
-            val url = activity.videoBean?.coverUrl!!
             val block = ImageDownloadConfigurer(fileName)
             // GET request whose response is converted into the downloaded file
             val deferred = DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
                 // Stops before issuing the request if the scope was already cancelled.
                 coroutineContext.ensureActive()
                 val request = QueryRequestBuilder()
-                request.setUrl(url)
+                request.setUrl(coverUrl)
                 request.method = HttpMethod.GET
                 request.setContext(coroutineContext[CoroutineExceptionHandler])
                 request.setTag(null)
