@@ -9,7 +9,6 @@ import android.view.View
 import com.bumptech.glide.d_2
 import com.teldatra.dialogx.dialogs.MessageDialog
 import com.teldatra.dialogx.interfaces.n_2
-import com.teldatra.main.ui.video.VideoActivity
 import app.context.AppContext
 
 class SettingsDialogListener(
@@ -40,7 +39,6 @@ class SettingsDialogListener(
                 false
             }
             7 -> {
-                VideoActivity.DEFAULT_FLAGS
                 false
             }
             else -> {
