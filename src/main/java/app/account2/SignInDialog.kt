@@ -13,7 +13,6 @@ import com.bumptech.glide.h
 import com.teldatra.dialogx.dialogs.CustomDialog
 import com.teldatra.dialogx.interfaces.BaseDialog
 import com.teldatra.dialogx.interfaces.OnBindView
-import flags.AppFlags
 import app.router.RouteBuilder
 
 class SignInDialog(private val points: Int, layoutId: Int) : OnBindView() {
@@ -41,8 +40,6 @@ class SignInDialog(private val points: Int, layoutId: Int) : OnBindView() {
                 points.toString()
             )
             view.findViewById<TextView>(ViewIdResources.sign_more_btn).h {
-                val flag =
-                    AppFlags.enabled
                 RouteBuilder("/pay/activity/point").apply {
                     extras.putString("prv", "fgMe")
                 }.navigation(AppContext.context)
