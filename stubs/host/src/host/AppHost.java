@@ -53,7 +53,7 @@ public class AppHost {
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View root = activity.getWindow().getDecorView();
-        System.out.println("backend: " + AppGlobals.INSTANCE.getDefaultString());
+        System.out.println("backend: " + AppGlobals.INSTANCE.getBaseUrl());
         System.out.println("screen: " + activity.getClass().getSimpleName());
         print(root, "  ");
         File png = new File("target/screen.png");
