@@ -33,21 +33,21 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
             1 -> dialog.switchLoginMode(false)
             2 -> {
                 val editText = dialog.binding.passwordEt
-                val check = dialog.binding.passwordToggle
+                val toggle = dialog.binding.passwordToggle
                 // Selected means plain text with no transformation. Unselected means the password
                 // is masked.
-                check.isSelected = !check.isSelected
+                toggle.isSelected = !toggle.isSelected
                 // The selection is read before the transformation method changes, because swapping
                 // it can move the cursor. It is restored afterwards so the caret stays where the
                 // user left it.
-                val index: Int = editText.getSelectionStart()
-                val index1: Int = editText.getSelectionEnd()
-                if (check.isSelected) {
+                val selStart: Int = editText.getSelectionStart()
+                val selEnd: Int = editText.getSelectionEnd()
+                if (toggle.isSelected) {
                     editText.setTransformationMethod(null)
                 } else {
                     editText.setTransformationMethod(PasswordTransformationMethod.getInstance())
                 }
-                editText.setSelection(index, index1)
+                editText.setSelection(selStart, selEnd)
             }
             3 -> {
                 // The reset dialog opens only when both the activity and prvValue are non-null.
@@ -65,9 +65,9 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
             }
             4 -> {
                 // 发送验证码按钮点击
-                val phoneHintStr = dialog.prvValue
+                val prv = dialog.prvValue
                 // An empty prv is treated like null and is left out of the event.
-                if (phoneHintStr.isNullOrEmpty()) Analytics.veClick("loginSmsCode") else Analytics.veClick("loginSmsCode", linkedMapOf("prv" to phoneHintStr))
+                if (prv.isNullOrEmpty()) Analytics.veClick("loginSmsCode") else Analytics.veClick("loginSmsCode", linkedMapOf("prv" to prv))
                 // 获取并验证手机号
                 val phoneNumber = dialog.binding.dialogPhoneEt.text.toString()
                 // This accepts exactly 11 digits, starting with 1 and a second digit from 3 to 9.
@@ -80,8 +80,8 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                     // another code while this one is pending.
                     dialog.binding.reqSmsCode.isEnabled = false
                     val coroutine = CoroutineLauncher.launch {
-                        val bool = withContext(Dispatchers.IO) { sendSmsCode(phoneNumber, 1) }
-                        if (bool) {
+                        val sent = withContext(Dispatchers.IO) { sendSmsCode(phoneNumber, 1) }
+                        if (sent) {
                             // 60000 ms gives a 60-second countdown. It starts only after a
                             // successful send.
                             SmsCountdown.startCountdown(60000L, dialog.smsTimerTask)
@@ -107,12 +107,12 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                     val verifyResult = "^1[3-9]\\d{9}$".toRegex().matches(phoneStr)
                     if (!verifyResult) {
                         AppUtils.showToast(StringResources.login_phone_no_valid)
-                        val phoneHintStr = dialog.prvValue
+                        val prv = dialog.prvValue
                         // Here prv is added whenever it is non-null, so an empty prv is still
                         // recorded, unlike in the code-send and link events.
                         val map = StringUtils.newLinkedHashMap("phoneNoValid", "status")
-                        if (phoneHintStr != null) {
-                            map["prv"] = phoneHintStr
+                        if (prv != null) {
+                            map["prv"] = prv
                         }
                         map["status"] = "phoneNoValid"
                         Analytics.veClick("loginBtn", map)
@@ -125,10 +125,10 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                             || smsCodeStr.length != 6
                         ) {
                             AppUtils.showToast(StringResources.login_sms_code_failed)
-                            val phoneHintStr = dialog.prvValue
+                            val prv = dialog.prvValue
                             val map = StringUtils.newLinkedHashMap("codeNoValid", "status")
-                            if (phoneHintStr != null) {
-                                map["prv"] = phoneHintStr
+                            if (prv != null) {
+                                map["prv"] = prv
                             }
                             map["status"] = "codeNoValid"
                             Analytics.veClick("loginBtn", map)
@@ -141,10 +141,10 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                             if (allowVersion < com.bumptech.glide.d_2.e(AppContext.context)) {
                                 // 用户协议版本不一致，提示用户统一协议
                                 AppUtils.showToast(StringResources.login_service_tip)
-                                val phoneHintStr = dialog.prvValue
+                                val prv = dialog.prvValue
                                 val map = StringUtils.newLinkedHashMap("serviceNoAllow", "status")
-                                if (phoneHintStr != null) {
-                                    map["prv"] = phoneHintStr
+                                if (prv != null) {
+                                    map["prv"] = prv
                                 }
                                 map["status"] = "serviceNoAllow"
                                 Analytics.veClick("loginBtn", map)
@@ -161,10 +161,10 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                     val verifyResult = "^1[3-9]\\d{9}$".toRegex().matches(phoneStr)
                     if (!verifyResult) {
                         AppUtils.showToast(StringResources.login_phone_no_valid)
-                        val phoneHintStr = dialog.prvValue
+                        val prv = dialog.prvValue
                         val map = StringUtils.newLinkedHashMap("phoneNoValid", "status")
-                        if (phoneHintStr != null) {
-                            map["prv"] = phoneHintStr
+                        if (prv != null) {
+                            map["prv"] = prv
                         }
                         map["status"] = "phoneNoValid"
                         Analytics.veClick("loginBtn", map)
@@ -173,28 +173,28 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                         val passwordStr = dialog.binding.passwordEt.text.toString().trim()
                         if (TextUtils.isEmpty(passwordStr)) {
                             AppUtils.showToast(StringResources.login_password_empty)
-                            val phoneHintStr = dialog.prvValue
+                            val prv = dialog.prvValue
                             val map = StringUtils.newLinkedHashMap("pwdEmpty", "status")
-                            if (phoneHintStr != null) {
-                                map["prv"] = phoneHintStr
+                            if (prv != null) {
+                                map["prv"] = prv
                             }
                             map["status"] = "pwdEmpty"
                             Analytics.veClick("loginBtn", map)
                         } else if (passwordStr.length < 6 || passwordStr.length > 18) {
                             AppUtils.showToast(StringResources.login_password_not_length)
-                            val phoneHintStr = dialog.prvValue
+                            val prv = dialog.prvValue
                             val map = StringUtils.newLinkedHashMap("pwdNoLength", "status")
-                            if (phoneHintStr != null) {
-                                map["prv"] = phoneHintStr
+                            if (prv != null) {
+                                map["prv"] = prv
                             }
                             map["status"] = "pwdNoLength"
                             Analytics.veClick("loginBtn", map)
                         } else if (!"^[a-zA-Z0-9]*$".toRegex().matches(passwordStr)) {
                             AppUtils.showToast(StringResources.login_password_not_match)
-                            val phoneHintStr = dialog.prvValue
+                            val prv = dialog.prvValue
                             val map = StringUtils.newLinkedHashMap("pwdNoMatch", "status")
-                            if (phoneHintStr != null) {
-                                map["prv"] = phoneHintStr
+                            if (prv != null) {
+                                map["prv"] = prv
                             }
                             map["status"] = "pwdNoMatch"
                             Analytics.veClick("loginBtn", map)
@@ -205,10 +205,10 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                             if (allowVersion < com.bumptech.glide.d_2.e(AppContext.context)) {
                                 // 用户协议版本不一致，提示用户统一协议
                                 AppUtils.showToast(StringResources.login_service_tip)
-                                val phoneHintStr = dialog.prvValue
+                                val prv = dialog.prvValue
                                 val map = StringUtils.newLinkedHashMap("serviceNoAllow", "status")
-                                if (phoneHintStr != null) {
-                                    map["prv"] = phoneHintStr
+                                if (prv != null) {
+                                    map["prv"] = prv
                                 }
                                 map["status"] = "serviceNoAllow"
                                 Analytics.veClick("loginBtn", map)
@@ -226,8 +226,8 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                 // The agreement page loads from the app's bundled assets, not from the network.
                 route.extras.putString("url", "file:///android_asset/service.html")
                 route.navigation(dialog.activity)
-                val regHintStr = dialog.prvValue
-                if (regHintStr.isNullOrEmpty()) Analytics.veClick("serviceUrl") else Analytics.veClick("serviceUrl", linkedMapOf("prv" to regHintStr))
+                val prv = dialog.prvValue
+                if (prv.isNullOrEmpty()) Analytics.veClick("serviceUrl") else Analytics.veClick("serviceUrl", linkedMapOf("prv" to prv))
             }
             // This span's click runs type 7, the service agreement. The else branch below builds
             // the same span wired to type 9, the privacy page.
@@ -236,8 +236,8 @@ class LoginDialogClickHandler(val dialog: LoginDialog, val type: Int) : (Any) ->
                 val route = RouteBuilder("/web/activity/base")
                 route.extras.putString("url", "file:///android_asset/privacy.html")
                 route.navigation(dialog.activity)
-                val regHintStr = dialog.prvValue
-                if (regHintStr.isNullOrEmpty()) Analytics.veClick("privacyUrl") else Analytics.veClick("privacyUrl", linkedMapOf("prv" to regHintStr))
+                val prv = dialog.prvValue
+                if (prv.isNullOrEmpty()) Analytics.veClick("privacyUrl") else Analytics.veClick("privacyUrl", linkedMapOf("prv" to prv))
             }
             else -> return ClickSpan(AppContext.context.resources.getColor(ColorResources.main_red_pressed), LoginDialogClickHandler(dialog, 9), 2)
         }
