@@ -38,7 +38,7 @@ class FeedbackClickHandler(
     val kind: Int,
 ) : Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
                 dialog.dismiss()
@@ -46,7 +46,7 @@ class FeedbackClickHandler(
             }
 
             1 -> {
-                val params = p1 as FormRequestBuilder
+                val params = arg as FormRequestBuilder
                 val jsonObject = JSONObject()
                 // put returns the same JSONObject, so the body holds both "videoId" and the typed
                 // "report" text.
@@ -75,27 +75,27 @@ class FeedbackClickHandler(
                             requestBuilder.setTag(null)
                             // Reuses kind 1 so the request body is built in only one place.
                             FeedbackClickHandler(dialog, 1).invoke(requestBuilder)
-                            // The shared interceptor runs only when appServices is set.
+                            // The shared interceptor runs only when requestInterceptor is set.
                             AppGlobals.requestInterceptor?.interceptor(requestBuilder)
                             RequestTags.tagType(requestBuilder.requestBuilder, typeOf<Boolean>())
                             val okRequest = requestBuilder.buildRequest()
                             // execute() blocks, which is why this runs on Dispatchers.IO.
-                            val executed = requestBuilder.client.newCall(
+                            val response = requestBuilder.client.newCall(
                                 okRequest
                             ).execute()
 
                             // Cancellation and NetException pass through unchanged; any other
                             // converter failure becomes a ConvertException carrying the response.
                             try {
-                                window.AppUtils.getRequestTagOrDefault(executed.request)
-                                    .onConvert(typeOf<Boolean>().javaType, executed) as Boolean
+                                window.AppUtils.getRequestTagOrDefault(response.request)
+                                    .onConvert(typeOf<Boolean>().javaType, response) as Boolean
                             } catch (e: CancellationException) {
                                 throw e
                             } catch (e: NetException) {
                                 throw e
                             } catch (e: Throwable) {
                                 throw ConvertException(
-                                    executed,
+                                    response,
                                     "An unexpected error occurred in the converter",
                                     e
                                 )

@@ -12,12 +12,12 @@ import com.teldatra.main.ui.dialogs.FeedbackDialog
  */
 class FeedbackItemBindLambda(private val adapter: BindingAdapter, private val dialog: FeedbackDialog) : Function1<BindingAdapter.BindingViewHolder, Unit> {
     override operator fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val s = holder.getBinding<DialogFeedbackItemLayoutBinding>()
+        val binding = holder.getBinding<DialogFeedbackItemLayoutBinding>()
         // The model comes from holder.modelPosition, so the row and the appended name always refer
         // to the same list entry.
         val model = adapter.getModel<NameHolder>(holder.modelPosition)
-        s.tag.text = model.name
+        binding.tag.text = model.name
         ///点击添加
-        d_2.h(s.tag, FeedbackInputClickLambda(dialog, model))
+        d_2.h(binding.tag, FeedbackInputClickLambda(dialog, model))
     }
 }

@@ -14,10 +14,10 @@ class FeedbackTagBinder(
     val dialog: FeedbackDialog,
 ) : Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? {
-        val holder = p1 as BindingAdapter.BindingViewHolder
-        val d = holder.d
-        val binding = if (d == null) {
+    override fun invoke(arg: Any?): Any? {
+        val holder = arg as BindingAdapter.BindingViewHolder
+        val cachedBinding = holder.d
+        val binding = if (cachedBinding == null) {
             // No cached binding yet: bind the item view and keep it on the holder
             val dialogFeedbackItemLayoutBinding =
                 DialogFeedbackItemLayoutBinding::class.java.getMethod(
@@ -29,7 +29,7 @@ class FeedbackTagBinder(
             holder.d = dialogFeedbackItemLayoutBinding
             dialogFeedbackItemLayoutBinding
         } else {
-            d as DialogFeedbackItemLayoutBinding
+            cachedBinding as DialogFeedbackItemLayoutBinding
         }
         // The item must be a NameHolder; the handler captures this tag so a tap appends its name.
         val tag = adapter.d(holder.c()) as NameHolder

@@ -10,7 +10,7 @@ class TagAppendClickHandler(
     val tag: NameHolder,
 ) : Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(view: Any?): Any? {
         // Appends instead of replacing, so tapping several tags builds a list like "a, b, " with a
         // trailing separator.
         dialog.binding.dialogInput.append(tag.name + ", ")
