@@ -8,11 +8,11 @@ import org.json.JSONObject
  * for 1.
  */
 class LoginBodyBuilder(private val mobile: String, private val secret: String, private val kind: Int) : (FormRequestBuilder) -> Unit {
-    override operator fun invoke(b: FormRequestBuilder) {
+    override operator fun invoke(builder: FormRequestBuilder) {
         when (kind) {
             // Kinds 0, 3 and the else branch send the same body: {"mobile": mobile, "code":
             // secret}.
-            0 -> b.setJsonBody(
+            0 -> builder.setJsonBody(
                 JSONObject().apply {
                     put(
                         "mobile",
@@ -22,7 +22,7 @@ class LoginBodyBuilder(private val mobile: String, private val secret: String, p
             )
 
             // Only kind 1 sends the secret under "password" instead of "code".
-            1 -> b.setJsonBody(
+            1 -> builder.setJsonBody(
                 JSONObject().apply {
                     put(
                         "mobile",
@@ -33,7 +33,7 @@ class LoginBodyBuilder(private val mobile: String, private val secret: String, p
 
             // This is the same as kind 0 plus "scene": 4 (reset password, the scene its code was sent
             // for), written as a JSON number rather than a string.
-            2 -> b.setJsonBody(
+            2 -> builder.setJsonBody(
                 JSONObject().apply {
                     put(
                         "mobile",
@@ -47,7 +47,7 @@ class LoginBodyBuilder(private val mobile: String, private val secret: String, p
                 }
                     .apply { put("scene", 4) }
             )
-            3 -> b.setJsonBody(
+            3 -> builder.setJsonBody(
                 JSONObject().apply {
                     put(
                         "mobile",
@@ -55,7 +55,7 @@ class LoginBodyBuilder(private val mobile: String, private val secret: String, p
                     )
                 }.apply { put("code", secret) }
             )
-            else -> b.setJsonBody(
+            else -> builder.setJsonBody(
                 JSONObject().apply {
                     put(
                         "mobile",

@@ -32,7 +32,7 @@ import kotlinx.coroutines.ensureActive
 suspend fun CoroutineScope.passwordLoginTask(phone: String, dialog: LoginDialog, code: String) {
     var body = LoginBodyBuilder(phone, code, 1)
     // POST the login form and convert the response into a TokenBean
-    val async = async(Dispatchers.IO + SupervisorJob()) {
+    val deferred = async(Dispatchers.IO + SupervisorJob()) {
         // Stops before building or sending anything if the caller is already cancelled.
         coroutineContext.ensureActive()
         val builder = FormRequestBuilder()
@@ -65,7 +65,7 @@ suspend fun CoroutineScope.passwordLoginTask(phone: String, dialog: LoginDialog,
             throw ConvertException(response, "An unexpected error occurred in the converter", e)
         }
     }
-    val bean = DeferredResult(async).await()
+    val bean = DeferredResult(deferred).await()
     // As in smsLoginTask, a null result or an empty token counts as failure.
     if (bean != null && bean.accessToken.length > 0) {
         var info = UserInfo()

@@ -33,24 +33,24 @@ class SmsLoginRequest(private val configure: LoginBodyBuilder?) {
         ///第一步: 确认协程仍处于活动状态
         scope.ensureActive()
         ///第二步: 创建请求构建器
-        val b = FormRequestBuilder()
+        val builder = FormRequestBuilder()
         ///第三步:参数设置
-        b.setUrl(path)
-        b.method = HttpMethod.POST
+        builder.setUrl(path)
+        builder.method = HttpMethod.POST
         ///第四步:设置异常通道
-        b.setContext(scope.coroutineContext[CoroutineExceptionHandler])
+        builder.setContext(scope.coroutineContext[CoroutineExceptionHandler])
         ///第五步:设置请求tag
-        b.setTag(body)
+        builder.setTag(body)
         ///第六步: 应用请求配置
-        configure?.invoke(b)
+        configure?.invoke(builder)
         ///第七步: 应用全局拦截器
-        AppGlobals.requestInterceptor?.interceptor(b)
+        AppGlobals.requestInterceptor?.interceptor(builder)
         //第八步: 设置返回类型
-        RequestTags.tagType(b.requestBuilder, typeOf<TokenBean>())
+        RequestTags.tagType(builder.requestBuilder, typeOf<TokenBean>())
         //第九步: 创建request
-        val request = b.buildRequest()
+        val request = builder.buildRequest()
         //第十步: 获取okHttpClient
-        val call = b.client.newCall(request)
+        val call = builder.client.newCall(request)
         //第十一步: 使用okhttp发起请求
         val response = call.execute()
         //第十二步: 原故障分类处理

@@ -20,10 +20,10 @@ suspend fun CoroutineScope.smsLoginTask(phone: String, dialog: LoginDialog, code
     var body = LoginBodyBuilder(phone, code, 0)
     // The extra SupervisorJob becomes the request's parent, so a failed request does not cancel
     // this scope; the failure reaches the await below instead.
-    val async = async(Dispatchers.IO + SupervisorJob()) {
+    val deferred = async(Dispatchers.IO + SupervisorJob()) {
         return@async SmsLoginRequest(body).invoke(this)
     }
-    val bean = DeferredResult(async).await()
+    val bean = DeferredResult(deferred).await()
     // A null result and an empty access token are both handled as a failed login.
     if (bean != null && bean.accessToken.length > 0) {
         var info = UserInfo()
