@@ -30,9 +30,7 @@ class GenerateVideoTask(
             method = HttpMethod.POST
             // Copies just the CoroutineExceptionHandler element of the scope, if any, into the
             // request context.
-            CoroutineExceptionHandler.also { element ->
-                setContext(scope.coroutineContext[element])
-            }
+            setContext(scope.coroutineContext[CoroutineExceptionHandler])
             setTag(requestBody)
             configure?.invoke(this)
             // Runs after configure, so the interceptor sees the fully configured form.

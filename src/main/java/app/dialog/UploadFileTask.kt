@@ -29,9 +29,7 @@ internal class UploadFileTask(
             method = HttpMethod.POST
             // The companion object is the context key, so only the scope's exception handler, or
             // null, is copied into the request.
-            CoroutineExceptionHandler.also { element ->
-                setContext(scope.coroutineContext[element])
-            }
+            setContext(scope.coroutineContext[CoroutineExceptionHandler])
             setTag(requestBody)
             // Caller settings apply first, so the global interceptor sees them and can override
             // them.
