@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.text.TextUtils
 import android.widget.ImageView
-import androidx.fragment.app.FragmentActivity
 import com.teldatra.dialogx.dialogs.MessageDialog
 import app.resources.StringResources
 import app.util2.AppUtils
@@ -38,8 +37,6 @@ class PermissionResultCallback : RequestCallback {
     override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         when (type) {
             0 -> {
-                // Type 0 requires a FragmentActivity, otherwise the cast throws.
-                val activity = activity as FragmentActivity
                 if (allGranted) {
                     MediaHelper.openPictureSelector(activity, imagePreview, imageUpload, btnGenerateFast, btnGenerateNormal, btnClear)
                 } else {
@@ -47,7 +44,6 @@ class PermissionResultCallback : RequestCallback {
                 }
             }
             else -> {
-                val activity = activity
                 if (allGranted) {
                     MediaHelper.openPictureSelector(activity, imagePreview, imageUpload, btnGenerateFast, btnGenerateNormal, btnClear)
                 } else {
