@@ -2,11 +2,10 @@ package app.account2
 
 import com.drake.net.Post
 import com.teldatra.main.api.bean.TokenBean
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// Started as a coroutine block: (arity, completion) is the form the start task calls it in.
-internal class TokenRefresher(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+/** Started as a coroutine block by the start task. */
+internal class TokenRefresher : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = scope.refreshIfExpired()
 
     suspend fun CoroutineScope.refreshIfExpired() {

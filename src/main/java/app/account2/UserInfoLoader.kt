@@ -2,11 +2,10 @@ package app.account2
 
 import com.drake.net.Get
 import com.teldatra.main.user.model.UserInfoModel
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// Started as a coroutine block: (arity, completion) is the form the start task calls it in.
-internal class UserInfoLoader(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+/** Started as a coroutine block by the start task. */
+internal class UserInfoLoader : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = scope.loadUserInfo()
 
     suspend fun CoroutineScope.loadUserInfo() {

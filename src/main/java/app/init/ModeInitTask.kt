@@ -130,7 +130,7 @@ class ModeInitTask(private val mode: Int) : BaseTask() {
                         UserSession.userInfo = it
                     }
                     // Runs on Dispatchers.IO, so this task does not wait for the refresh.
-                    CoroutineLauncher.launch(Dispatchers.IO, TokenRefresher(2, null))
+                    CoroutineLauncher.launch(Dispatchers.IO, TokenRefresher())
                 }
                 // Same pattern for the stored detail model: restore it, then reload it in the
                 // background.
@@ -140,7 +140,7 @@ class ModeInitTask(private val mode: Int) : BaseTask() {
                     adapter.fromJson(json)?.let {
                         UserSession.userDetail = it
                     }
-                    CoroutineLauncher.launch(Dispatchers.IO, UserInfoLoader(2, null))
+                    CoroutineLauncher.launch(Dispatchers.IO, UserInfoLoader())
                 }
             }
         }

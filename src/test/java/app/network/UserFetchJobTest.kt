@@ -39,7 +39,7 @@ class UserFetchJobTest {
         assertTrue(UserSession.isLoggedIn())
 
         // As ModeInitTask starts it: the user detail is loaded on IO with the bearer token.
-        val scope = CoroutineLauncher.launch(Dispatchers.IO, UserInfoLoader(2, null))
+        val scope = CoroutineLauncher.launch(Dispatchers.IO, UserInfoLoader())
         scope.coroutineContext[Job]!!.children.toList().joinAll()
 
         assertEquals(mobile, UserSession.userDetail?.mobile)

@@ -72,7 +72,7 @@ class PointScreensTest {
         val code = TestBackend.server.lastSmsCode(mobile, 1)
         val token = SmsLoginRequest(LoginBodyBuilder(mobile, code, 0)).invoke(this)
         UserSession.saveUserInfo(UserInfo(token, mobile))
-        val scope = CoroutineLauncher.launch(Dispatchers.IO, UserInfoLoader(2, null))
+        val scope = CoroutineLauncher.launch(Dispatchers.IO, UserInfoLoader())
         scope.coroutineContext[Job]!!.children.toList().joinAll()
         UserSession.userDetail!!.id
     }
