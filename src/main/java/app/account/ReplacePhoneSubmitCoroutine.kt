@@ -34,7 +34,7 @@ class ReplacePhoneSubmitCoroutine(
             // Listeners reload user info. The countdown is then reset so it does not carry over.
             EventBus.publish(ChangeEvent("UpdateUserInfo", null))
             SmsCountdown.reset()
-            var prv = dialog.prvValue
+            val prv = dialog.prvValue
             val map = LinkedHashMap<String, Any?>()
             if (prv!=null) {
                 map["prv"]=prv
