@@ -30,8 +30,8 @@ class ResetPwdClickHandler(
                     if(length > 7) {
                         // For "13812345678" (length 11), indices 3 until 7 are replaced by 4
                         // stars, giving "138****5678". Requiring length > 7 keeps the range valid.
-                        val sb = phoneNum.replaceRange(3, length - 4, "*".repeat(length - 7))
-                        return SpannableString(sb)
+                        val masked = phoneNum.replaceRange(3, length - 4, "*".repeat(length - 7))
+                        return SpannableString(masked)
                     } else {
                         return SpannableString(phoneNum)
                     }
