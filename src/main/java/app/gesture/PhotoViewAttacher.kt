@@ -167,21 +167,21 @@ class PhotoViewAttacher(val imageView: ImageView) : View.OnTouchListener, View.O
     }
 
     private fun getDisplayRect(matrix: Matrix): RectF? {
-        val d = imageView.drawable ?: return null
-        displayRect.set(0f, 0f, d.intrinsicWidth.toFloat(), d.intrinsicHeight.toFloat())
+        val drawable = imageView.drawable ?: return null
+        displayRect.set(0f, 0f, drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
         matrix.mapRect(displayRect)
         return displayRect
     }
 
     /** Fits the drawable in the view, centred (FIT_CENTER). */
     private fun updateBaseMatrix() {
-        val d = imageView.drawable ?: return
+        val drawable = imageView.drawable ?: return
         val viewWidth = (imageView.width - imageView.paddingLeft - imageView.paddingRight).toFloat()
         val viewHeight = (imageView.height - imageView.paddingTop - imageView.paddingBottom).toFloat()
         baseMatrix.reset()
-        if (d.intrinsicWidth <= 0 || d.intrinsicHeight <= 0 || viewWidth <= 0 || viewHeight <= 0) return
+        if (drawable.intrinsicWidth <= 0 || drawable.intrinsicHeight <= 0 || viewWidth <= 0 || viewHeight <= 0) return
         baseMatrix.setRectToRect(
-            RectF(0f, 0f, d.intrinsicWidth.toFloat(), d.intrinsicHeight.toFloat()),
+            RectF(0f, 0f, drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat()),
             RectF(0f, 0f, viewWidth, viewHeight),
             Matrix.ScaleToFit.CENTER
         )
