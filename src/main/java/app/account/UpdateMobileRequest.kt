@@ -29,7 +29,7 @@ class UpdateMobileRequest(
     override suspend fun invoke(coroutineScope: CoroutineScope): Boolean {
         // Stops before building the request if the caller is already cancelled.
         coroutineScope.coroutineContext.ensureActive()
-        val requestBuilder = FormRequestBuilder().apply {
+        val builder = FormRequestBuilder().apply {
             setUrl(this@UpdateMobileRequest.url)
             method = HttpMethod.PUT
             setContext(coroutineScope.coroutineContext[CoroutineExceptionHandler])
@@ -39,8 +39,8 @@ class UpdateMobileRequest(
             AppGlobals.requestInterceptor?.interceptor(this)
             RequestTags.tagType(this.requestBuilder, typeOf<Boolean>())
         }
-        val request = requestBuilder.buildRequest()
-        val response = requestBuilder.client.newCall(request).execute()
+        val request = builder.buildRequest()
+        val response = builder.client.newCall(request).execute()
         try {
             return AppUtils.getRequestTagOrDefault(response.request).onConvert(
                 typeOf<Boolean>().javaType, response
