@@ -16,7 +16,7 @@ import app.dialogs.LoginBodyBuilder
 import app.dialogs.SmsLoginRequest
 import app.event.ChangeEvent
 import app.event.EventBus
-import app.event.EventListener2
+import app.event.EventListener
 import app.network.TestBackend
 import app.storage.KeyValueStore
 import com.alipay.sdk.app.PayTask
@@ -72,7 +72,7 @@ class PointScreensTest {
         val code = TestBackend.server.lastSmsCode(mobile, 1)
         val token = SmsLoginRequest(LoginBodyBuilder(mobile, code, 0)).invoke(this)
         UserSession.saveUserInfo(UserInfo(token, mobile))
-        val scope = CoroutineLauncher.launch(Dispatchers.IO, UserInfoLoader(2, null))
+        val scope = CoroutineLauncher.launch(Dispatchers.IO, UserInfoLoader())
         scope.coroutineContext[Job]!!.children.toList().joinAll()
         UserSession.userDetail!!.id
     }
@@ -169,7 +169,7 @@ class PointScreensTest {
             mapOf("resultStatus" to "9000", "result" to "", "memo" to "")
         }
         val events = ArrayList<String>()
-        val listener = object : EventListener2 {
+        val listener = object : EventListener {
             override fun onEvent(event: ChangeEvent) {
                 events.add(event.event)
             }
