@@ -23,9 +23,9 @@ public final class IntArrayView extends AbstractList<Integer> implements RandomA
     /**
      * The bounds are stored unchecked; callers must keep 0 <= start <= end <= values.length.
      */
-    public IntArrayView(int[] yourInts, int start, int end) {
+    public IntArrayView(int[] values, int start, int end) {
         super();
-        this.values = yourInts;
+        this.values = values;
         this.start = start;
         this.end = end;
     }
@@ -46,7 +46,7 @@ public final class IntArrayView extends AbstractList<Integer> implements RandomA
         // Non-Integer targets, null included, give -1. A match is rebased to the view: with start
         // 2, a match at array index 5 returns 3.
         if (target instanceof Integer) {
-            int i = javaIntegerArrayViewIndexOf(values, (Integer) target, start, end);
+            int i = indexOfInRange(values, (Integer) target, start, end);
             if (i >= 0) {
                 return i - start;
             }
@@ -54,7 +54,7 @@ public final class IntArrayView extends AbstractList<Integer> implements RandomA
         return -1;
     }
 
-    private static int javaIntegerArrayViewIndexOf(int[] array, int target, int start, int end) {
+    private static int indexOfInRange(int[] array, int target, int start, int end) {
         for (int i = start; i < end; i++) {
             if (array[i] == target) {
                 return i;
@@ -66,7 +66,7 @@ public final class IntArrayView extends AbstractList<Integer> implements RandomA
     @Override
     public int lastIndexOf(@Nullable Object target) {
         if (target instanceof Integer) {
-            int i = javaIntegerArrayViewLastIndexOf(values, (Integer) target, start, end);
+            int i = lastIndexOfInRange(values, (Integer) target, start, end);
             if (i >= 0) {
                 return i - start;
             }
@@ -74,7 +74,7 @@ public final class IntArrayView extends AbstractList<Integer> implements RandomA
         return -1;
     }
 
-    private static int javaIntegerArrayViewLastIndexOf(int[] array, int target, int start, int end) {
+    private static int lastIndexOfInRange(int[] array, int target, int start, int end) {
         for (int i = end - 1; i >= start; i--) {
             if (array[i] == target) {
                 return i;
