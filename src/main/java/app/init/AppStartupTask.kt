@@ -9,7 +9,7 @@ import app.lifecycle.LifecycleCallbacks
 import app.lifecycle2.ActivityLifecycleTracker
 import app.picker.PictureCompressEngine
 import app.task2.BaseTask
-import app.util.CryptoUtil
+import app.util.ScreenInfo
 
 /**
  * Mode 0 registers activity lifecycle callbacks; every other mode reads display metrics instead.
@@ -26,12 +26,12 @@ class AppStartupTask(private val application: Application, private val mode: Int
             }
             else -> {
                 val windowManager = application.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-                val dm = DisplayMetrics()
-                windowManager.defaultDisplay.getMetrics(dm)
+                val displayMetrics = DisplayMetrics()
+                windowManager.defaultDisplay.getMetrics(displayMetrics)
                 // Longer side regardless of orientation, e.g. 1080x2400 in portrait or landscape
                 // both give 2400.
-                CryptoUtil.maxScreenSize = Math.max(dm.heightPixels, dm.widthPixels)
-                Math.min(dm.heightPixels, dm.widthPixels)
+                ScreenInfo.maxScreenSize = Math.max(displayMetrics.heightPixels, displayMetrics.widthPixels)
+                Math.min(displayMetrics.heightPixels, displayMetrics.widthPixels)
                 //状态栏高度
                 val resourcesId = application.getResources().getIdentifier("status_bar_height", "dimen", "android")
                 application.getResources().getDimensionPixelSize(resourcesId)

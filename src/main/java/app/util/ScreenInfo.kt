@@ -1,7 +1,7 @@
 package app.util
 
 /** Screen facts read at start. */
-object CryptoUtil {
+object ScreenInfo {
     /** The longer side of the screen in pixels. */
     var maxScreenSize = 0
 }
