@@ -85,7 +85,7 @@ class ModeInitTask(private val mode: Int) : BaseTask() {
                 KeyValueStore.getInstance().getBoolean("is_enter_main")
             }
             1 -> {
-                val application1 = AppContext.getContext()
+                val application = AppContext.getContext()
                 val context = AppContext.getContext()
                 val appInfo = d_2.d(context)
                 // Falls back to "test" when no app info or no channel is present.
@@ -98,23 +98,23 @@ class ModeInitTask(private val mode: Int) : BaseTask() {
                 val delegate = Analytics.impl
                 // Pre-init always runs; full init below runs only when stats are allowed and
                 // Analytics is not yet enabled.
-                delegate?.preInit(application1, channel, packageName)
+                delegate?.preInit(application, channel, packageName)
 
                 if (KeyValueStore.getInstance().getBoolean("app_allow_stats")) {
                     //允许统计时正式初始化SDK
-                    val application = AppContext.getContext()
-                    val mcontext = AppContext.getContext()
-                    val mappInfo = d_2.d(mcontext)
-                    var mchannel = "test"
-                    if (mappInfo?.appChannel != null) {
-                        mchannel = mappInfo.appChannel!!
+                    val initApplication = AppContext.getContext()
+                    val initContext = AppContext.getContext()
+                    val initAppInfo = d_2.d(initContext)
+                    var initChannel = "test"
+                    if (initAppInfo?.appChannel != null) {
+                        initChannel = initAppInfo.appChannel!!
                     }
-                    val contextpackName = AppContext.getContext()
-                    val packageName1 = d_2.e(contextpackName)
+                    val packageContext = AppContext.getContext()
+                    val initPackageName = d_2.e(packageContext)
                     // Prevents a second full init when Analytics already reports enabled.
                     if (!Analytics.isEnabled) {
-                        delegate?.tureInit(application, mchannel, packageName1)
-                        e_2.c("Stats", "tureInit() $mchannel")
+                        delegate?.tureInit(initApplication, initChannel, initPackageName)
+                        e_2.c("Stats", "tureInit() $initChannel")
                     }
                 }
             }
