@@ -45,19 +45,19 @@ class ExoPlayerInit(private val application: Application) : BaseTask() {
             }
             // 1048576000 bytes = 1000 × 1048576, i.e. 1000 MiB; the LRU evictor drops least
             // recently used data beyond this.
-            val custom_cache_size = 1048576000L
+            val cacheSize = 1048576000L
             // Media3 allows only one SimpleCache per directory at a time, so this instance is kept
             // in MediaCacheConfig and shared.
-            MediaCacheConfig.cache = SimpleCache(cacheDir, LeastRecentlyUsedCacheEvictor(custom_cache_size), ExampleDatabaseProvider(context.applicationContext, "example_exoplayer_internal.db", null, 1))
+            MediaCacheConfig.cache = SimpleCache(cacheDir, LeastRecentlyUsedCacheEvictor(cacheSize), ExampleDatabaseProvider(context.applicationContext, "example_exoplayer_internal.db", null, 1))
             //设置url请求参数
-            val httpDataAllow: DefaultHttpDataSource.Factory = DefaultHttpDataSource.Factory()
+            val httpDataSourceFactory: DefaultHttpDataSource.Factory = DefaultHttpDataSource.Factory()
                 .setAllowCrossProtocolRedirects(true)
                 .setConnectTimeoutMs(5000)
             //设置cache缓存
             val upstreamDataSourceFactory = CacheDataSource.Factory()
                 .setCache(MediaCacheConfig.cache)
                 .setUpstreamDataSourceFactory(
-                    httpDataAllow
+                    httpDataSourceFactory
                 )
                 .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
             // With FLAG_IGNORE_CACHE_ON_ERROR, a cache read error makes the request bypass the
