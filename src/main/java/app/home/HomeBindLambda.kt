@@ -16,16 +16,16 @@ import com.teldatra.main.ui.video.model.VideoBean
 internal class HomeBindLambda(private val fragment: HomeFragment) : (Any) -> Unit {
     override fun invoke(it: Any) {
         it as BindingAdapter.BindingViewHolder
-        val vType = it.itemViewType
+        val viewType = it.itemViewType
         val context = it.context
-        if (vType == R.layout.video_list_item_layout) {
+        if (viewType == R.layout.video_list_item_layout) {
             val viewBinding: VideoListItemLayoutBinding = it.getBinding()
-            val v: VideoBean = it.getModel()
+            val video: VideoBean = it.getModel()
             val layoutParams = viewBinding.itemImage.layoutParams
             layoutParams.width = fragment.itemWidth
             val regex = Regex("\\d+x\\d+")
             // A missing, non-matching, too large or zero-width size falls back to a square item.
-            val input = v.coverSize?.takeIf { w -> regex.matches(w) }
+            val input = video.coverSize?.takeIf { w -> regex.matches(w) }
             // Cover size is "<width>x<height>"
             val (width, height) = input?.split("x")?.let { groups ->
                 groups[0].toIntOrNull()?.takeIf { width -> width > 0 }?.let { width ->
@@ -41,11 +41,11 @@ internal class HomeBindLambda(private val fragment: HomeFragment) : (Any) -> Uni
             viewBinding.itemWatermark.setText(R.string.main_watermark_admin)
 
             Glide.with(context)
-                .load(v.coverUrl)
+                .load(video.coverUrl)
                 .apply(fragment.roundedOptions)
                 .placeholder(R.drawable.img_round_line_bg)
                 .into(viewBinding.itemImage)
-        } else if (vType == R.layout.function_item_layout) {
+        } else if (viewType == R.layout.function_item_layout) {
             // Full span applies only under a staggered grid, so the function item takes a whole
             // row.
             if (it.itemView?.getLayoutParams() is StaggeredGridLayoutManager.LayoutParams) {

@@ -5,19 +5,18 @@ import app.home.serializers.FunctionItem
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.annotaion.DividerOrientation
-import com.teldatra.main.databinding.HomeFragmentLayoutBinding
 import com.teldatra.main.ui.home.HomeFragment
 
 /**
  * Type 0 treats the argument as a PageRefreshLayout and any other type as a DefaultDecoration; a
  * mismatched argument throws ClassCastException.
  */
-internal class HomeRefreshDividerLambda(private val fragment: HomeFragment, private val mType: Int) : (Any) -> Unit {
+internal class HomeRefreshDividerLambda(private val fragment: HomeFragment, private val type: Int) : (Any) -> Unit {
     override fun invoke(it: Any) {
-        if (mType == 0) {
+        if (type == 0) {
             (it as PageRefreshLayout).let {
                 CoroutineLauncher.launch(it) {
-                    val rv = (fragment.binding as HomeFragmentLayoutBinding).rv
+                    val rv = fragment.binding.rv
                     // Built-in items are added only when the adapter reports zero items; a null
                     // adapter compares as null, not 0, so nothing is added.
                     if (rv.adapter?.itemCount == 0) {
@@ -82,13 +81,13 @@ internal class HomeRefreshDividerLambda(private val fragment: HomeFragment, priv
                 }
             }
         } else {
-            (it as DefaultDecoration).let { d ->
-                d.setDivider(fragment.margin)
+            (it as DefaultDecoration).let { decoration ->
+                decoration.setDivider(fragment.margin)
                 // Dividers are also drawn at the start and end edges, and GRID spaces items on
                 // both axes.
-                d.startVisible = true
-                d.endVisible = true
-                d.orientation = DividerOrientation.GRID
+                decoration.startVisible = true
+                decoration.endVisible = true
+                decoration.orientation = DividerOrientation.GRID
             }
         }
     }
