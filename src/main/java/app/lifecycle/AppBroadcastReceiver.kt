@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import app.core2.LocaleUtils
-import app.locale.LocaleChangeListener
 import app.settings.LanguageSettings
 import com.drake.engine.base.FinishBroadcastActivity
 import java.util.Locale
@@ -51,7 +50,7 @@ class AppBroadcastReceiver(val target: Any, val type: Int) : BroadcastReceiver()
                                 }
                                 val listener = LocaleUtils.localeChangeListener
                                 if (listener != null) {
-                                    (listener as LocaleChangeListener).onSystemLocaleChange(oldLocale, curLocale)
+                                    listener.onSystemLocaleChange(oldLocale, curLocale)
                                 }
                             }
                         }

@@ -29,17 +29,17 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
             5-> (target as PointActivity).finish()
             6-> (target as PointDetailActivity).finish()
             7-> {
-                val fr = target as MyVideoFragment
+                val fragment = target as MyVideoFragment
                 // This type navigates from the fragment instead of finishing anything.
-                RouteBuilder("/me/activity/base").navigation(fr)
+                RouteBuilder("/me/activity/base").navigation(fragment)
             }
             8-> (target as VideoActivity).finish()
             9-> IntroFragment.onSkipClick(target as IntroFragment, v)
             10->{
-                val act = target as SplashActivity
+                val activity = target as SplashActivity
                 // Home is opened first, then the splash screen is finished.
                 RouteBuilder("/main/activity/home").navigation()
-                act.finish()
+                activity.finish()
             }
             0-> (target as EngineToolbarActivity).onBack(v)
             else-> (target as BaseWebActivity).finish()
