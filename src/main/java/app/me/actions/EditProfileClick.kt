@@ -11,12 +11,12 @@ class EditProfileClick(val fragment: MeFragment) : (View) -> Unit {
 
     override fun invoke(view: View) {
         // No activity means the fragment is detached; nothing happens then.
-        val act = fragment.activity ?: return
+        val activity = fragment.activity ?: return
         // A logged-out user is shown the login dialog, and routing is skipped.
         if (!UserSession.isLoggedIn()) {
             val dialog = LoginDialogFactory.createLoginDialog(TAG_FG_ME)
             dialog.show(
-                act.supportFragmentManager,
+                activity.supportFragmentManager,
                 "LoginDialog"
             )
             return

@@ -17,12 +17,12 @@ class ReplacePhoneClick(val fragment: MeFragment) : (View) -> Unit {
 
     override fun invoke(view: View) {
         // A detached fragment has no activity, so the click does nothing.
-        val act = fragment.activity ?: return
+        val activity = fragment.activity ?: return
         // A logged-out user gets the login dialog instead and goes no further.
         if (!UserSession.isLoggedIn()) {
             val dialog = LoginDialogFactory.createLoginDialog(TAG_FG_ME)
             dialog.show(
-                act.supportFragmentManager,
+                activity.supportFragmentManager,
                 "LoginDialog"
             )
             return
@@ -51,8 +51,7 @@ class ReplacePhoneClick(val fragment: MeFragment) : (View) -> Unit {
         val dialog = MessageDialog(title, message, replaceText, cancelText)
         dialog.setCancelable(true)
         // The listener gets the full unmasked number, not the masked title.
-        // ProfileDialogListener mode 2, written out here because that class cannot enter the build
-        // before DispatchListener (MainActivity's) does.
+        // This does what ProfileDialogListener mode 2 does.
         dialog.okButtonClickListener = n_2<MessageDialog> { msgDialog, _ ->
             fragment.activity?.let { activity ->
                 val replaceDialog = ReplacePhoneDialog()

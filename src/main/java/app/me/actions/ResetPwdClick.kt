@@ -11,11 +11,11 @@ class ResetPwdClick(val fragment: MeFragment) : (View) -> Unit {
 
     override fun invoke(view: View) {
         // A fragment detached from its activity makes the click a no-op.
-        val act = fragment.activity ?: return
+        val activity = fragment.activity ?: return
         if (!UserSession.isLoggedIn()) {
             val dialog = LoginDialogFactory.createLoginDialog(TAG_FG_ME)
             dialog.show(
-                act.supportFragmentManager,
+                activity.supportFragmentManager,
                 "LoginDialog"
             )
             return
@@ -25,7 +25,7 @@ class ResetPwdClick(val fragment: MeFragment) : (View) -> Unit {
         // The caller is recorded under "prv" as "me", unlike the "fgMe" tag the routes pass.
         bundle.putString(KEY_PREV_FRAGMENT, PREV_ME)
         dialog.arguments = bundle
-        dialog.show(act.supportFragmentManager, "ResetPwdDialog")
+        dialog.show(activity.supportFragmentManager, "ResetPwdDialog")
     }
 
     companion object {
