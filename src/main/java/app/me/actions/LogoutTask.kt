@@ -29,7 +29,7 @@ import kotlinx.coroutines.ensureActive
 internal suspend fun LogoutTask(scope: CoroutineScope, fragment: MeFragment) {
     // The SupervisorJob replaces the scope's Job as parent, so cancelling scope does not cancel
     // the running request. await() still rethrows any failure to this caller.
-    val bool = DeferredResult(scope.async(Dispatchers.IO + SupervisorJob()) {
+    val loggedOut = DeferredResult(scope.async(Dispatchers.IO + SupervisorJob()) {
         coroutineContext.ensureActive()
         val request = FormRequestBuilder()
         request.setUrl("/app-api/member/auth/logout")
@@ -56,7 +56,7 @@ internal suspend fun LogoutTask(scope: CoroutineScope, fragment: MeFragment) {
             throw ConvertException(response, "An unexpected error occurred in the converter", e)
         }
     }).await()
-    if (bool) {
+    if (loggedOut) {
         // The session is cleared only on a true result. The activity finishes after the success
         // tip is requested.
         UserSession.logout()

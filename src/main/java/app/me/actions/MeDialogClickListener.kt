@@ -92,8 +92,8 @@ class MeDialogClickListener(private val fragment: MeFragment, private val kind: 
                 }
                 // Errors thrown by the request end up in the same delete-failed toast as a false
                 // result.
-                val dr = CoroutineLauncher.launch(block)
-                dr.onError(CatchHandlers.TOAST_DELETE_FAILED)
+                val scope = CoroutineLauncher.launch(block)
+                scope.onError(CatchHandlers.TOAST_DELETE_FAILED)
                 dl.O()
                 return false
             }

@@ -13,13 +13,13 @@ class MeListPayloadBinder(val fragment: MeFragment) : (BindingAdapter.BindingVie
         // never read, and other view types are ignored.
         when (holder.itemViewType) {
             LayoutResources.me_user_model_layout -> {
-                val vb = holder.getBinding<MeUserModelLayoutBinding>()
-                with(fragment) { vb.bindUserInfo() }
+                val binding = holder.getBinding<MeUserModelLayoutBinding>()
+                with(fragment) { binding.bindUserInfo() }
             }
 
             LayoutResources.me_quit_layout -> {
-                val qb = holder.getBinding<MeQuitLayoutBinding>()
-                with(fragment) { qb.updateQuitButtons() }
+                val binding = holder.getBinding<MeQuitLayoutBinding>()
+                with(fragment) { binding.updateQuitButtons() }
             }
         }
     }

@@ -2,7 +2,6 @@ package app.me.actions
 
 import android.text.TextUtils
 import com.teldatra.dialogx.dialogs.TipDialog
-import com.teldatra.main.databinding.EditUserFragmentLayoutBinding
 import com.teldatra.main.ui.me.EditUserFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +45,7 @@ class SaveUserInfoCoroutine(private val fragment: EditUserFragment) {
             val deferred = scope.async(Dispatchers.IO + SupervisorJob()) {
                 FileUploadCoroutine(fileUpload).upload(this)
             }
-            val response = DeferredResult(deferred).await() as String?
+            val response = DeferredResult(deferred).await()
             
             if (TextUtils.isEmpty(response) || response == null) {
                 // A failed upload only shows a toast. Saving continues with the nickname alone.
@@ -58,7 +57,7 @@ class SaveUserInfoCoroutine(private val fragment: EditUserFragment) {
         }
         
         // Get nickname
-        val binding = fragment.binding as EditUserFragmentLayoutBinding
+        val binding = fragment.binding
         userInfo.nickname = binding.inputName.text.toString().trim()
         
         // Check if anything changed
@@ -73,7 +72,7 @@ class SaveUserInfoCoroutine(private val fragment: EditUserFragment) {
             UserUpdateCoroutine(updateRequest).update(this)
         }
         
-        val success = DeferredResult(deferred).await() as Boolean
+        val success = DeferredResult(deferred).await()
         
         if (success) {
             // The change event is published only after the server confirms the update.
