@@ -6,8 +6,8 @@ import app.event.EventListener2
 import com.teldatra.main.ui.me.MeFragment
 
 /**
- * MeFragment's observer of "UserLogin" and "UpdateUserInfo": the branch of AppEventHandler kind 1,
- * which cannot enter the build before MainActivity and MyVideoFragment (its other kinds) do.
+ * MeFragment's observer of "UserLogin" and "UpdateUserInfo", like the MeFragment branch of
+ * AppEventHandler (kind 1).
  * Both events reload the user from the server, so an edit or a phone change shows at once.
  */
 class MeEventHandler(private val target: MeFragment) : EventListener2 {

@@ -11,8 +11,8 @@ class WaitDialogClick(val fragment: MeFragment) : (View) -> Unit {
 
     override fun invoke(view: View) {
         val dialog = WaitDialog.X(StringResources.setting_waiting)
-        // The callback is attached to the instance that X() returns. It is ForwardingHandler kind 3,
-        // which cannot enter the build before PointFragment and MyVideoFragment (its other kinds) do.
+        // The callback is attached to the instance that X() returns (as ForwardingHandler kind 3
+        // does).
         dialog.V(DialogXRunnable<WaitDialog> { CoroutineLauncher.launch { LogoutTask(this, fragment) } })
     }
 }
