@@ -6,14 +6,12 @@ import com.teldatra.main.player.VoicePlayerListener
 
 object CreateExoPlayerLambda : () -> ExoPlayer {
     override fun invoke(): ExoPlayer {
-        val exoPlayer = ExoPlayer.Builder(AppContext.context).build().apply {
+        return ExoPlayer.Builder(AppContext.context).build().apply {
             // Passing true lets ExoPlayer take and release audio focus for these media attributes
             // itself.
             setAudioAttributes(VoicePlayer.audioAttributes, true)
             playWhenReady = true
             addListener(VoicePlayerListener(this))
         }
-
-        return exoPlayer
     }
 }
