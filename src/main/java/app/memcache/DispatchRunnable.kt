@@ -2,7 +2,6 @@ package app.memcache
 
 import android.content.Context
 import com.therouter.inject.RouterInject
-import com.teldatra.main.databinding.MyVideoFragmentLayoutBinding
 import com.teldatra.main.ui.video.MyVideoFragment
 import com.teldatra.main.ui.video.model.VideoBean
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +38,7 @@ class DispatchRunnable(
                 val fragment = target as MyVideoFragment
                 val state = args as Status
                 val id: String = try {
-                    val rv2 = (fragment.binding as MyVideoFragmentLayoutBinding).rv2
+                    val rv2 = fragment.binding.rv2
                     // List not loaded yet: hand the update to a coroutine on the main thread.
                     if (rv2.models == null) {
                         CoroutineLauncher.launch(Dispatchers.Main) { VideoUpdateEventSender(state).send() }
@@ -56,7 +55,7 @@ class DispatchRunnable(
                 try {
                     // A non-numeric id throws here and is logged by the catch below.
                     val videoId = id.toLong()
-                    val rv2 = (fragment.binding as MyVideoFragmentLayoutBinding).rv2
+                    val rv2 = fragment.binding.rv2
                     val list = rv2.models as List<VideoBean>
                     val index = list.indexOfFirst { it.id == videoId }
                     // A video not in the list is ignored.
@@ -76,11 +75,9 @@ class DispatchRunnable(
                         // A copy is stored so the old bean is not changed in place before the
                         // adapter is told.
                         val bean = list[index].copy(status = statusCode)
-                        val rv21 = (fragment.binding as MyVideoFragmentLayoutBinding).rv2
-                        rv21.mutable.set(index, bean)
-                        val rv22 = (fragment.binding as MyVideoFragmentLayoutBinding).rv2
+                        rv2.mutable.set(index, bean)
                         // The new bean is passed as the payload, so only that row is rebound.
-                        rv22.bindingAdapter.notifyItemChanged(index, bean)
+                        rv2.bindingAdapter.notifyItemChanged(index, bean)
                         com.bumptech.glide.e_2.e("MyVideoFragment", "update video $videoId status: $statusCode")
                     }
                     return
