@@ -43,7 +43,7 @@ class TokenRefreshInterceptor : Interceptor {
                         exception.setTag(401)
                         throw exception
                     }
-                    val req = HttpRequests
+                    val refreshRequest = HttpRequests
                         .post("/app-api/member/auth/refresh-token") {
                             addFormField("refreshToken", UserSession.userInfo?.tokenBean?.refreshToken)
                         }
@@ -52,12 +52,12 @@ class TokenRefreshInterceptor : Interceptor {
                     val interceptorSlot = AppGlobals.requestInterceptor
                     if (interceptorSlot != null) {
                         val appServices = interceptorSlot as AppServices
-                        appServices.interceptor(req)
+                        appServices.interceptor(refreshRequest)
                     }
                     // The converter needs the target type on the request to decode the body.
-                    RequestTags.tagType(req.requestBuilder, typeOf<TokenBean>())
-                    val okhttpRequest = req.buildRequest()
-                    val okhttpResponse = req.client.newCall(okhttpRequest).execute()
+                    RequestTags.tagType(refreshRequest.requestBuilder, typeOf<TokenBean>())
+                    val okhttpRequest = refreshRequest.buildRequest()
+                    val okhttpResponse = refreshRequest.client.newCall(okhttpRequest).execute()
                     // Cancellation and NetException pass through unchanged. Any other converter
                     // error is wrapped as a ConvertException on the refresh response.
                     val tokenBean = try {
@@ -72,10 +72,9 @@ class TokenRefreshInterceptor : Interceptor {
                     } catch (e: Throwable) {
                         throw ConvertException(okhttpResponse, "An unexpected error occurred in the converter", e)
                     }
-                    val refreshedToken = tokenBean
                     // expiresTime is compared with currentTimeMillis, so it is epoch milliseconds.
                     // A token already past it counts as a failed refresh and logs the user out.
-                    if (System.currentTimeMillis() > refreshedToken.expiresTime) {
+                    if (System.currentTimeMillis() > tokenBean.expiresTime) {
                         // refreshToken 无效, 直接重新登录
                         com.bumptech.glide.e_2.c("PA.Net", "refresh token error")
                         UserSession.logout()
@@ -83,12 +82,12 @@ class TokenRefreshInterceptor : Interceptor {
                         exception.setTag(401)
                         throw exception
                     } else {
-                        UserSession.saveToken(refreshedToken)
+                        UserSession.saveToken(tokenBean)
                         Thread.sleep(1000)
                         // Removes the old Authorization header first, so the retry carries one
                         // header, not two.
-                        val newRequest0 = request.newBuilder().removeHeader("Authorization")
-                        val newRequest = newRequest0.addHeader("Authorization", "Bearer " + refreshedToken.accessToken)
+                        val newRequest = request.newBuilder().removeHeader("Authorization")
+                            .addHeader("Authorization", "Bearer " + tokenBean.accessToken)
                             .build()
                         com.bumptech.glide.e_2.c("PA.Net", "refresh token request")
                         // The retried response is returned as is, with no second refresh attempt
