@@ -7,9 +7,9 @@ import app.request.QueryRequestBuilder
  */
 class FirstPageParams : (Any?) -> Unit {
     override fun invoke(self: Any?) {
-        val qb = self as QueryRequestBuilder
-        qb.addQueryParam(1, "pageNo")
-        qb.addQueryParam(10, "pageSize")
+        val builder = self as QueryRequestBuilder
+        builder.addQueryParam(1, "pageNo")
+        builder.addQueryParam(10, "pageSize")
     }
 
     companion object {

@@ -16,46 +16,46 @@ import app.resources.LayoutResources
  */
 class PointDetailBindLambda : (Any?) -> Unit {
     override fun invoke(self: Any?) {
-        val vh = self as BindingAdapter.BindingViewHolder
-        when (vh.itemViewType) {
+        val holder = self as BindingAdapter.BindingViewHolder
+        when (holder.itemViewType) {
             LayoutResources.point_detail_header_layout -> {
                 // Reuse the holder's cached binding, or bind the view once
-                val cached = vh.d
-                val b: PointDetailHeaderLayoutBinding
+                val cached = holder.d
+                val binding: PointDetailHeaderLayoutBinding
                 if (cached == null) {
                     // Calls the generated static bind(View) by reflection, with a null receiver.
-                    b = PointDetailHeaderLayoutBinding::class.java
+                    binding = PointDetailHeaderLayoutBinding::class.java
                         .getMethod("bind", View::class.java)
-                        .invoke(null, vh.itemView) as PointDetailHeaderLayoutBinding
-                    vh.d = b
+                        .invoke(null, holder.itemView) as PointDetailHeaderLayoutBinding
+                    holder.d = binding
                 } else {
-                    b = cached as PointDetailHeaderLayoutBinding
+                    binding = cached as PointDetailHeaderLayoutBinding
                 }
                 // If there is no user info, the header keeps whatever text it had before.
-                val u = UserSession.userDetail ?: return
-                b.pointNum.text = u.point.toString()
+                val user = UserSession.userDetail ?: return
+                binding.pointNum.text = user.point.toString()
             }
             LayoutResources.point_detail_item_layout -> {
                 // Same per-holder caching as the header: reflection runs only on the first bind of
                 // this holder.
-                val cached = vh.d
-                val b: PointDetailItemLayoutBinding
+                val cached = holder.d
+                val binding: PointDetailItemLayoutBinding
                 if (cached == null) {
-                    b = PointDetailItemLayoutBinding::class.java
+                    binding = PointDetailItemLayoutBinding::class.java
                         .getMethod("bind", View::class.java)
-                        .invoke(null, vh.itemView) as PointDetailItemLayoutBinding
-                    vh.d = b
+                        .invoke(null, holder.itemView) as PointDetailItemLayoutBinding
+                    holder.d = binding
                 } else {
-                    b = cached as PointDetailItemLayoutBinding
+                    binding = cached as PointDetailItemLayoutBinding
                 }
-                val item = vh.d() as PointRecordItem
+                val item = holder.d() as PointRecordItem
                 // item.time is read as epoch milliseconds. It is shown in the device's default
                 // time zone and locale as yyyy/MM/dd HH:mm.
-                b.time.text = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault())
+                binding.time.text = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault())
                     .format(Calendar.getInstance().apply { timeInMillis = item.time }.time)
-                b.title.text = item.title
+                binding.title.text = item.title
                 // Shows the raw point value with no sign or unit added.
-                b.point.text = item.point.toString()
+                binding.point.text = item.point.toString()
             }
         }
     }

@@ -18,29 +18,29 @@ class PointItemBinder(
         }
 
         // The binding is cached on the holder, so each view is bound only once.
-        val ui = (holder.d
+        val binding = (holder.d
             ?: PointItemLayoutBinding.bind(holder.itemView).also { holder.d = it }) as PointItemLayoutBinding
         val model = adapter.d(holder.c()) as PayPackageModel
 
-        ui.pointNum.text = model.packageName
+        binding.pointNum.text = model.packageName
 
         val payPrice = model.payPrice
         val price = payPrice.toDouble()
         // payPrice 1990 gives "19.90".
-        val disprice = String.format("%.2f", price / 100)
+        val displayPrice = String.format("%.2f", price / 100)
         // Truncated share of payPrice in payPrice plus bonusPrice: payPrice 800 with bonusPrice
         // 200 gives 80; a zero bonus gives 100, which hides the badge.
         val discountPrice = (price * 100 / (payPrice + model.bonusPrice)).toInt()
-        ui.yuanNum.text = holder.a.resources.getString(StringResources.pay_yuan, disprice)
+        binding.yuanNum.text = holder.a.resources.getString(StringResources.pay_yuan, displayPrice)
 
         if (discountPrice < 100) {
-            ui.discountNum.text = discountPrice.toString()
-            ui.discountNum.visibility = View.VISIBLE
+            binding.discountNum.text = discountPrice.toString()
+            binding.discountNum.visibility = View.VISIBLE
         } else {
-            ui.discountNum.visibility = View.GONE
+            binding.discountNum.visibility = View.GONE
         }
 
-        ui.pointLayout.isSelected = model.checked
-        ui.checkbox.isChecked = model.checked
+        binding.pointLayout.isSelected = model.checked
+        binding.checkbox.isChecked = model.checked
     }
 }

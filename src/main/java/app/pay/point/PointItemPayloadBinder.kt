@@ -13,11 +13,11 @@ class PointItemPayloadBinder(
      * Unlike the full binder, view type is not checked.
      */
     override fun invoke(holder: BindingAdapter.BindingViewHolder, payloads: List<Any?>) {
-        val ui = (holder.d
+        val binding = (holder.d
             ?: PointItemLayoutBinding.bind(holder.itemView).also { holder.d = it }) as PointItemLayoutBinding
 
         val model = adapter.d(holder.c()) as PayPackageModel
-        ui.pointLayout.isSelected = model.checked
-        ui.checkbox.isChecked = model.checked
+        binding.pointLayout.isSelected = model.checked
+        binding.checkbox.isChecked = model.checked
     }
 }

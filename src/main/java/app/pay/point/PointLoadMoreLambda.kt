@@ -10,17 +10,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
-suspend fun CoroutineScope.pointLoadMore(lay: PageRefreshLayout, host: PointDetailFragment) {
+suspend fun CoroutineScope.pointLoadMore(layout: PageRefreshLayout, host: PointDetailFragment) {
     // With a SupervisorJob as parent, a failed fetch is not linked to this scope's job. The
     // failure comes out where the result is awaited.
     val job = async(Dispatchers.IO + SupervisorJob()) {
         // Mode 0 adds pageNo from host.pageIndex and a pageSize of 10.
         pointRecordPageFetch(PointPageBlock(host, 0))
     }
-    val r: PointDetailItemList = DeferredResult(job).await()
+    val page: PointDetailItemList = DeferredResult(job).await()
     e_2.c("PointDetailFragment", "onLoadMore()")
     // Append the loaded page to the refresh layout
-    PageRefreshLayout.p(lay, r.list, PointHasMore(r))
+    PageRefreshLayout.p(layout, page.list, PointHasMore(page))
     // The next load-more asks for the page after this one.
     host.pageIndex++
 }

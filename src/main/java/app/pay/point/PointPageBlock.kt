@@ -14,22 +14,22 @@ class PointPageBlock(private val host: PointDetailFragment, private val mode: In
     override fun invoke(self: Any?) {
         when (mode) {
             0 -> {
-                val qb = self as QueryRequestBuilder
+                val builder = self as QueryRequestBuilder
                 // Uses the host's current page. Refresh sets it to 2 after loading page 1.
-                qb.addQueryParam(host.pageIndex, "pageNo")
-                qb.addQueryParam(10, "pageSize")
+                builder.addQueryParam(host.pageIndex, "pageNo")
+                builder.addQueryParam(10, "pageSize")
             }
             1 -> {
-                val lay = self as PageRefreshLayout
+                val layout = self as PageRefreshLayout
                 // The error handler gets a code matching the action: 1 for load-more, 2 for
                 // refresh.
-                CoroutineLauncher.launch { pointLoadMore(lay, host) }
-                    .onError = RefreshLambda(lay, 1)
+                CoroutineLauncher.launch { pointLoadMore(layout, host) }
+                    .onError = RefreshLambda(layout, 1)
             }
             else -> {
-                val lay = self as PageRefreshLayout
-                CoroutineLauncher.launch { pointRefresh(lay, host) }
-                    .onError = RefreshLambda(lay, 2)
+                val layout = self as PageRefreshLayout
+                CoroutineLauncher.launch { pointRefresh(layout, host) }
+                    .onError = RefreshLambda(layout, 2)
             }
         }
     }

@@ -21,7 +21,7 @@ suspend fun CoroutineScope.pointRecordPageFetch(
 ): PointDetailItemList {
     // Stops before any request is built if the scope is already cancelled.
     coroutineContext.ensureActive()
-    val qb = QueryRequestBuilder().apply {
+    val builder = QueryRequestBuilder().apply {
         setUrl("/app-api/member/point/record/page")
         method = HttpMethod.GET
         // Hands the caller's CoroutineExceptionHandler, if one is in the context, to the request
@@ -35,18 +35,18 @@ suspend fun CoroutineScope.pointRecordPageFetch(
     }
     val type = typeOf<PointDetailItemList>()
     // Records the expected result type on the request before it is built.
-    RequestTags.tagType(qb.requestBuilder, type)
-    val request = qb.buildRequest()
+    RequestTags.tagType(builder.requestBuilder, type)
+    val request = builder.buildRequest()
     // The call is synchronous and blocks this thread. The shown callers run it on Dispatchers.IO.
-    val resp = qb.client.newCall(request).execute()
+    val response = builder.client.newCall(request).execute()
     try {
-        return AppUtils.getRequestTagOrDefault(resp.request)
-            .onConvert(type.javaType, resp) as PointDetailItemList
+        return AppUtils.getRequestTagOrDefault(response.request)
+            .onConvert(type.javaType, response) as PointDetailItemList
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {
-        throw ConvertException(resp, "An unexpected error occurred in the converter", e)
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
     }
 }

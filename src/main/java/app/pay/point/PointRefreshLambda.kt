@@ -11,12 +11,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import com.drake.brv.utils.bindingAdapter
 
-suspend fun CoroutineScope.pointRefresh(lay: PageRefreshLayout, host: PointDetailFragment) {
+suspend fun CoroutineScope.pointRefresh(layout: PageRefreshLayout, host: PointDetailFragment) {
     val job = async(Dispatchers.IO + SupervisorJob()) {
         // Refresh always asks for page 1, whatever host.pageIndex holds.
         pointRecordPageFetchWithBlock(FirstPageParams.FIRST_PAGE)
     }
-    val r: PointDetailItemList = DeferredResult(job).await()
+    val page: PointDetailItemList = DeferredResult(job).await()
     e_2.c("PointDetailFragment", "isRefreshing()")
     // Page 1 is now loaded, so the next load-more requests page 2.
     host.pageIndex = 2
@@ -28,10 +28,10 @@ suspend fun CoroutineScope.pointRefresh(lay: PageRefreshLayout, host: PointDetai
         adapter.r = ArrayList<Any?>()
     }
     (adapter.r as ArrayList<Any?>).clear()
-    lay.o(
-        r.list,
+    layout.o(
+        page.list,
         host.binding.rv.bindingAdapter,
-        { r.list.isEmpty() },
-        PointHasMore(r)
+        { page.list.isEmpty() },
+        PointHasMore(page)
     )
 }
