@@ -49,12 +49,12 @@ internal class PictureCompressEngine(val kind: Int) :
             !PictureMimeType.isUrlHasGif(url)
     }
 
-    override fun rename(env: String?): String? {
-        var x = "."
-        val index = env!!.lastIndexOf(x)
+    override fun rename(filePath: String?): String? {
+        var extension = "."
+        val index = filePath!!.lastIndexOf(extension)
         // Keep the original extension, or fall back to ".jpg" when there is none.
-        x = if (index != -1) env.substring(index) else ".jpg"
-        return DateUtils.getCreateFileName("CMP_") + x
+        extension = if (index != -1) filePath.substring(index) else ".jpg"
+        return DateUtils.getCreateFileName("CMP_") + extension
     }
 
     override fun onBack(activity: Activity?) {

@@ -14,14 +14,12 @@ internal object SmsCountdown {
     fun isCountingDown(): Boolean {
         // The end time is reloaded from storage on every check, so a countdown started before a
         // restart is still seen.
-        val store = store
         // A missing key counts as 0, and that is always in the past.
         endTimeMillis = if (store.contains("total_time_mills")) store.getLong("total_time_mills") else 0
         return System.currentTimeMillis() < endTimeMillis
     }
 
     fun getRemainingMillis(): Long {
-        val store = store
         endTimeMillis = if (store.contains("total_time_mills")) store.getLong("total_time_mills") else 0
         // This is negative once the end time has passed, and also when no countdown was ever
         // stored.
