@@ -27,8 +27,6 @@ class FormRequestBuilder : RequestBuilder() {
      * An explicit body takes priority over form fields and files.
      */
     override fun buildRequest(): Request {
-        val multipartBuilder = multipartBuilder
-
         val body = body ?: run {
             val formBody = formBuilder.build()
             // build() fails while no part was added; the plain form body is sent then.
@@ -64,16 +62,16 @@ class FormRequestBuilder : RequestBuilder() {
     fun addFile(file: File) {
         val name = file.name
         // An unknown extension gives a null media type.
-        val option = MimeTypeMap.getFileExtensionFromUrl(file.absolutePath)
-        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(option)
+        val extension = MimeTypeMap.getFileExtensionFromUrl(file.absolutePath)
+        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
         val mediaType = mimeType?.toMediaTypeOrNull()
         val requestBody = FileRequestBody(mediaType, file)
         // Every file uses the part name "file".
         multipartBuilder.addFormDataPart("file", name, requestBody)
     }
 
-    fun addFormField(name: String, s: String?) {
+    fun addFormField(name: String, value: String?) {
         // Null values are skipped, so no field is added for them.
-        s?.let { formBuilder.add(name, it) }
+        value?.let { formBuilder.add(name, it) }
     }
 }
