@@ -18,10 +18,10 @@ class DestinationChangeListener(val activity: MainActivity) : NavController.OnDe
     ) {
         // On the first change there is no old page, so nothing is reported and only the
         // destination is stored.
-        val oldDes = activity.currentDestination
-        if (oldDes != null) {
+        val oldDestination = activity.currentDestination
+        if (oldDestination != null) {
             // Concatenation turns a null label into the string "null".
-            val oldLabel = "" + oldDes.label
+            val oldLabel = "" + oldDestination.label
             val newLabel = "" + destination.label
             if (Analytics.isEnabled) {
                 Analytics.sendEvent(

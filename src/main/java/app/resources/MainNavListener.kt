@@ -8,7 +8,6 @@ import app.dialog.MediaHelper
 import com.google.android.material.navigation.NavigationBarView
 import com.teldatra.main.MainActivity
 import com.teldatra.main.R
-import com.teldatra.main.databinding.HomeFragmentLayoutBinding
 import com.teldatra.main.ui.home.HomeFragment
 
 /** The main screen's bottom tabs (DispatchListener type 0, split from that merged class). */
@@ -28,14 +27,13 @@ class MainNavListener(
                 ?: "art_live"
             // A missing key yields 2.
             val size = (if (store.contains("tempTemplateSize")) {
-                val mmkv = store
-                if (mmkv.contains("tempTemplateSize")) mmkv.getInt("tempTemplateSize") else 0
+                if (store.contains("tempTemplateSize")) store.getInt("tempTemplateSize") else 0
             } else {
                 null
             }) ?: 2
-            val pv = (if (store.contains("tempPlatform")) store.getString("tempPlatform") else null)
+            val platform = (if (store.contains("tempPlatform")) store.getString("tempPlatform") else null)
                 ?: "videogs"
-            MediaHelper.showCreateDialog(activity, size, "main", path, name, pv)
+            MediaHelper.showCreateDialog(activity, size, "main", path, name, platform)
             Analytics.veClick("mainCreate")
         }else{
             activity.navController.navigate(item.itemId)
@@ -46,7 +44,7 @@ class MainNavListener(
                 var fragment: Fragment? = navHostFragment.childFragmentManager.primaryNavigationFragment
 
                 if (fragment is HomeFragment) {
-                    (fragment.binding as HomeFragmentLayoutBinding).rv.smoothScrollToPosition(0)
+                    fragment.binding.rv.smoothScrollToPosition(0)
                 }
             }
         }
