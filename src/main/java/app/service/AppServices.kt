@@ -27,7 +27,7 @@ import java.net.URL
 import java.util.Collections
 
 /**
- * `type` matters only where a method switches on it (a(Any?)); other methods ignore it.
+ * `type` matters only where a method switches on it (acceptsType(Any?)); other methods ignore it.
  */
 class AppServices(val type: Int) :
     InterceptorSlot,
@@ -87,7 +87,7 @@ class AppServices(val type: Int) :
      * The result says whether param has the accepted type: NetworkInfo for type 12, String
      * otherwise; null is accepted for every type.
      */
-    fun a(param: Any?): Any {
+    fun acceptsType(param: Any?): Any {
         return when (this.type) {
             11 -> param is String || param == null
             12 -> param is NetworkInfo || param == null
