@@ -11,25 +11,25 @@ abstract class AppHelper {
     abstract fun bindAdapterListener(attachable: Any?, adapter: Any, onChanged: LazyAction)
     abstract fun createDotsController(attachable: Any?, adapter: Any): Pager
 
-    fun attachIndicator(baseDotsIndicator: BaseDotsIndicator, obj: Any?) {
-        val adapter = getAdapter(obj)
+    fun attachIndicator(baseDotsIndicator: BaseDotsIndicator, attachable: Any?) {
+        val adapter = getAdapter(attachable)
         if (adapter == null) {
             throw IllegalStateException("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator")
         } else {
-            bindAdapterListener(obj, adapter, LazyAction(baseDotsIndicator, 0))
-            baseDotsIndicator.setPager(createDotsController(obj, adapter))
+            bindAdapterListener(attachable, adapter, LazyAction(baseDotsIndicator, 0))
+            baseDotsIndicator.setPager(createDotsController(attachable, adapter))
             baseDotsIndicator.refreshDots()
         }
     }
 
     companion object {
         @JvmStatic
-        fun firstNonNull(obj: Any?, obj2: Any?): Any {
-            if (obj != null) {
-                return obj
+        fun firstNonNull(first: Any?, second: Any?): Any {
+            if (first != null) {
+                return first
             }
-            if (obj2 != null) {
-                return obj2
+            if (second != null) {
+                return second
             }
             throw NullPointerException("Both parameters are null")
         }

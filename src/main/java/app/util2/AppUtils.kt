@@ -101,8 +101,8 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun showToast(i: Int) {
-            var fromResource = ToastHolder.context.getString(i)
+        fun showToast(resId: Int) {
+            var fromResource = ToastHolder.context.getString(resId)
             if (fromResource != null) {
                 val toast = ToastHolder.toast
                 if (toast != null) {
