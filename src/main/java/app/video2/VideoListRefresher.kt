@@ -44,7 +44,7 @@ class VideoListRefresher(
         // The separate SupervisorJob detaches the request from the calling scope's Job, so a
         // failed load does not cancel that scope.
         val deferred = DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
-            with(VideoListRequest2(VideoRequestConfigurer.postConfigurer)) { load() }
+            with(VideoListRefreshRequest(VideoRequestConfigurer.postConfigurer)) { load() }
         })
         val data = deferred.await()
         e_2.c("MyVideoFragment", "isRefreshing()")

@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class VideoListRequest2(
+class VideoListRefreshRequest(
     configure: (FormRequestBuilder.() -> Unit)?,
 ) {
     private val url = "/app-api/v1/video/my/videos"
@@ -28,7 +28,7 @@ class VideoListRequest2(
         // Stops before any network work if the calling coroutine is already cancelled.
         ensureActive()
         val builder = FormRequestBuilder().apply {
-            setUrl(this@VideoListRequest2.url)
+            setUrl(this@VideoListRefreshRequest.url)
             this.method = HttpMethod.POST
             setContext(coroutineContext[CoroutineExceptionHandler])
             setTag(requestBody)
@@ -45,13 +45,13 @@ class VideoListRequest2(
         // execute() blocks the calling thread until the response arrives.
         val response = builder.client.newCall(okHttpRequest).execute()
         return try {
-            val defType: VideoListModel? = AppUtils.getRequestTagOrDefault(response.request).onConvert(
+            val result: VideoListModel? = AppUtils.getRequestTagOrDefault(response.request).onConvert(
                 typeOf<VideoListModel>().javaType,
                 response
             )
             // A null conversion result fails this cast; that failure is wrapped as
             // ConvertException below.
-            defType as VideoListModel
+            result as VideoListModel
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {
