@@ -19,11 +19,11 @@ class MyVideoFragmentCallback(
      * Each mode expects its own argument type: 0 a FormRequestBuilder, 1 and 2 a
      * PageRefreshLayout, others a DefaultDecoration; a mismatch throws ClassCastException.
      */
-    override fun invoke(t: Any?) {
+    override fun invoke(argument: Any?) {
         when (mode) {
             0 -> {
                 val json = JSONObject()
-                val builder = t as FormRequestBuilder
+                val builder = argument as FormRequestBuilder
                 e_2.c(
                     "MyVideoFragment",
                     "my request " + fragment.pageNumber
@@ -37,7 +37,7 @@ class MyVideoFragmentCallback(
             }
 
             1 -> {
-                val layout = t as PageRefreshLayout
+                val layout = argument as PageRefreshLayout
                 e_2.c(
                     "MyVideoFragment",
                     "onLoadMore()"
@@ -48,7 +48,7 @@ class MyVideoFragmentCallback(
             }
 
             2 -> {
-                val layout = t as PageRefreshLayout
+                val layout = argument as PageRefreshLayout
                 e_2.c(
                     "MyVideoFragment",
                     "onRefresh()"
@@ -59,7 +59,7 @@ class MyVideoFragmentCallback(
             }
 
             else ->{
-                val decoration = t as DefaultDecoration
+                val decoration = argument as DefaultDecoration
                 decoration.e = fragment.spacing
                 decoration.b = true
                 decoration.c = true

@@ -99,7 +99,7 @@ class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopM
      * Action 1 downloads; any other value deletes the current video.
      */
     @OptIn(ExperimentalStdlibApi::class)
-    override fun run(o: WaitDialog) {
+    override fun run(dialog: WaitDialog) {
         when (action) {
             1 -> {
                 // Set before launching, so taps during the download do not start a second one.
@@ -112,7 +112,7 @@ class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopM
             else -> {
                 CoroutineLauncher.launch {
                     // Without an id no request is sent, and the delete-failed tip is shown.
-                    val R = if (activity.videoBean?.id == null) {
+                    val deleted = if (activity.videoBean?.id == null) {
                         false
                     } else {
                         val paramsBlock = VideoDeleteBody(activity)
@@ -143,7 +143,7 @@ class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopM
                     }
                     // A false reply and a thrown error both end in the delete-failed tip, by
                     // different paths.
-                    if (R) {
+                    if (deleted) {
                         AppExecutors.withMain {
                             // The event is published before the activity finishes.
                             EventBus.publish(ChangeEvent("DeleteVideo", activity.videoBean))
