@@ -10,6 +10,7 @@ import app.router.RouteBuilder
 import app.settings.LanguageOptions
 import app.wechat.WeChatApi
 import com.drake.brv.BindingAdapter
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.teldatra.dialogx.dialogs.MessageDialog
 import com.teldatra.dialogx.dialogs.MessageMenu
@@ -31,10 +32,10 @@ class MeSettingItemClick(val adapter: BindingAdapter, val fragment: MeFragment) 
             "item_help" -> {
                 val apiLazy = WeChatApi.apiLazy
                 // Minimum WeChat API level that can open the customer service chat
-                if (apiLazy.value.wxAppSupportAPI >= 671090490) {
+                if (apiLazy.value.wxAppSupportAPI >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                     // With no activity attached the request is dropped silently.
                     if (fragment.activity != null) {
-                        if (apiLazy.value.wxAppSupportAPI >= 671090490) {
+                        if (apiLazy.value.wxAppSupportAPI >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                             val req = WXOpenCustomerServiceChat.Req()
                             req.corpId = "YOUR_CORP_ID"
                             req.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID"
