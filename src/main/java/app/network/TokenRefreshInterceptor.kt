@@ -5,7 +5,6 @@ import app.account2.UserSession
 import app.core.AppGlobals
 import app.http.HttpRequests
 import app.request.RequestTags
-import app.service.AppServices
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.exception.ResponseException
@@ -51,8 +50,7 @@ class TokenRefreshInterceptor : Interceptor {
                     // refresh request.
                     val interceptorSlot = AppGlobals.requestInterceptor
                     if (interceptorSlot != null) {
-                        val appServices = interceptorSlot as AppServices
-                        appServices.interceptor(refreshRequest)
+                        interceptorSlot.interceptor(refreshRequest)
                     }
                     // The converter needs the target type on the request to decode the body.
                     RequestTags.tagType(refreshRequest.requestBuilder, typeOf<TokenBean>())

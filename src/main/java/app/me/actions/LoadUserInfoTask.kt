@@ -7,7 +7,6 @@ import app.account2.UserSession
 import app.async.DeferredResult
 import app.core.AppGlobals
 import app.executor.AppExecutors
-import app.service.AppServices
 import com.drake.brv.utils.bindingAdapter
 import app.request.HttpMethod
 import app.request.QueryRequestBuilder
@@ -41,7 +40,7 @@ internal suspend fun LoadUserInfoTask(scope: CoroutineScope, fragment: MeFragmen
         request.setTag(null)
         val interceptor = AppGlobals.requestInterceptor
         if (interceptor != null) {
-            (interceptor as AppServices).interceptor(request)
+            interceptor.interceptor(request)
         }
         RequestTags.tagType(request.requestBuilder, typeOf<UserInfoModel>())
         val response = request.client.newCall(request.buildRequest()).execute()

@@ -6,7 +6,6 @@ import window.AppUtils
 import app.account2.UserSession
 import app.async.DeferredResult
 import app.core.AppGlobals
-import app.service.AppServices
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
@@ -38,7 +37,7 @@ internal suspend fun LogoutTask(scope: CoroutineScope, fragment: MeFragment) {
         request.setTag(null)
         val interceptor = AppGlobals.requestInterceptor
         if (interceptor != null) {
-            (interceptor as AppServices).interceptor(request)
+            interceptor.interceptor(request)
         }
         RequestTags.tagType(request.requestBuilder, typeOf<Boolean>())
         val response = request.client.newCall(request.buildRequest()).execute()

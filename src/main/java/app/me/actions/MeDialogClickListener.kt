@@ -9,7 +9,6 @@ import app.bootstrap.InitTask
 import app.core.AppGlobals
 import app.coroutine.CoroutineLauncher
 import flags.AppFlags
-import app.service.AppServices
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
@@ -62,7 +61,7 @@ class MeDialogClickListener(private val fragment: MeFragment, private val kind: 
                         request.setTag(null)
                         val interceptor = AppGlobals.requestInterceptor
                         if (interceptor != null) {
-                            (interceptor as AppServices).interceptor(request)
+                            interceptor.interceptor(request)
                         }
                         RequestTags.tagType(request.requestBuilder, typeOf<Boolean>())
                         // execute() blocks the thread, which is why this block runs on
