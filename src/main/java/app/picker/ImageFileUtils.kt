@@ -20,11 +20,11 @@ internal object ImageFileUtils {
             if (!Character.isWhitespace(c)) {
                 // A path with no separator is kept whole. Stripping happens at most once, because
                 // both branches break out of the loop.
-                val p = fileName.lastIndexOf(File.separator)
-                if (p == -1) {
+                val separatorIndex = fileName.lastIndexOf(File.separator)
+                if (separatorIndex == -1) {
                     break
                 }
-                fileName = fileName.substring(p + 1)
+                fileName = fileName.substring(separatorIndex + 1)
                 break
             }
         }

@@ -31,10 +31,10 @@ class VideoItemBinder(
         e_2.c("MyVideoFragment", "onBind() ${item.id}  ${item.status}")
 
         // Forces a square item whose side is fragment.itemWidth.
-        val lp = binding.itemRoot.layoutParams
-        lp.width = fragment.itemWidth
-        lp.height = fragment.itemWidth
-        binding.itemRoot.setLayoutParams(lp)
+        val layoutParams = binding.itemRoot.layoutParams
+        layoutParams.width = fragment.itemWidth
+        layoutParams.height = fragment.itemWidth
+        binding.itemRoot.setLayoutParams(layoutParams)
 
         Glide.with(binding.itemImage.context)
             .load(if (item.coverUrl.isNullOrEmpty()) item.originImageUrl else item.coverUrl).apply(fragment.requestOptions).placeholder(R.drawable.img_round_line_bg)
