@@ -6,7 +6,6 @@ import window.AppUtils
 import app.account2.UserSession
 import app.async.DeferredResult
 import app.core.AppGlobals
-import app.service.AppServices
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
@@ -29,7 +28,7 @@ import kotlinx.coroutines.ensureActive
 internal suspend fun LogoutTask(scope: CoroutineScope, fragment: MeFragment) {
     // The SupervisorJob replaces the scope's Job as parent, so cancelling scope does not cancel
     // the running request. await() still rethrows any failure to this caller.
-    val bool = DeferredResult(scope.async(Dispatchers.IO + SupervisorJob()) {
+    val loggedOut = DeferredResult(scope.async(Dispatchers.IO + SupervisorJob()) {
         coroutineContext.ensureActive()
         val request = FormRequestBuilder()
         request.setUrl("/app-api/member/auth/logout")
@@ -38,7 +37,7 @@ internal suspend fun LogoutTask(scope: CoroutineScope, fragment: MeFragment) {
         request.setTag(null)
         val interceptor = AppGlobals.requestInterceptor
         if (interceptor != null) {
-            (interceptor as AppServices).interceptor(request)
+            interceptor.interceptor(request)
         }
         RequestTags.tagType(request.requestBuilder, typeOf<Boolean>())
         val response = request.client.newCall(request.buildRequest()).execute()
@@ -56,7 +55,7 @@ internal suspend fun LogoutTask(scope: CoroutineScope, fragment: MeFragment) {
             throw ConvertException(response, "An unexpected error occurred in the converter", e)
         }
     }).await()
-    if (bool) {
+    if (loggedOut) {
         // The session is cleared only on a true result. The activity finishes after the success
         // tip is requested.
         UserSession.logout()
