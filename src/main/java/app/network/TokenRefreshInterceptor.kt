@@ -70,9 +70,10 @@ class TokenRefreshInterceptor : Interceptor {
                     } catch (e: Throwable) {
                         throw ConvertException(okhttpResponse, "An unexpected error occurred in the converter", e)
                     }
+                    val refreshedToken = tokenBean
                     // expiresTime is compared with currentTimeMillis, so it is epoch milliseconds.
                     // A token already past it counts as a failed refresh and logs the user out.
-                    if (System.currentTimeMillis() > tokenBean.expiresTime) {
+                    if (System.currentTimeMillis() > refreshedToken.expiresTime) {
                         // refreshToken 无效, 直接重新登录
                         com.bumptech.glide.AppLog.info("PA.Net", "refresh token error")
                         UserSession.logout()
@@ -80,12 +81,12 @@ class TokenRefreshInterceptor : Interceptor {
                         exception.setTag(401)
                         throw exception
                     } else {
-                        UserSession.saveToken(tokenBean)
+                        UserSession.saveToken(refreshedToken)
                         Thread.sleep(1000)
                         // Removes the old Authorization header first, so the retry carries one
                         // header, not two.
                         val newRequest = request.newBuilder().removeHeader("Authorization")
-                            .addHeader("Authorization", "Bearer " + tokenBean.accessToken)
+                            .addHeader("Authorization", "Bearer " + refreshedToken.accessToken)
                             .build()
                         com.bumptech.glide.AppLog.info("PA.Net", "refresh token request")
                         // The retried response is returned as is, with no second refresh attempt
