@@ -8,7 +8,6 @@ import app.async.DeferredResult
 import app.bootstrap.InitTask
 import app.core.AppGlobals
 import app.coroutine.CoroutineLauncher
-import flags.AppFlags
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
@@ -41,7 +40,6 @@ class MeDialogClickListener(private val fragment: MeFragment, private val kind: 
         val dl = dialog as MessageDialog
         when (kind) {
             0 -> {
-                AppFlags.enabled
                 val route = RouteBuilder("/web/activity/base")
                 route.extras.putString("url", "https://cloud.baidu.com/product/creativity/image_text_video")
                 route.navigation(fragment)
