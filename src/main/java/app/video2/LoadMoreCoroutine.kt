@@ -4,7 +4,6 @@ import app.async.DeferredResult
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.models
 import com.bumptech.glide.e_2
-import com.teldatra.main.databinding.MyVideoFragmentLayoutBinding
 import com.teldatra.main.ui.video.MyVideoFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,25 +22,25 @@ class LoadMoreCoroutine(
 
         // A zero total or empty page turns load-more off instead of advancing the page.
         if (result.total > 0 && result.list.isNotEmpty()) {
-            (fragment.a() as MyVideoFragmentLayoutBinding).rv2.addModels(result.list)
+            fragment.binding.rv2.addModels(result.list)
             // Throws if rv2 has no adapter.
-            val size = (fragment.a() as MyVideoFragmentLayoutBinding).rv2.adapter?.itemCount!!
+            val size = fragment.binding.rv2.adapter?.itemCount!!
             // With total 25, 20 items shown advances pageNumber; 25 of 25 turns load-more off.
             if (size < result.total) {
                 fragment.pageNumber++
             } else {
-                (fragment.a() as MyVideoFragmentLayoutBinding).page2.setEnableLoadMore(false)
+                fragment.binding.page2.setEnableLoadMore(false)
             }
             e_2.c(
                 "MyVideoFragment",
-                "isLoadMore " + fragment.pageNumber + " size: " + (fragment.a() as MyVideoFragmentLayoutBinding).rv2.models?.size + " / " + result.total
+                "isLoadMore " + fragment.pageNumber + " size: " + fragment.binding.rv2.models?.size + " / " + result.total
             )
         } else {
             e_2.c(
                 "MyVideoFragment",
-                "isLoadMore " + fragment.pageNumber + " size: " + (fragment.a() as MyVideoFragmentLayoutBinding).rv2.models?.size + " / " + result.total
+                "isLoadMore " + fragment.pageNumber + " size: " + fragment.binding.rv2.models?.size + " / " + result.total
             )
-            (fragment.a() as MyVideoFragmentLayoutBinding).page2.setEnableLoadMore(false)
+            fragment.binding.page2.setEnableLoadMore(false)
         }
     }
 }

@@ -4,7 +4,6 @@ import android.util.Log
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.mutable
 import com.bumptech.glide.e_2
-import com.teldatra.main.databinding.MyVideoFragmentLayoutBinding
 import com.teldatra.main.ui.video.MyVideoFragment
 import com.teldatra.main.ui.video.model.VideoBean
 
@@ -18,21 +17,21 @@ class VideoListUpdater(
         // Mode 0 hands the bean to the adapter with position 0; any other mode removes it.
         when(mode){
             0 -> try {
-                (fragment.a() as MyVideoFragmentLayoutBinding).rv2.bindingAdapter.a(
+                fragment.binding.rv2.bindingAdapter.a(
                     0,
                     listOf(bean),
                     false
                 )
-                (fragment.a() as MyVideoFragmentLayoutBinding).page2.u()
+                fragment.binding.page2.u()
             } catch (e: Exception) {
                 e_2.j(Log.WARN,"MyVideoFragment", "create video error ", e)
             }
             else -> try {
                 // If the bean is absent, indexOf gives -1 and removeAt throws; the catch logs it
                 // and the list is unchanged.
-                val index = (fragment.a() as MyVideoFragmentLayoutBinding).rv2.mutable.indexOf(bean)
-                (fragment.a() as MyVideoFragmentLayoutBinding).rv2.mutable.removeAt(index)
-                (fragment.a() as MyVideoFragmentLayoutBinding).rv2.bindingAdapter.notifyItemRemoved(index)
+                val index = fragment.binding.rv2.mutable.indexOf(bean)
+                fragment.binding.rv2.mutable.removeAt(index)
+                fragment.binding.rv2.bindingAdapter.notifyItemRemoved(index)
             } catch (e: Exception) {
                 e_2.j(Log.WARN,"MyVideoFragment", "create video error ", e)
             }

@@ -122,7 +122,7 @@ class CreateVideoFlowTest {
         TestBackend.server.addPoints(userId, 100)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionUtils.permissions.toTypedArray())
         val sheet = openSheet()
-        val binding = sheet.a()
+        val binding = sheet.binding
         // The variants' points show on the buttons; nothing to generate from yet.
         waitFor { binding.btnGenerateFast.text.contains("20") && binding.btnGenerateNormal.text.contains("10") }
         assertFalse(binding.btnGenerateFast.isEnabled)
@@ -163,7 +163,7 @@ class CreateVideoFlowTest {
         // The second generate comes while the first one's success tip shows, on the same wait dialog.
         repeat(2) { round ->
             MediaHelper.saveTempImage(ImageModel(imageUrl = TestBackend.server.baseUrl() + "/files/$round.jpg", imageWidth = 1, imageHeight = 1))
-            openSheet().a().btnGenerateNormal.performClick()
+            openSheet().binding.btnGenerateNormal.performClick()
             waitFor { events.count { it.event == "CreateVideo" } == round + 1 }
         }
         waitFor { VideoStateRegistry.states.isEmpty() }
@@ -175,7 +175,7 @@ class CreateVideoFlowTest {
         TestBackend.awaitEarlierSignIn()
         login("13800000094")
         MediaHelper.saveTempImage(ImageModel(imageUrl = TestBackend.server.baseUrl() + "/files/x.jpg", imageWidth = 1, imageHeight = 1))
-        val binding = openSheet().a()
+        val binding = openSheet().binding
         assertTrue(binding.btnGenerateNormal.isEnabled)
 
         binding.btnGenerateNormal.performClick()
@@ -188,7 +188,7 @@ class CreateVideoFlowTest {
     @Test
     fun deniedPhotoPermissionShowsTheDenyDialog() {
         login("13800000095")
-        val binding = openSheet().a()
+        val binding = openSheet().binding
 
         // First time: the explanation; its OK asks the system, which answers "denied".
         binding.uploadBg.performClick()

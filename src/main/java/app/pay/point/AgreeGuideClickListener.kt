@@ -14,7 +14,7 @@ class AgreeGuideClickListener(
 
     override fun onClick(baseDialog: BaseDialog?, view: View): Boolean {
         // ticks the agreement checkbox from the guide dialog
-        val binding = (target as PointFragment).a()
+        val binding = (target as PointFragment).binding
         binding.agreeCheckbox.setChecked(true)
         return false
     }

@@ -40,7 +40,7 @@ class PayResultCallback private constructor(
                     // and any remainder is dropped.
                     userDetail.point = userDetail.point +
                         (pkgModel.payPrice + pkgModel.bonusPrice) / 10
-                    fragment.a().pointNum.setText(userDetail.point.toString())
+                    fragment.binding.pointNum.setText(userDetail.point.toString())
                 }
                 EventBus.publish(ChangeEvent("UpdateUserInfo", null))
                 fragment.activity?.finish()

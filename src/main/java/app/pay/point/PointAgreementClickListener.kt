@@ -87,8 +87,8 @@ class PointAgreementClickListener(
                 val hasProtocol = store.getBoolean("ack_pay_service")
                 // The guide is shown only when the agreement flag was never stored and the
                 // checkbox is unticked. Either one lets payment go ahead.
-                if (!hasProtocol && !fragment.a().agreeCheckbox.isChecked) {
-                    val agreeCheckbox = fragment.a().agreeCheckbox
+                if (!hasProtocol && !fragment.binding.agreeCheckbox.isChecked) {
+                    val agreeCheckbox = fragment.binding.agreeCheckbox
                     val dialog = GuideDialog.W(R.drawable.ic_click_hint, agreeCheckbox)
                     dialog.Q[1] = -e_2.d(30)
                     // The guide's button runs AgreeGuideClickListener, which ticks the

@@ -22,7 +22,7 @@ class PointInitLoader(private val fragment: PointFragment) {
         // An empty server list is replaced by four built-in packages, so the list is never shown
         // empty.
         if (payPackageModels.isNotEmpty()) {
-            fragment.a().rv.models = payPackageModels.toList()
+            fragment.binding.rv.models = payPackageModels.toList()
         } else {
             // fallback packages when the server returns none
             val defaults = ArrayList<com.teldatra.main.ui.pay.model.PayPackageModel>()
@@ -30,7 +30,7 @@ class PointInitLoader(private val fragment: PointFragment) {
             defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(2, "2000积分", 19900, 100))
             defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(3, "5200积分", 49900, 2100))
             defaults.add(com.teldatra.main.ui.pay.model.PayPackageModel(4, "10000积分", 89900, 10100))
-            fragment.a().rv.models = defaults
+            fragment.binding.rv.models = defaults
         }
     }
 }

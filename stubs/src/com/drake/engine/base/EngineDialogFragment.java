@@ -1,7 +1,6 @@
 // Stand-in for drake Engine's com.drake.engine.base.EngineDialogFragment (Engine is not on Maven
 // Central): a dialog fragment whose view (its layout, or what onCreateView inflates) is bound into
-// its data binding, then initView and initData run. a() is the binding; b()/c() are the app's other
-// names of initData/initView.
+// its data binding, then initView and initData run.
 package com.drake.engine.base;
 
 import android.os.Bundle;
@@ -32,25 +31,10 @@ public abstract class EngineDialogFragment<B extends ViewDataBinding> extends Di
         this.binding = binding;
     }
 
-    /** The binding. */
-    public B a() {
-        return binding;
-    }
-
-    /** initData under its other name. */
-    public void b() {
-    }
-
-    /** initView under its other name. */
-    public void c() {
-    }
-
     public void initView() {
-        c();
     }
 
     public void initData() {
-        b();
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for drake Engine's com.drake.engine.base.EngineFragment (Engine is not on Maven
 // Central): a fragment that inflates its layout, binds it into its data binding and then calls
-// initView and initData. a() is the binding; b()/c() are the app's other names of initData/initView.
+// initView and initData.
 package com.drake.engine.base;
 
 import android.os.Bundle;
@@ -31,25 +31,10 @@ public abstract class EngineFragment<B extends ViewDataBinding> extends Fragment
         this.binding = binding;
     }
 
-    /** The binding. */
-    public B a() {
-        return binding;
-    }
-
-    /** initData under its other name. */
-    public void b() {
-    }
-
-    /** initView under its other name. */
-    public void c() {
-    }
-
     public void initView() {
-        c();
     }
 
     public void initData() {
-        b();
     }
 
     @Override

@@ -90,7 +90,7 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
         dialog?.window?.setNavigationBarColor(resources.getColor(ColorRes.color_161616))
     }
 
-    override fun c() {
+    override fun initView() {
         behavior.peekHeight = e_2.d(700)
 
         dialog?.window?.let { window ->
@@ -115,17 +115,17 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
                 Glide.with(this)
                     .load(it.imageUrl)
                     .apply(requestOptions)
-                    .into(a().uploadPreview)
+                    .into(binding.uploadPreview)
             }
             updateUploadState(null != it)
         }
-        a().topTitle.text = title
+        binding.topTitle.text = title
         // With size 1 only the normal generate button remains.
         if (size == 1) {
-            a().btnGenerateFast.visibility = View.GONE
-            a().btnSpace.visibility = View.GONE
+            binding.btnGenerateFast.visibility = View.GONE
+            binding.btnSpace.visibility = View.GONE
         }
-        a().rv.run {
+        binding.rv.run {
             linear(0)
             divider(DividerDecorationLambda)
             setup {
@@ -150,14 +150,14 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
      */
     fun updateUploadState(hasImage: Boolean) {
         if (hasImage) {
-            a().run {
+            binding.run {
                 uploadBg.visibility = View.INVISIBLE
                 btnClear.visibility = View.VISIBLE
                 btnGenerateFast.isEnabled = true
                 btnGenerateNormal.isEnabled = true
             }
         } else {
-            a().run {
+            binding.run {
                 uploadBg.visibility = View.VISIBLE
                 btnClear.visibility = View.GONE
                 btnGenerateFast.isEnabled = false
@@ -166,13 +166,13 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
         }
     }
 
-    override fun b() {
+    override fun initData() {
         CoroutineLauncher.launch(LoadTemplatesLambda(this)::invoke)
         // Codes 1 to 4 tell CreateDialogClickHandler which view was tapped.
-        d_2.h(a().uploadBg, CreateDialogClickHandler(this, 1))
-        d_2.h(a().btnClear, CreateDialogClickHandler(this, 2))
-        d_2.h(a().btnGenerateFast, CreateDialogClickHandler(this, 3))
-        d_2.h(a().btnGenerateNormal, CreateDialogClickHandler(this, 4))
+        d_2.h(binding.uploadBg, CreateDialogClickHandler(this, 1))
+        d_2.h(binding.btnClear, CreateDialogClickHandler(this, 2))
+        d_2.h(binding.btnGenerateFast, CreateDialogClickHandler(this, 3))
+        d_2.h(binding.btnGenerateNormal, CreateDialogClickHandler(this, 4))
     }
 
     companion object {

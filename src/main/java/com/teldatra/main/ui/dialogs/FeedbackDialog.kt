@@ -59,14 +59,14 @@ class FeedbackDialog : EngineDialogFragment<DialogFeedbackLayoutBinding>(0) {
         return inflater.inflate(LayoutResources.dialog_feedback_layout, container, false)
     }
 
-    override fun c() {
+    override fun initView() {
         AppHelper.setDialogWidthRatio(this, 0.95f)
-        a().run {
+        binding.run {
             // Quit uses code 0 and OK uses code 2.
             d_2.h(btnQuit) { FeedbackClickHandler(this@FeedbackDialog, 0).invoke(it) }
             d_2.h(btnOk) { FeedbackClickHandler(this@FeedbackDialog, 2).invoke(it) }
         }
-        with(a()) {
+        with(binding) {
             // FlexboxLayoutManager lets the option chips wrap across lines. It is set before the
             // adapter setup below.
             rvEffect.layoutManager =
@@ -145,9 +145,9 @@ class FeedbackDialog : EngineDialogFragment<DialogFeedbackLayoutBinding>(0) {
     }
 
     /**
-     * Left empty because all listeners and lists are set up in c().
+     * Left empty because all listeners and lists are set up in initView().
      */
-    override fun b() {
+    override fun initData() {
 
     }
 

@@ -35,7 +35,7 @@ class LoginDialog : EngineDialogFragment<DialogLoginLayoutBinding>() {
     
        val smsTimerTask: SmsCodeCountdown = SmsCodeCountdown(this)
     
-    override fun b() {
+    override fun initData() {
         val privacyContent = AppContext.context.getString(AppStrings.consts_privacy)
         val serviceContent = AppContext.context.getString(AppStrings.consts_service)
         val loginInfo = AppContext.context.getString(AppStrings.login_info_base)
@@ -44,32 +44,32 @@ class LoginDialog : EngineDialogFragment<DialogLoginLayoutBinding>() {
         // up on one text.
         val finalText1 = SpanHelper.replaceSpan(finalText, privacyContent,LoginDialogClickHandler(this, 10))
 
-        a().serviceTv.setMovementMethod(LinkMovementMethod.getInstance())
-        a().serviceTv.setText(finalText1)
+        binding.serviceTv.setMovementMethod(LinkMovementMethod.getInstance())
+        binding.serviceTv.setText(finalText1)
 
         // SmsCountdown is shared with the reset dialog, so a countdown started elsewhere may still
         // be running. Resume it from its remaining time with this dialog's listener instead of
         // showing the request label.
         if(SmsCountdown.isCountingDown()) {
             SmsCountdown.startCountdown(SmsCountdown.getRemainingMillis(), smsTimerTask)
-        } else  a().reqSmsCode?.setText(StringResources.login_sms_code_req)
+        } else  binding.reqSmsCode?.setText(StringResources.login_sms_code_req)
     }
     
-    override fun c() {
+    override fun initView() {
         AppHelper.setDialogWidthRatio(this, 0.95f)
         // Apply the stored mode so the buttons and layouts start out consistent. phoneMode
         // defaults to true.
         switchLoginMode(phoneMode)
-        d_2.h(a().btnPhoneLogin,LoginDialogClickHandler(this, 0))
-        d_2.h(a().btnAccountLogin,LoginDialogClickHandler(this, 1))
-        d_2.h(a().passwordToggle,LoginDialogClickHandler(this, 2))
-        d_2.h(a().dialogForgetPwd,LoginDialogClickHandler(this, 3))
-        d_2.h(a().reqSmsCode,LoginDialogClickHandler(this, 4))
+        d_2.h(binding.btnPhoneLogin,LoginDialogClickHandler(this, 0))
+        d_2.h(binding.btnAccountLogin,LoginDialogClickHandler(this, 1))
+        d_2.h(binding.passwordToggle,LoginDialogClickHandler(this, 2))
+        d_2.h(binding.dialogForgetPwd,LoginDialogClickHandler(this, 3))
+        d_2.h(binding.reqSmsCode,LoginDialogClickHandler(this, 4))
 
-        a().checkbox.setOnCheckedChangeListener(LoginCheckedChangeListener(this, 0))
+        binding.checkbox.setOnCheckedChangeListener(LoginCheckedChangeListener(this, 0))
 
-        d_2.h(a().btnQuit,LoginDialogClickHandler(this, 5))
-        d_2.h(a().btnLogin,LoginDialogClickHandler(this, 6))
+        d_2.h(binding.btnQuit,LoginDialogClickHandler(this, 5))
+        d_2.h(binding.btnLogin,LoginDialogClickHandler(this, 6))
 
     }
     
@@ -78,14 +78,14 @@ class LoginDialog : EngineDialogFragment<DialogLoginLayoutBinding>() {
         */
        fun switchLoginMode(phoneMode: Boolean) {
         this.phoneMode = phoneMode
-        a().btnAccountLogin.setSelected(!phoneMode)
-        a().btnPhoneLogin.setSelected(phoneMode)
+        binding.btnAccountLogin.setSelected(!phoneMode)
+        binding.btnPhoneLogin.setSelected(phoneMode)
         if (this.phoneMode) {
-            a().loginPhoneLayout.setVisibility(View.VISIBLE)
-            a().loginUserLayout.setVisibility(View.GONE)
+            binding.loginPhoneLayout.setVisibility(View.VISIBLE)
+            binding.loginUserLayout.setVisibility(View.GONE)
         } else {
-            a().loginPhoneLayout.setVisibility(View.GONE)
-            a().loginUserLayout.setVisibility(View.VISIBLE)
+            binding.loginPhoneLayout.setVisibility(View.GONE)
+            binding.loginUserLayout.setVisibility(View.VISIBLE)
         }
     }
     

@@ -27,7 +27,7 @@ class ResetPwdDialog : EngineDialogFragment<DialogResetPasswordLayoutBinding>() 
     companion object {
         @JvmStatic
         fun showResetHint(dialog: ResetPwdDialog) {
-            val dialogInfo = dialog.a().dialogInfo
+            val dialogInfo = dialog.binding.dialogInfo
             var text: CharSequence? = dialog.context?.resources?.getString(StringResources.login_reset_for_phone)
             if (text != null) {
                 val replacement = ResetPwdClickHandler(dialog, 0)
@@ -75,8 +75,8 @@ class ResetPwdDialog : EngineDialogFragment<DialogResetPasswordLayoutBinding>() 
             // placeholder the string is shown unchanged.
             dialogInfo.text = text
             // The new-password step takes the place of the code step.
-            dialog.a().resetLayout.visibility = View.VISIBLE
-            dialog.a().pwdLayout.visibility = View.GONE
+            dialog.binding.resetLayout.visibility = View.VISIBLE
+            dialog.binding.pwdLayout.visibility = View.GONE
         }
     }
 
@@ -87,13 +87,13 @@ class ResetPwdDialog : EngineDialogFragment<DialogResetPasswordLayoutBinding>() 
    
        val smsTimerTask: SmsCodeCountdown = SmsCodeCountdown(this)
 
-    override fun b() {
+    override fun initData() {
         // The countdown is shared with the login dialog. A running one is resumed with this
         // dialog's listener.
         if (SmsCountdown.isCountingDown()) {
             SmsCountdown.startCountdown(SmsCountdown.getRemainingMillis(), smsTimerTask)
         } else {
-            a().reqSmsCode?.setText(StringResources.login_sms_code_req)
+            binding.reqSmsCode?.setText(StringResources.login_sms_code_req)
         }
 
     }
@@ -103,12 +103,12 @@ class ResetPwdDialog : EngineDialogFragment<DialogResetPasswordLayoutBinding>() 
         if (resetState.code != null) showResetHint(this)
     }
 
-    override fun c() {
+    override fun initView() {
         AppHelper.setDialogWidthRatio(this, 0.95f)
-        d_2.h(a().reqSmsCode, ResetPwdClickHandler(this, 1))
-        d_2.h(a().passwordToggle,ResetPwdClickHandler(this, 2))
-        d_2.h(a().btnQuit,ResetPwdClickHandler(this, 3))
-        d_2.h(a().btnReset,ResetPwdClickHandler(this, 4))
+        d_2.h(binding.reqSmsCode, ResetPwdClickHandler(this, 1))
+        d_2.h(binding.passwordToggle,ResetPwdClickHandler(this, 2))
+        d_2.h(binding.btnQuit,ResetPwdClickHandler(this, 3))
+        d_2.h(binding.btnReset,ResetPwdClickHandler(this, 4))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -36,40 +36,40 @@ class EditUserFragment (
     val userInfo: UserInfoModel? = UserSession.userDetail
     var pendingValue: String? = null
 
-    override fun b() {
+    override fun initData() {
     }
 
-    override fun c() {
+    override fun initView() {
         val activity = requireActivity()
         Glide.with(activity)
             .load(
                 if ((userInfo?.avatar ?: "").isEmpty()) DrawableResources.user_default_icon else (userInfo?.avatar ?: ""))
             .apply(
                 RequestOptions.circleCropTransform()
-            ).into(a().userIcon)
+            ).into(binding.userIcon)
         if (userInfo != null) {
-            a().inputName.text.append(userInfo.nickname)
+            binding.inputName.text.append(userInfo.nickname)
         }
 
         // Registered after the name is prefilled, so the prefill does not reach the watcher.
-        a().inputName.addTextChangedListener(
+        binding.inputName.addTextChangedListener(
             ButtonStateWatcher(
                 this,
-                a().btnOk
+                binding.btnOk
             )
         )
         d_2.h(
-            a().userIconLayout,
+            binding.userIconLayout,
             AvatarClickHandler(this, 0)
         )
         d_2.h(
-            a().btnOk,
+            binding.btnOk,
             AvatarClickHandler(this, 1)
         )
 
         // Starts disabled even with a prefilled name, since the prefill happened before the
         // watcher was attached.
-        a().btnOk.setEnabled(false)
+        binding.btnOk.setEnabled(false)
 
     }
 
