@@ -17,8 +17,8 @@ fun PageRefreshLayout.launchScope(block: suspend CoroutineScope.() -> Unit): Err
     val page = this
     return CoroutineLauncher.launch {
         block()
-        if (page.isRefreshing || page.stateLayout?.status == StateLayout.Status.LOADING) page.showContent(page.C)
-        else if (page.isLoading) page.finish(true, page.C)
+        if (page.isRefreshing || page.stateLayout?.status == StateLayout.Status.LOADING) page.showContent(page.loadMoreEnabled)
+        else if (page.isLoading) page.finish(true, page.loadMoreEnabled)
     }.onError { e ->
         if (e is CancellationException) return@onError
         if (page.loaded) page.finish(false) else page.showError(e)

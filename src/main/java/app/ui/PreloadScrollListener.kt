@@ -15,8 +15,8 @@ class PreloadScrollListener(
         holder: BindingAdapter.BindingViewHolder,
         position: Int
     ) {
-        if (!refreshLayout.C) return
-        if (refreshLayout.U) return
+        if (!refreshLayout.loadMoreEnabled) return
+        if (refreshLayout.noMoreData) return
         // Preloads only while the list is scrolling. Binds from an idle list never trigger a load.
         if (rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) return
         if (refreshLayout.preloadIndex == -1) return

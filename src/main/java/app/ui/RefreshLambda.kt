@@ -18,24 +18,24 @@ class RefreshLambda(
         when (kind) {
             0 -> {
                 p1 as StateLayout
-                if (layout.g1) layout.B = false
+                if (layout.trigger) layout.stateChanged = false
                 // The state is set before onRefresh, so the refresh callback already sees
                 // Refreshing.
-                layout.l(RefreshState.Refreshing)
+                layout.notifyStateChanged(RefreshState.Refreshing)
                 layout.onRefresh(layout)
             }
             1 -> {
                 p1 as ErrorScope
                 // A null p2 throws here, because the cast is to a non-null Throwable.
                 val error = p2 as Throwable
-                PageRefreshLayout.u(layout, false, 3)
+                layout.finish()
                 // Both error kinds log the same tag and message.
                 e_2.j(5, "PointDetailFragment", "initView error ${error.message}", error)
             }
             else -> {
                 p1 as ErrorScope
                 val error = p2 as Throwable
-                PageRefreshLayout.w(layout, null, 3)
+                layout.showError()
                 e_2.j(5, "PointDetailFragment", "initView error ${error.message}", error)
             }
         }

@@ -36,7 +36,7 @@ class VideoListRefresher(
 
         // 未登录
         if (!UserSession.isLoggedIn()) {
-            PageRefreshLayout.v(pageRefreshLayout)
+            pageRefreshLayout.showEmpty()
             e_2.c("MyVideoFragment", "showEmpty()")
             return
         }
@@ -50,7 +50,7 @@ class VideoListRefresher(
         e_2.c("MyVideoFragment", "isRefreshing()")
         // An empty list and a zero total both show the empty state and skip checkVideoStatus.
         if (data.list.isEmpty() || data.total == 0) {
-            PageRefreshLayout.v(pageRefreshLayout)
+            pageRefreshLayout.showEmpty()
             e_2.c("MyVideoFragment", "showEmpty")
             return
         } else {

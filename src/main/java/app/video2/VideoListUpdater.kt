@@ -22,7 +22,7 @@ class VideoListUpdater(
                     listOf(bean),
                     false
                 )
-                fragment.binding.page2.u()
+                fragment.binding.page2.showContent()
             } catch (e: Exception) {
                 e_2.j(Log.WARN,"MyVideoFragment", "create video error ", e)
             }

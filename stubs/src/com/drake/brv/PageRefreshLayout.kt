@@ -1,10 +1,6 @@
 // Stand-in for drake BRV's com.drake.brv.PageRefreshLayout (BRV is not on Maven Central), built on
 // the served SmartRefreshLayout 2.1.0: pull to refresh and load more over a list, with a page index
 // and (through a StateLayout wrapped around the content) empty/error/loading/content states.
-// One-letter members keep the names the app calls: h1/i1_2 refresh and load-more hooks, g1/B
-// trigger and state-changed flags, C/U load-more enabled and no-more-data, a1 preload listener,
-// l(state) state change, o(...) addData, u() showContent; static p/u/v/w/x are addData, finish, showEmpty,
-// showError and showLoading with defaults.
 package com.drake.brv
 
 import android.content.Context
@@ -44,36 +40,34 @@ open class PageRefreshLayout @JvmOverloads constructor(
         private set
 
     /** Refresh hook. */
-    @JvmField
-    var h1: ((PageRefreshLayout) -> Unit)? = null
+    private var onRefresh: ((PageRefreshLayout) -> Unit)? = null
 
     /** Load-more hook. */
-    @JvmField
-    var i1_2: ((PageRefreshLayout) -> Unit)? = null
+    private var onLoadMore: ((PageRefreshLayout) -> Unit)? = null
 
     /** Refreshed through the state layout. */
     @JvmField
-    var g1 = false
+    var trigger = false
 
     /** A state was shown since that refresh began. */
     @JvmField
-    var B = false
+    var stateChanged = false
 
     /** Load more is enabled. */
-    val C: Boolean get() = mEnableLoadMore
+    val loadMoreEnabled: Boolean get() = mEnableLoadMore
 
     /** No more data to load. */
-    val U: Boolean get() = mFooterNoMoreData
+    val noMoreData: Boolean get() = mFooterNoMoreData
 
     /** Preload: binding an item near the end while scrolling starts the next load. */
     @JvmField
-    val a1: OnBindViewHolderListener = object : OnBindViewHolderListener {
+    val onBindViewHolderListener: OnBindViewHolderListener = object : OnBindViewHolderListener {
         override fun onBindViewHolder(rv: RecyclerView, adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder, position: Int) {
-            if (!C || U || rv.scrollState == RecyclerView.SCROLL_STATE_IDLE || preloadIndex == -1) return
+            if (!loadMoreEnabled || noMoreData || rv.scrollState == RecyclerView.SCROLL_STATE_IDLE || preloadIndex == -1) return
             if (adapter.itemCount - preloadIndex <= position) {
                 post {
                     if (state == RefreshState.None) {
-                        l(RefreshState.Loading)
+                        notifyStateChanged(RefreshState.Loading)
                         onLoadMore(this@PageRefreshLayout)
                     }
                 }
@@ -94,8 +88,8 @@ open class PageRefreshLayout @JvmOverloads constructor(
             setRefreshContent(state)
             state.addView(content)
             state.onRefresh {
-                if (g1) B = false
-                l(RefreshState.Refreshing)
+                if (trigger) stateChanged = false
+                notifyStateChanged(RefreshState.Refreshing)
                 onRefresh(this@PageRefreshLayout)
             }
             stateLayout = state
@@ -103,27 +97,27 @@ open class PageRefreshLayout @JvmOverloads constructor(
     }
 
     fun onRefresh(block: PageRefreshLayout.() -> Unit): PageRefreshLayout {
-        h1 = block
+        onRefresh = block
         return this
     }
 
     fun onLoadMore(block: PageRefreshLayout.() -> Unit): PageRefreshLayout {
-        i1_2 = block
+        onLoadMore = block
         return this
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         setNoMoreData(false)
         index = startIndex
-        h1?.invoke(this)
+        onRefresh?.invoke(this)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        i1_2?.invoke(this)
+        onLoadMore?.invoke(this)
     }
 
     /** Changes the refresh state. */
-    fun l(state: RefreshState) = notifyStateChanged(state)
+    public override fun notifyStateChanged(state: RefreshState) = super.notifyStateChanged(state)
 
     /** Refreshes: through the state layout while it shows no content, else by pulling down. */
     fun refresh() {
@@ -147,13 +141,10 @@ open class PageRefreshLayout @JvmOverloads constructor(
     }
 
     fun showContent(hasMore: Boolean = true, tag: Any? = null) {
-        if (g1 && B) return
+        if (trigger && stateChanged) return
         if (stateEnabled) stateLayout?.showContent(tag)
         finish(true, hasMore)
     }
-
-    /** showContent(). */
-    fun u() = showContent()
 
     /** Ends the running refresh or load more; hasMore false shows no more data. */
     fun finish(success: Boolean = true, hasMore: Boolean = true) {
@@ -200,39 +191,8 @@ open class PageRefreshLayout @JvmOverloads constructor(
         if (refreshing) showContent(more) else finish(true, more)
     }
 
-    /** addData with all arguments. */
-    fun o(
-        data: List<Any?>?,
-        adapter: BindingAdapter?,
-        isEmpty: () -> Boolean,
-        hasMore: BindingAdapter.(List<Any?>?) -> Boolean,
-    ) = addData(data, adapter, isEmpty, hasMore)
-
     companion object {
         @JvmStatic
         var startIndex = 1
-
-        /** addData(data, hasMore = hasMore). */
-        @JvmStatic
-        fun p(layout: PageRefreshLayout, data: List<Any?>?, hasMore: BindingAdapter.(List<Any?>?) -> Boolean) =
-            layout.addData(data, hasMore = hasMore)
-
-        /** finish with defaults: mask bit 1 takes success = true. */
-        @JvmStatic
-        fun u(layout: PageRefreshLayout, success: Boolean, mask: Int) =
-            layout.finish(if (mask and 1 != 0) true else success)
-
-        /** showEmpty(). */
-        @JvmStatic
-        fun v(layout: PageRefreshLayout) = layout.showEmpty()
-
-        /** showError with defaults: mask bit 1 takes tag = null. */
-        @JvmStatic
-        fun w(layout: PageRefreshLayout, tag: Any?, mask: Int) =
-            layout.showError(if (mask and 1 != 0) null else tag)
-
-        /** showLoading(). */
-        @JvmStatic
-        fun x(layout: PageRefreshLayout) = layout.showLoading()
     }
 }

@@ -20,7 +20,7 @@ suspend fun CoroutineScope.pointLoadMore(lay: PageRefreshLayout, host: PointDeta
     val r: PointDetailItemList = DeferredResult(job).await()
     e_2.c("PointDetailFragment", "onLoadMore()")
     // Append the loaded page to the refresh layout
-    PageRefreshLayout.p(lay, r.list, PointHasMore(r))
+    lay.addData(r.list, hasMore = PointHasMore(r))
     // The next load-more asks for the page after this one.
     host.pageIndex++
 }

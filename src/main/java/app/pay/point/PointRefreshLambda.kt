@@ -28,7 +28,7 @@ suspend fun CoroutineScope.pointRefresh(lay: PageRefreshLayout, host: PointDetai
         adapter.r = ArrayList<Any?>()
     }
     (adapter.r as ArrayList<Any?>).clear()
-    lay.o(
+    lay.addData(
         r.list,
         host.binding.rv.bindingAdapter,
         { r.list.isEmpty() },

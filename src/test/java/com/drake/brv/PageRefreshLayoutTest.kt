@@ -51,7 +51,7 @@ class PageRefreshLayoutTest {
         page.onRefresh { requested += index; addData(page(index)) { index < 3 } }
         page.onLoadMore { requested += index; addData(page(index)) { index < 3 } }
 
-        PageRefreshLayout.x(page)
+        page.showLoading()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(1), requested)
@@ -65,14 +65,14 @@ class PageRefreshLayoutTest {
 
         // Load more twice, as the preload does: page 2 is appended, page 3 is the last one.
         repeat(2) {
-            page.l(RefreshState.Loading)
+            page.notifyStateChanged(RefreshState.Loading)
             page.onLoadMore(page)
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(listOf(1, 2, 3), requested)
         assertEquals(30, rv.bindingAdapter.itemCount)
         assertEquals("item 30", rv.bindingAdapter.getModel<String>(29))
-        assertTrue(page.U)
+        assertTrue(page.noMoreData)
 
         // An empty refresh shows the empty state and starts again from page 1.
         page.onRefresh { requested += index; addData(emptyList()) }
@@ -80,6 +80,6 @@ class PageRefreshLayoutTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, rv.bindingAdapter.itemCount)
         assertEquals(StateLayout.Status.EMPTY, page.stateLayout!!.status)
-        assertFalse(page.U)
+        assertFalse(page.noMoreData)
     }
 }

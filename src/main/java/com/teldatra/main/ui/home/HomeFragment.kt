@@ -4,7 +4,6 @@ import app.analytics.Analytics
 import app.dialogs.DialogActionLambda
 import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
-import com.drake.brv.PageRefreshLayout
 import com.drake.engine.base.EngineFragment
 import com.teldatra.main.databinding.HomeFragmentLayoutBinding
 import com.teldatra.main.R.dimen as DimenResources
@@ -35,8 +34,8 @@ class HomeFragment : EngineFragment<HomeFragmentLayoutBinding>(LayoutResources.h
         e_2.c("HomeFragment", "initData()")
 
         binding.page.run {
-            h1 = HomeRefreshDividerLambda(this@HomeFragment, 0)
-            PageRefreshLayout.x(this)
+            onRefresh(HomeRefreshDividerLambda(this@HomeFragment, 0))
+            showLoading()
         }
     }
 

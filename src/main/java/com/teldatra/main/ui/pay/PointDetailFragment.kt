@@ -1,6 +1,5 @@
 package com.teldatra.main.ui.pay
 
-import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -32,7 +31,7 @@ class PointDetailFragment :
         binding.page.onLoadMore(PointPageBlock(this, 1))
         binding.page.apply {
             onRefresh(PointPageBlock(this@PointDetailFragment, 2))
-            PageRefreshLayout.x(this)
+            showLoading()
         }
         binding.rv.bindingAdapter.apply {
             // Replaces the adapter's content with a header followed by one visible item header

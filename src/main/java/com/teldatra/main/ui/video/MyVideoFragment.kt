@@ -39,7 +39,6 @@ import renderer.ProcessRenderer
 
 import com.bumptech.glide.e_2
 
-import com.drake.brv.PageRefreshLayout
 import com.drake.engine.base.EngineFragment
 import com.teldatra.main.databinding.MyVideoFragmentLayoutBinding
 import com.teldatra.main.databinding.MyVideoListItemLayoutBinding
@@ -119,9 +118,9 @@ class MyVideoFragment : EngineFragment<MyVideoFragmentLayoutBinding>(LayoutResou
 
     override fun initData() {
         e_2.c("MyVideoFragment", "initData()")
-        binding.page2.i1_2 = MyVideoFragmentCallback(this, 1)
-        binding.page2.h1 = MyVideoFragmentCallback(this, 2)
-        PageRefreshLayout.x(binding.page2)
+        binding.page2.onLoadMore(MyVideoFragmentCallback(this, 1))
+        binding.page2.onRefresh(MyVideoFragmentCallback(this, 2))
+        binding.page2.showLoading()
         UserSession.signIn()
     }
 

@@ -207,7 +207,7 @@ class PointScreensTest {
         assertEquals(2, fragment.pageIndex)
 
         val page = fragment.binding.page
-        page.l(RefreshState.Loading)
+        page.notifyStateChanged(RefreshState.Loading)
         page.onLoadMore(page)
         waitFor("page 2") { adapter.itemCount == 13 }
         assertEquals(3, fragment.pageIndex)

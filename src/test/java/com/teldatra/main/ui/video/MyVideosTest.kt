@@ -121,13 +121,13 @@ class MyVideosTest {
         // Load more brings the last two and ends paging.
         MyVideoFragmentCallback(fragment, 1).invoke(fragment.binding.page2)
         waitFor("second page") { rowsOf(fragment).size == 12 }
-        waitFor("paging ends") { !fragment.binding.page2.C }
+        waitFor("paging ends") { !fragment.binding.page2.loadMoreEnabled }
 
         // A refresh starts again at page 1 and may load more again.
         MyVideoFragmentCallback(fragment, 2).invoke(fragment.binding.page2)
         waitFor("refreshed") { rowsOf(fragment).size == 10 }
         assertEquals(2, fragment.pageNumber)
-        assertTrue(fragment.binding.page2.C)
+        assertTrue(fragment.binding.page2.loadMoreEnabled)
         assertEquals(created.reversed().take(10).map { it.id }, rowsOf(fragment).map { it.id })
     }
 
