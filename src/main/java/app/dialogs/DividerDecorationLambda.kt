@@ -11,8 +11,8 @@ object DividerDecorationLambda : (DefaultDecoration) -> Unit {
 
     override fun invoke(decoration: DefaultDecoration) {
         // Converts 4dp to pixels. For example, density 2.75 gives 11.
-        decoration.e = (decoration.a.resources.displayMetrics.density * 4).roundToInt()
-        decoration.d = DividerOrientation.HORIZONTAL
-        decoration.c = true
+        decoration.size = (decoration.context.resources.displayMetrics.density * 4).roundToInt()
+        decoration.orientation = DividerOrientation.HORIZONTAL
+        decoration.endVisible = true
     }
 }

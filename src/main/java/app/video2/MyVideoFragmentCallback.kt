@@ -60,10 +60,10 @@ class MyVideoFragmentCallback(
 
             else ->{
                 val decoration = t as DefaultDecoration
-                decoration.e = fragment.spacing
-                decoration.b = true
-                decoration.c = true
-                decoration.d = DividerOrientation.GRID
+                decoration.size = fragment.spacing
+                decoration.startVisible = true
+                decoration.endVisible = true
+                decoration.orientation = DividerOrientation.GRID
             }
         }
     }

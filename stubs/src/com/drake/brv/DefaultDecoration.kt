@@ -1,6 +1,5 @@
 // Stand-in for drake BRV's com.drake.brv.DefaultDecoration (BRV is not on Maven Central): spacing
-// between list or grid items. Fields keep the names the app sets: a context, b startVisible,
-// c endVisible, d orientation, e divider size in px.
+// between list or grid items.
 package com.drake.brv
 
 import android.content.Context
@@ -12,51 +11,40 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.drake.brv.annotaion.DividerOrientation
 
-class DefaultDecoration(@JvmField val a: Context) : RecyclerView.ItemDecoration() {
+class DefaultDecoration(@JvmField val context: Context) : RecyclerView.ItemDecoration() {
 
     /** Space before the first row/column too. */
     @JvmField
-    var b = false
+    var startVisible = false
 
     /** Space after the last row/column too. */
     @JvmField
-    var c = false
+    var endVisible = false
 
     @JvmField
-    var d = DividerOrientation.HORIZONTAL
+    var orientation = DividerOrientation.HORIZONTAL
 
+    /** Divider size in px. */
     @JvmField
-    var e = 1
-
-    var startVisible: Boolean
-        get() = b
-        set(value) { b = value }
-
-    var endVisible: Boolean
-        get() = c
-        set(value) { c = value }
-
-    var orientation: DividerOrientation
-        get() = d
-        set(value) { d = value }
+    var size = 1
 
     /** Sets the divider size, in px or (dp true) in dp. */
     fun setDivider(width: Int = 1, dp: Boolean = false) {
-        e = if (dp) (width * a.resources.displayMetrics.density).toInt() else width
+        size = if (dp) (width * context.resources.displayMetrics.density).toInt() else width
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
         val count = parent.adapter?.itemCount ?: 0
-        when (d) {
+        when (orientation) {
             DividerOrientation.HORIZONTAL -> {
-                if (position == 0 && b) outRect.top = e
-                if (position < count - 1 || c) outRect.bottom = e
+                if (position == 0 && startVisible) outRect.top = size
+                if (position < count - 1 || endVisible) outRect.bottom = size
             }
             DividerOrientation.VERTICAL -> {
-                if (position == 0 && b) outRect.left = e
-                if (position < count - 1 || c) outRect.right = e
+                if (position == 0 && startVisible) outRect.left = size
+                if (position < count - 1 || endVisible) outRect.right = size
             }
             DividerOrientation.GRID -> gridOffsets(outRect, view, parent, position, count)
         }
@@ -77,15 +65,15 @@ class DefaultDecoration(@JvmField val a: Context) : RecyclerView.ItemDecoration(
             else -> Triple(1, 0, true)
         }
         if (fullSpan) {
-            if (b) { outRect.left = e; outRect.right = e }
-        } else if (b && c) {
-            outRect.left = e - column * e / spanCount
-            outRect.right = (column + 1) * e / spanCount
+            if (startVisible) { outRect.left = size; outRect.right = size }
+        } else if (startVisible && endVisible) {
+            outRect.left = size - column * size / spanCount
+            outRect.right = (column + 1) * size / spanCount
         } else {
-            outRect.left = column * e / spanCount
-            outRect.right = e - (column + 1) * e / spanCount
+            outRect.left = column * size / spanCount
+            outRect.right = size - (column + 1) * size / spanCount
         }
-        if (position < spanCount && b) outRect.top = e
-        if (position < count - 1 || c) outRect.bottom = e
+        if (position < spanCount && startVisible) outRect.top = size
+        if (position < count - 1 || endVisible) outRect.bottom = size
     }
 }
