@@ -16,7 +16,7 @@ class FeedbackTagBinder(
 
     override fun invoke(p1: Any?): Any? {
         val holder = p1 as BindingAdapter.BindingViewHolder
-        val d = holder.d
+        val d = holder.viewBinding
         val binding = if (d == null) {
             // No cached binding yet: bind the item view and keep it on the holder
             val dialogFeedbackItemLayoutBinding =
@@ -26,13 +26,13 @@ class FeedbackTagBinder(
                 ).invoke(null, holder.itemView) as DialogFeedbackItemLayoutBinding
 
             // Cached on the holder, so a recycled holder skips the reflective bind.
-            holder.d = dialogFeedbackItemLayoutBinding
+            holder.viewBinding = dialogFeedbackItemLayoutBinding
             dialogFeedbackItemLayoutBinding
         } else {
             d as DialogFeedbackItemLayoutBinding
         }
         // The item must be a NameHolder; the handler captures this tag so a tap appends its name.
-        val tag = adapter.d(holder.c()) as NameHolder
+        val tag = adapter.getModel<NameHolder>(holder.modelPosition)
         binding.tag.text = tag.name
         d_2.h(binding.tag) { TagAppendClickHandler(dialog, tag).invoke(it) }
         return Unit

@@ -14,25 +14,25 @@ import com.teldatra.main.ui.dialogs.CreateNormalDialog
 class ImageItemBindLambda(@JvmField val dialog: CreateNormalDialog) : (BindingAdapter.BindingViewHolder) -> Unit {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val viewBinding = holder.d
+        val viewBinding = holder.viewBinding
         val binding: ImageListItemLayoutBinding
         // On the first bind, the holder gets its binding through the static bind(View) method, and
         // the result is stored. Later binds only cast it.
         if (viewBinding == null) {
             binding = ImageListItemLayoutBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, holder.itemView) as ImageListItemLayoutBinding
-            holder.d = binding
+            holder.viewBinding = binding
         } else {
             binding = viewBinding as ImageListItemLayoutBinding
         }
-        val imageModel = holder.d() as ImageModel
+        val imageModel = holder.getModel<ImageModel>()
         val layoutParams = binding.itemImage.layoutParams
         layoutParams.height = dialog.createImageHeight
         // Keeps the aspect ratio. For example, a 1080x1920 image at height 300 gives 1080*300/1920
         // = 168, truncated. An imageHeight of 0 throws ArithmeticException.
         layoutParams.width = imageModel.imageWidth * layoutParams.height / imageModel.imageHeight
         binding.itemImage.layoutParams = layoutParams
-        com.bumptech.glide.Glide.with(holder.a).load(imageModel.imageUrl)
+        com.bumptech.glide.Glide.with(holder.context).load(imageModel.imageUrl)
             .apply(RequestOptions().transform(RoundedCorners(16)))
             .into(binding.itemImage)
     }

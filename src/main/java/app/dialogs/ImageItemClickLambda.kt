@@ -19,8 +19,8 @@ class ImageItemClickLambda(
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // The item is read by layoutPosition, not the position argument.
         val layoutPosition = holder.layoutPosition
-        val imageModel = adapter.d(layoutPosition) as ImageModel
-        val request = com.bumptech.glide.Glide.with(holder.a).load(imageModel.imageUrl)
+        val imageModel = adapter.getModel<ImageModel>(layoutPosition)
+        val request = com.bumptech.glide.Glide.with(holder.context).load(imageModel.imageUrl)
             .apply(RequestOptions().transform(RoundedCorners(32)))
         val dialog = this.dialog
         request.into((dialog.getBinding() as CreateNormalDialogLayoutBinding).uploadPreview)

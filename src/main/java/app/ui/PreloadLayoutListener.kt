@@ -32,7 +32,7 @@ class PreloadLayoutListener(
         if (adapter is BindingAdapter) {
             // Runs on every layout change. An adapter that is missing or is not a BindingAdapter
             // is skipped.
-            adapter.b_3.add(refreshLayout.onBindViewHolderListener)
+            adapter.onBindViewHolders.add(refreshLayout.onBindViewHolderListener)
         }
     }
 }

@@ -13,7 +13,7 @@ class VideoItemClickHandler(
 ) : (BindingViewHolder, Int) -> Unit {
 
     override fun invoke(holder: BindingViewHolder, position: Int) {
-        val item = adapter.d(holder.c()) as VideoBean
+        val item = adapter.getModel<VideoBean>(holder.modelPosition)
         // Matching "imagegs" items open the image screen and return, even with no cover, so they
         // never reach the video screen.
         if (item.platform?.let { it.contains("imagegs") } == true) {

@@ -19,14 +19,14 @@ class VideoItemPayloadBinder(
      */
     override fun invoke(holder: BindingViewHolder, payloads: List<Any?>) {
         // 首次绑定时通过反射调用 bind 并缓存到 holder
-        val binding: MyVideoListItemLayoutBinding = if (holder.d == null) {
+        val binding: MyVideoListItemLayoutBinding = if (holder.viewBinding == null) {
             (MyVideoListItemLayoutBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, holder.itemView) as MyVideoListItemLayoutBinding).also { holder.d = it }
+                .invoke(null, holder.itemView) as MyVideoListItemLayoutBinding).also { holder.viewBinding = it }
         } else {
-            holder.d as MyVideoListItemLayoutBinding
+            holder.viewBinding as MyVideoListItemLayoutBinding
         }
 
-        val item = adapter.d(holder.c()) as VideoBean
+        val item = adapter.getModel<VideoBean>(holder.modelPosition)
         e_2.c("MyVideoFragment", "onPayload() ${item.id} ${item.status}")
         fragment.updateStatusMask(binding, item)
     }

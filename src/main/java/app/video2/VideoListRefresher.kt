@@ -59,16 +59,16 @@ class VideoListRefresher(
                 val adapter = fragment.binding.rv2.bindingAdapter
                 val newModels = data.list
                 // Old models are captured before replacement so the diff compares old against new.
-                val oldModels = adapter.r
-                adapter.r = when (newModels) {
+                val oldModels = adapter._data
+                adapter._data = when (newModels) {
                     is ArrayList -> {
-                        BindingAdapter.c(adapter, newModels)
+                        BindingAdapter.flat(adapter, newModels)
                         newModels
                     }
-                    else -> newModels.toMutableList().also { BindingAdapter.c(adapter, it) }
+                    else -> newModels.toMutableList().also { BindingAdapter.flat(adapter, it) }
                 }
                 // Move detection is off.
-                val diffResult = DiffUtil.calculateDiff(ProxyDiffCallback(newModels, oldModels, adapter.s), false)
+                val diffResult = DiffUtil.calculateDiff(ProxyDiffCallback(newModels, oldModels, adapter.itemDifferCallback), false)
                 val mainLooper = Looper.getMainLooper()
                 // Off the main thread, the diff is posted to the main looper instead of being
                 // applied directly.
@@ -77,9 +77,9 @@ class VideoListRefresher(
                 } else {
                     diffResult.dispatchUpdatesTo(adapter)
                 }
-                adapter.t.clear()
-                if (adapter.o) {
-                    adapter.o = false
+                adapter.checkedPosition.clear()
+                if (adapter.isFirst) {
+                    adapter.isFirst = false
                 } else {
                     adapter.itemCount
                 }
@@ -90,7 +90,7 @@ class VideoListRefresher(
             }
 
             e_2.c("MyVideoFragment", "first ${fragment.pageNumber} size: ${fragment.binding.rv2.models?.size} / ${data.total}")
-            fragment.binding.rv2.bindingAdapter.j(data.list)
+            fragment.binding.rv2.bindingAdapter.models = data.list
 
             fragment.pageNumber++
         }

@@ -17,10 +17,10 @@ class VideoListUpdater(
         // Mode 0 hands the bean to the adapter with position 0; any other mode removes it.
         when(mode){
             0 -> try {
-                fragment.binding.rv2.bindingAdapter.a(
-                    0,
+                fragment.binding.rv2.bindingAdapter.addModels(
                     listOf(bean),
-                    false
+                    animation = false,
+                    index = 0
                 )
                 fragment.binding.page2.showContent()
             } catch (e: Exception) {

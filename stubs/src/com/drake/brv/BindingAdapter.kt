@@ -1,9 +1,6 @@
 // Stand-in for drake BRV's com.drake.brv.BindingAdapter (BRV is not on Maven Central): a
 // RecyclerView adapter over a list of models whose item type is the layout registered for the
-// model's class (addType), with bind, payload, click and checked hooks. The one-letter members keep
-// the names the app's code calls them by: i/j type pools, d/e bind and payload hooks, r models,
-// s diff callback, t checked positions, o first-set flag, b_3 bind listeners, d(pos) model,
-// i(pos, checked) checked state, j(list) models, h(id, block) click, a(index, list, animation) addModels.
+// model's class (addType), with bind, payload, click and checked hooks.
 package com.drake.brv
 
 import android.content.Context
@@ -28,42 +25,40 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     /** Listeners run for every bound holder, before the bind hook. */
     @JvmField
-    val b_3: MutableSet<OnBindViewHolderListener> = LinkedHashSet()
+    val onBindViewHolders: MutableSet<OnBindViewHolderListener> = LinkedHashSet()
 
-    /** Bind hook (onBind). */
-    @JvmField
-    var d: (BindingViewHolder.() -> Unit)? = null
+    /** Bind hook. */
+    private var onBind: (BindingViewHolder.() -> Unit)? = null
 
-    /** Payload bind hook (onPayload). */
-    @JvmField
-    var e: (BindingViewHolder.(List<Any?>) -> Unit)? = null
+    /** Payload bind hook. */
+    private var onPayload: (BindingViewHolder.(List<Any?>) -> Unit)? = null
 
     /** Item layout per model class. */
     @JvmField
-    val i: MutableMap<KType, Any.(Int) -> Int> = LinkedHashMap()
+    val typePool: MutableMap<KType, Any.(Int) -> Int> = LinkedHashMap()
 
     /** Item layout per model interface. */
     @JvmField
-    val j: MutableMap<KType, Any.(Int) -> Int> = LinkedHashMap()
+    val interfacePool: MutableMap<KType, Any.(Int) -> Int> = LinkedHashMap()
 
     /** The models. */
     @JvmField
-    var r: List<Any?>? = null
+    var _data: List<Any?>? = null
 
     /** How refreshed models are compared. */
     @JvmField
-    var s: ItemDifferCallback = EqualsItemCallback
+    var itemDifferCallback: ItemDifferCallback = EqualsItemCallback
 
     /** Checked positions. */
     @JvmField
-    val t: MutableList<Int> = ArrayList()
+    val checkedPosition: MutableList<Int> = ArrayList()
 
     /** True until models are first set. */
     @JvmField
-    var o = true
+    var isFirst = true
 
     @JvmField
-    var w: Any? = null
+    var onHoverAttachListener: Any? = null
 
     private val clickListeners = HashMap<Int, Pair<BindingViewHolder.(Int) -> Unit, Boolean>>()
     private var onChecked: ((Int, Boolean, Boolean) -> Unit)? = null
@@ -76,18 +71,18 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     inline fun <reified M> addType(layout: Int) {
         if (Modifier.isInterface(M::class.java.modifiers)) {
-            j[typeOf<M>()] = { layout }
+            interfacePool[typeOf<M>()] = { layout }
         } else {
-            i[typeOf<M>()] = { layout }
+            typePool[typeOf<M>()] = { layout }
         }
     }
 
     fun onBind(block: BindingViewHolder.() -> Unit) {
-        d = block
+        onBind = block
     }
 
     fun onPayload(block: BindingViewHolder.(List<Any?>) -> Unit) {
-        e = block
+        onPayload = block
     }
 
     fun onClick(vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
@@ -102,74 +97,61 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         clickListeners[this] = block to false
     }
 
-    fun h(id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) = onClick(id, block = block)
-
     fun onChecked(block: (position: Int, checked: Boolean, allChecked: Boolean) -> Unit) {
         onChecked = block
     }
 
     var models: List<Any?>?
-        get() = r
+        get() = _data
         set(value) {
-            r = when (value) {
+            _data = when (value) {
                 null -> null
-                is ArrayList -> c(this, value)
-                else -> c(this, value.toMutableList())
+                is ArrayList -> flat(this, value)
+                else -> flat(this, value.toMutableList())
             }
             notifyDataSetChanged()
-            t.clear()
-            if (o) o = false
+            checkedPosition.clear()
+            if (isFirst) isFirst = false
         }
 
     var mutable: MutableList<Any?>
         get() {
-            if (r == null) r = ArrayList()
+            if (_data == null) _data = ArrayList()
             @Suppress("UNCHECKED_CAST")
-            return r as MutableList<Any?>
+            return _data as MutableList<Any?>
         }
         set(value) {
             models = value
         }
 
-    /** Sets the models. */
-    fun j(list: List<Any?>?) {
-        models = list
-    }
-
     /** Appends models (index -1: at the end). */
     fun addModels(list: List<Any?>?, animation: Boolean = true, index: Int = -1) {
         if (list.isNullOrEmpty()) return
-        val data = if (r is ArrayList) mutable else ArrayList(r ?: emptyList()).also { r = it }
+        val data = if (_data is ArrayList) mutable else ArrayList(_data ?: emptyList()).also { _data = it }
         val at = if (index == -1 || index > data.size) data.size else index
         data.addAll(at, list)
         if (animation) notifyItemRangeInserted(at, list.size) else notifyDataSetChanged()
     }
 
-    /** addModels(models, animation, index). */
-    fun a(index: Int, models: List<Any?>?, animation: Boolean) = addModels(models, animation, index)
-
     @Suppress("UNCHECKED_CAST")
-    fun <M> getModel(position: Int): M = r!![position] as M
-
-    /** The model at position. */
-    fun d(position: Int): Any? = r!![position]
+    fun <M> getModel(position: Int): M = _data!![position] as M
 
     /** Checks or unchecks position and tells the onChecked hook. */
-    fun i(position: Int, checked: Boolean) {
-        if (t.contains(position) == checked) return
+    fun setChecked(position: Int, checked: Boolean) {
+        if (checkedPosition.contains(position) == checked) return
         if (onChecked == null) return
-        if (checked) t.add(position) else t.remove(position)
-        if (singleMode && checked && t.size > 1) i(t[0], false)
-        onChecked?.invoke(position, checked, t.size == itemCount)
+        if (checked) checkedPosition.add(position) else checkedPosition.remove(position)
+        if (singleMode && checked && checkedPosition.size > 1) setChecked(checkedPosition[0], false)
+        onChecked?.invoke(position, checked, checkedPosition.size == itemCount)
     }
 
-    override fun getItemCount(): Int = r?.size ?: 0
+    override fun getItemCount(): Int = _data?.size ?: 0
 
     override fun getItemViewType(position: Int): Int {
         val model = getModel<Any>(position)
         val modelClass = model.javaClass
-        val block = i.entries.firstOrNull { classOf(it.key) == modelClass }?.value
-            ?: j.entries.firstOrNull { classOf(it.key)?.isAssignableFrom(modelClass) == true }?.value
+        val block = typePool.entries.firstOrNull { classOf(it.key) == modelClass }?.value
+            ?: interfacePool.entries.firstOrNull { classOf(it.key)?.isAssignableFrom(modelClass) == true }?.value
             ?: throw NoSuchElementException("Please add item model type : addType<${modelClass.name}>(R.layout.item)")
         return block(model, position)
     }
@@ -200,7 +182,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int, payloads: MutableList<Any>) {
-        val payload = e
+        val payload = onPayload
         if (payload != null && payloads.isNotEmpty()) {
             holder._data = getModel(position)
             payload(holder, payloads)
@@ -211,46 +193,37 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     inner class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        @JvmField
-        val a: Context = itemView.context
-
-        val context: Context get() = a
+        val context: Context = itemView.context
 
         val adapter: BindingAdapter get() = this@BindingAdapter
 
         /** The item's binding, once made (data-binding layouts are bound when the holder is made). */
         @JvmField
-        var d: Any? = runCatching { DataBindingUtil.bind<ViewDataBinding>(itemView) }.getOrNull()
+        var viewBinding: Any? = runCatching { DataBindingUtil.bind<ViewDataBinding>(itemView) }.getOrNull()
 
         @PublishedApi
         internal var _data: Any? = null
 
         val modelPosition: Int get() = layoutPosition
 
-        /** The model position. */
-        fun c(): Int = modelPosition
-
-        /** The model. */
-        fun d(): Any? = _data
-
         @Suppress("UNCHECKED_CAST")
         fun <M> getModel(): M = _data as M
 
         inline fun <reified B> getBinding(): B {
-            if (d == null) d = B::class.java.getMethod("bind", View::class.java).invoke(null, itemView)
-            return d as B
+            if (viewBinding == null) viewBinding = B::class.java.getMethod("bind", View::class.java).invoke(null, itemView)
+            return viewBinding as B
         }
 
         internal fun bind(model: Any?) {
             _data = model
-            rv?.let { rv -> b_3.toList().forEach { it.onBindViewHolder(rv, this@BindingAdapter, this, bindingAdapterPosition) } }
-            this@BindingAdapter.d?.invoke(this)
+            rv?.let { rv -> onBindViewHolders.toList().forEach { it.onBindViewHolder(rv, this@BindingAdapter, this, bindingAdapterPosition) } }
+            this@BindingAdapter.onBind?.invoke(this)
         }
     }
 
     companion object {
         /** Flattens the models (no expandable models here, so the list itself). */
         @JvmStatic
-        fun c(adapter: BindingAdapter, list: List<Any?>): List<Any?> = list
+        fun flat(adapter: BindingAdapter, list: List<Any?>): List<Any?> = list
     }
 }

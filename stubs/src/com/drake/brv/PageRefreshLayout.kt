@@ -169,10 +169,10 @@ open class PageRefreshLayout @JvmOverloads constructor(
         val target = adapter ?: rv?.bindingAdapter ?: throw NullPointerException("PageRefreshLayout without a RecyclerView with a BindingAdapter")
         val refreshing = state == RefreshState.Refreshing || index == startIndex
         if (refreshing) {
-            val models = target.r
+            val models = target._data
             if (models is ArrayList) {
                 models.clear()
-                target.t.clear()
+                target.checkedPosition.clear()
                 target.notifyDataSetChanged()
                 target.addModels(data, false)
             } else {

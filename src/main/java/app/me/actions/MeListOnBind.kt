@@ -35,9 +35,9 @@ internal class MeListOnBind(
 
         when (holder.itemViewType) {
             LayoutResources.me_user_model_layout -> {
-                // The binding is created once per holder and cached in holder.d. Later binds of
-                // the same recycled view reuse it.
-                val binding = holder.d ?: MeUserModelLayoutBinding.bind(holder.itemView).also { holder.d = it }
+                // The binding is created once per holder and cached in holder.viewBinding. Later
+                // binds of the same recycled view reuse it.
+                val binding = holder.viewBinding ?: MeUserModelLayoutBinding.bind(holder.itemView).also { holder.viewBinding = it }
                 (binding as MeUserModelLayoutBinding).let {
                     com.bumptech.glide.d_2.h(it.phoneLayout, ReplacePhoneClick(fragment))
                     com.bumptech.glide.d_2.h(it.passwordLayout, ResetPwdClick(fragment))
@@ -51,8 +51,8 @@ internal class MeListOnBind(
             LayoutResources.me_setting_list_model_layout -> {
                 // The model is looked up by holder position. The cast fails if a
                 // non-SettingListModel row ever gets this view type.
-                val itemModel = adapter.d(holder.c()) as SettingListModel
-                val binding = holder.d ?: MeSettingListModelLayoutBinding.bind(holder.itemView).also { holder.d = it }
+                val itemModel = adapter.getModel<SettingListModel>(holder.modelPosition)
+                val binding = holder.viewBinding ?: MeSettingListModelLayoutBinding.bind(holder.itemView).also { holder.viewBinding = it }
                 (binding as MeSettingListModelLayoutBinding).let {
                     // A null or empty group name hides the header instead of leaving a blank line
                     // above the group.
@@ -70,20 +70,20 @@ internal class MeListOnBind(
                         val meSettingItemModelLayout = LayoutResources.me_setting_item_model_layout
                         // Interface models go to the interface pool, concrete classes to the type pool
                         if (Modifier.isInterface(SettingItemModel::class.java.modifiers)) {
-                            this.j[typeOf<SettingItemModel>()] = { meSettingItemModelLayout }
+                            this.interfacePool[typeOf<SettingItemModel>()] = { meSettingItemModelLayout }
                         } else {
-                            this.i[typeOf<SettingItemModel>()] = { meSettingItemModelLayout }
+                            this.typePool[typeOf<SettingItemModel>()] = { meSettingItemModelLayout }
                         }
                         val binder = MeSettingItemBinder(this, fragment)
-                        this.d = binder
+                        this.onBind(binder)
                         // Taps on the item view inside a nested row go to MeSettingItemClick with
                         // the nested adapter, not the outer one.
-                        this.h(ViewIdResources.item, MeSettingItemClick(this, fragment))
-                    }.j(itemModel.items)
+                        this.onClick(ViewIdResources.item, block = MeSettingItemClick(this, fragment))
+                    }.models = itemModel.items
                 }
             }
             LayoutResources.me_quit_layout -> {
-                val binding = holder.d ?: MeQuitLayoutBinding.bind(holder.itemView).also { holder.d = it }
+                val binding = holder.viewBinding ?: MeQuitLayoutBinding.bind(holder.itemView).also { holder.viewBinding = it }
                 (binding as MeQuitLayoutBinding).let {
                     with(fragment) { it.updateQuitButtons() }
                     com.bumptech.glide.d_2.h(it.btnDelete, DeleteAccountNoticeClick(fragment))
@@ -91,8 +91,8 @@ internal class MeListOnBind(
                 }
             }
             LayoutResources.me_copyright_model_layout -> {
-                val binding = holder.d ?: MeCopyrightModelLayoutBinding.bind(holder.itemView).also { holder.d = it }
-                val item = holder.d() as CopyrightModel
+                val binding = holder.viewBinding ?: MeCopyrightModelLayoutBinding.bind(holder.itemView).also { holder.viewBinding = it }
+                val item = holder.getModel<CopyrightModel>()
                 (binding as MeCopyrightModelLayoutBinding).let {
                     it.versionTv.text = item.version
                 }

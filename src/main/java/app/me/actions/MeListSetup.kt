@@ -20,40 +20,40 @@ class MeListSetup(private val fragment: MeFragment) : Function2<BindingAdapter, 
         // Interface models go to the interface pool, concrete classes to the type pool
         val meUserModelLayout = LayoutResources.me_user_model_layout
         if (Modifier.isInterface(UserInfoModel::class.java.modifiers)) {
-            adapter.j[typeOf<UserInfoModel>()] = { meUserModelLayout }
+            adapter.interfacePool[typeOf<UserInfoModel>()] = { meUserModelLayout }
         } else {
-            adapter.i[typeOf<UserInfoModel>()] = { meUserModelLayout }
+            adapter.typePool[typeOf<UserInfoModel>()] = { meUserModelLayout }
         }
 
         // Each model type maps to exactly one layout. The layout id is also the item view type
         // that MeListOnBind switches on, so both must stay in step.
         val meSettingListModelLayout = LayoutResources.me_setting_list_model_layout
         if (Modifier.isInterface(SettingListModel::class.java.modifiers)) {
-            adapter.j[typeOf<SettingListModel>()] = { meSettingListModelLayout }
+            adapter.interfacePool[typeOf<SettingListModel>()] = { meSettingListModelLayout }
         } else {
-            adapter.i[typeOf<SettingListModel>()] = { meSettingListModelLayout }
+            adapter.typePool[typeOf<SettingListModel>()] = { meSettingListModelLayout }
         }
 
         val meQuitLayout = LayoutResources.me_quit_layout
         if (Modifier.isInterface(QuitModel::class.java.modifiers)) {
-            adapter.j[typeOf<QuitModel>()] = { meQuitLayout }
+            adapter.interfacePool[typeOf<QuitModel>()] = { meQuitLayout }
         } else {
-            adapter.i[typeOf<QuitModel>()] = { meQuitLayout }
+            adapter.typePool[typeOf<QuitModel>()] = { meQuitLayout }
         }
 
         val meCopyrightModelLayout = LayoutResources.me_copyright_model_layout
         if (Modifier.isInterface(CopyrightModel::class.java.modifiers)) {
-            adapter.j[typeOf<CopyrightModel>()] = { meCopyrightModelLayout }
+            adapter.interfacePool[typeOf<CopyrightModel>()] = { meCopyrightModelLayout }
         } else {
-            adapter.i[typeOf<CopyrightModel>()] = { meCopyrightModelLayout }
+            adapter.typePool[typeOf<CopyrightModel>()] = { meCopyrightModelLayout }
         }
 
-        // adapter.e gets the payload binder and adapter.d the full bind. Both capture the same
+        // adapter.onPayload gets the payload binder and adapter.onBind the full bind. Both capture the same
         // fragment.
         val binder = MeListPayloadBinder(fragment)
-        adapter.e = binder
+        adapter.onPayload(binder)
 
         val listBinder = MeListOnBind(adapter, fragment)
-        adapter.d = listBinder
+        adapter.onBind(listBinder)
     }
 }

@@ -19,8 +19,8 @@ internal class MeSettingItemBinder(
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         when (holder.itemViewType) {
             LayoutResources.me_setting_item_model_layout -> {
-                val itemModel = adapter.d(holder.c()) as SettingItemModel
-                val binding = holder.d ?: MeSettingItemModelLayoutBinding.bind(holder.itemView).also { holder.d = it }
+                val itemModel = adapter.getModel<SettingItemModel>(holder.modelPosition)
+                val binding = holder.viewBinding ?: MeSettingItemModelLayoutBinding.bind(holder.itemView).also { holder.viewBinding = it }
                 (binding as MeSettingItemModelLayoutBinding).let {
                     // requireActivity throws if the fragment is detached when the row binds.
                     fragment.requireActivity()

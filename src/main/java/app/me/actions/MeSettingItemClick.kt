@@ -25,7 +25,7 @@ class MeSettingItemClick(val adapter: BindingAdapter, val fragment: MeFragment) 
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // The item comes from the holder's own position, not from the position argument.
-        val item = adapter.d(holder.c()) as SettingItemModel
+        val item = adapter.getModel<SettingItemModel>(holder.modelPosition)
 
         when (item.id) {
             "item_help" -> {

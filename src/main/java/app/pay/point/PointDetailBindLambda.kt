@@ -20,14 +20,14 @@ class PointDetailBindLambda : (Any?) -> Unit {
         when (vh.itemViewType) {
             LayoutResources.point_detail_header_layout -> {
                 // Reuse the holder's cached binding, or bind the view once
-                val cached = vh.d
+                val cached = vh.viewBinding
                 val b: PointDetailHeaderLayoutBinding
                 if (cached == null) {
                     // Calls the generated static bind(View) by reflection, with a null receiver.
                     b = PointDetailHeaderLayoutBinding::class.java
                         .getMethod("bind", View::class.java)
                         .invoke(null, vh.itemView) as PointDetailHeaderLayoutBinding
-                    vh.d = b
+                    vh.viewBinding = b
                 } else {
                     b = cached as PointDetailHeaderLayoutBinding
                 }
@@ -38,17 +38,17 @@ class PointDetailBindLambda : (Any?) -> Unit {
             LayoutResources.point_detail_item_layout -> {
                 // Same per-holder caching as the header: reflection runs only on the first bind of
                 // this holder.
-                val cached = vh.d
+                val cached = vh.viewBinding
                 val b: PointDetailItemLayoutBinding
                 if (cached == null) {
                     b = PointDetailItemLayoutBinding::class.java
                         .getMethod("bind", View::class.java)
                         .invoke(null, vh.itemView) as PointDetailItemLayoutBinding
-                    vh.d = b
+                    vh.viewBinding = b
                 } else {
                     b = cached as PointDetailItemLayoutBinding
                 }
-                val item = vh.d() as PointRecordItem
+                val item = vh.getModel<PointRecordItem>()
                 // item.time is read as epoch milliseconds. It is shown in the device's default
                 // time zone and locale as yyyy/MM/dd HH:mm.
                 b.time.text = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault())

@@ -30,28 +30,28 @@ class PointDetailSetup(private val mode: Int) : (Any?, Any?) -> Unit {
                 // Interface model types are registered in adapter.j and concrete classes in
                 // adapter.i. Both are keyed by the model's typeOf.
                 if (Modifier.isInterface(PointDetailHeader::class.java.modifiers)) {
-                    adapter.j.put(typeOf<PointDetailHeader>(), ConstantIntLambda(headerLayout, 20))
+                    adapter.interfacePool.put(typeOf<PointDetailHeader>(), ConstantIntLambda(headerLayout, 20))
                 } else {
-                    adapter.i.put(typeOf<PointDetailHeader>(), ConstantIntLambda(headerLayout, 21))
+                    adapter.typePool.put(typeOf<PointDetailHeader>(), ConstantIntLambda(headerLayout, 21))
                 }
                 // Each model type gets its own layout. The item-head type uses
                 // point_detail_item_head_layout.
                 val itemHeadLayout = LayoutResources.point_detail_item_head_layout
                 if (Modifier.isInterface(PointDetailItemHeader::class.java.modifiers)) {
-                    adapter.j.put(typeOf<PointDetailItemHeader>(), ConstantIntLambda(itemHeadLayout, 22))
+                    adapter.interfacePool.put(typeOf<PointDetailItemHeader>(), ConstantIntLambda(itemHeadLayout, 22))
                 } else {
-                    adapter.i.put(typeOf<PointDetailItemHeader>(), ConstantIntLambda(itemHeadLayout, 23))
+                    adapter.typePool.put(typeOf<PointDetailItemHeader>(), ConstantIntLambda(itemHeadLayout, 23))
                 }
                 val itemLayout = LayoutResources.point_detail_item_layout
                 if (Modifier.isInterface(PointRecordItem::class.java.modifiers)) {
-                    adapter.j.put(typeOf<PointRecordItem>(), ConstantIntLambda(itemLayout, 24))
+                    adapter.interfacePool.put(typeOf<PointRecordItem>(), ConstantIntLambda(itemLayout, 24))
                 } else {
-                    adapter.i.put(typeOf<PointRecordItem>(), ConstantIntLambda(itemLayout, 25))
+                    adapter.typePool.put(typeOf<PointRecordItem>(), ConstantIntLambda(itemLayout, 25))
                 }
                 // A single bind lambda serves every row type and switches on the holder's view
                 // type.
-                adapter.d = PointDetailBindLambda.BIND_ITEM
-                adapter.w = AppServices(9)
+                adapter.onBind(PointDetailBindLambda.BIND_ITEM)
+                adapter.onHoverAttachListener = AppServices(9)
             }
             1 -> {
                 val scope = o1 as ErrorScope

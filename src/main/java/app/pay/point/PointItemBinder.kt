@@ -18,9 +18,9 @@ class PointItemBinder(
         }
 
         // The binding is cached on the holder, so each view is bound only once.
-        val ui = (holder.d
-            ?: PointItemLayoutBinding.bind(holder.itemView).also { holder.d = it }) as PointItemLayoutBinding
-        val model = adapter.d(holder.c()) as PayPackageModel
+        val ui = (holder.viewBinding
+            ?: PointItemLayoutBinding.bind(holder.itemView).also { holder.viewBinding = it }) as PointItemLayoutBinding
+        val model = adapter.getModel<PayPackageModel>(holder.modelPosition)
 
         ui.pointNum.text = model.packageName
 
@@ -31,7 +31,7 @@ class PointItemBinder(
         // Truncated share of payPrice in payPrice plus bonusPrice: payPrice 800 with bonusPrice
         // 200 gives 80; a zero bonus gives 100, which hides the badge.
         val discountPrice = (price * 100 / (payPrice + model.bonusPrice)).toInt()
-        ui.yuanNum.text = holder.a.resources.getString(StringResources.pay_yuan, disprice)
+        ui.yuanNum.text = holder.context.resources.getString(StringResources.pay_yuan, disprice)
 
         if (discountPrice < 100) {
             ui.discountNum.text = discountPrice.toString()

@@ -14,7 +14,7 @@ class PointItemCheckHandler(
 ) : (Int, Boolean, Boolean) -> Unit {
 
     override fun invoke(position: Int, checked: Boolean, fromUser: Boolean) {
-        val model = adapter.d(position) as PayPackageModel
+        val model = adapter.getModel<PayPackageModel>(position)
         model.checked = checked
         // Set even when checked is false, so this holds the last toggled package.
         pointFragment.payPackageModel = model

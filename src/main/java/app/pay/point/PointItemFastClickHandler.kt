@@ -7,8 +7,8 @@ class PointItemFastClickHandler(
     private val adapter: BindingAdapter,
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, id: Int) {
-        val model = holder.d() as PayPackageModel
+        val model = holder.getModel<PayPackageModel>()
         // Flips the clicked row's checked state through its layout position.
-        adapter.i(holder.layoutPosition, !model.checked)
+        adapter.setChecked(holder.layoutPosition, !model.checked)
     }
 }

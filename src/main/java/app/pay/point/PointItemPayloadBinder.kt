@@ -13,10 +13,10 @@ class PointItemPayloadBinder(
      * Unlike the full binder, view type is not checked.
      */
     override fun invoke(holder: BindingAdapter.BindingViewHolder, payloads: List<Any?>) {
-        val ui = (holder.d
-            ?: PointItemLayoutBinding.bind(holder.itemView).also { holder.d = it }) as PointItemLayoutBinding
+        val ui = (holder.viewBinding
+            ?: PointItemLayoutBinding.bind(holder.itemView).also { holder.viewBinding = it }) as PointItemLayoutBinding
 
-        val model = adapter.d(holder.c()) as PayPackageModel
+        val model = adapter.getModel<PayPackageModel>(holder.modelPosition)
         ui.pointLayout.isSelected = model.checked
         ui.checkbox.isChecked = model.checked
     }

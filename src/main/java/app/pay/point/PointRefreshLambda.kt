@@ -24,10 +24,10 @@ suspend fun CoroutineScope.pointRefresh(lay: PageRefreshLayout, host: PointDetai
     val adapter = host.binding.rv.bindingAdapter
     // Old rows are cleared before the new first page is handed to the layout, so rows from earlier
     // pages do not remain.
-    if (adapter.r == null) {
-        adapter.r = ArrayList<Any?>()
+    if (adapter._data == null) {
+        adapter._data = ArrayList<Any?>()
     }
-    (adapter.r as ArrayList<Any?>).clear()
+    (adapter._data as ArrayList<Any?>).clear()
     lay.addData(
         r.list,
         host.binding.rv.bindingAdapter,

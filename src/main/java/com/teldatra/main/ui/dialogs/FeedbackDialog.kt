@@ -73,7 +73,7 @@ class FeedbackDialog : EngineDialogFragment<DialogFeedbackLayoutBinding>(0) {
                 FlexboxLayoutManager(context)
             // The effect list uses setup code 0 and gets five options, shown in the order listed.
             rvEffect.setup(FeedbackSetupLambda(this@FeedbackDialog, 0))
-                .j(
+                .models =
                 listOf(
                     NameHolder(
                         getString(
@@ -101,13 +101,12 @@ class FeedbackDialog : EngineDialogFragment<DialogFeedbackLayoutBinding>(0) {
                         )
                     )
                 )
-                )
 
             rvContent.layoutManager =
                 FlexboxLayoutManager(context)
             // The content list uses setup code 1 and gets six options, shown in the order listed.
             rvContent.setup(FeedbackSetupLambda(this@FeedbackDialog, 1))
-                .j(
+                .models =
                 listOf(
                     NameHolder(
                         getString(
@@ -139,7 +138,6 @@ class FeedbackDialog : EngineDialogFragment<DialogFeedbackLayoutBinding>(0) {
                             StringResources.feedback_content_p6
                         )
                     )
-                )
                 )
         }
     }
