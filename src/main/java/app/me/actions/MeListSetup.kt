@@ -48,7 +48,7 @@ class MeListSetup(private val fragment: MeFragment) : Function2<BindingAdapter, 
             adapter.typePool[typeOf<CopyrightModel>()] = { meCopyrightModelLayout }
         }
 
-        // adapter.onPayload gets the payload binder and adapter.onBind the full bind. Both capture the same
+        // The payload binder goes to onPayload and the full bind to onBind. Both capture the same
         // fragment.
         val binder = MeListPayloadBinder(fragment)
         adapter.onPayload(binder)
