@@ -40,7 +40,7 @@ class TokenRefreshInterceptor : Interceptor {
                         // 需要刷新token，但是refreshToken为空的情况下，直接重新登录
                         UserSession.logout()
                         val exception = ResponseException(response, "登录状态失效")
-                        exception.setTag(401)
+                        exception.tag = 401
                         throw exception
                     }
                     val req = HttpRequests
@@ -80,7 +80,7 @@ class TokenRefreshInterceptor : Interceptor {
                         com.bumptech.glide.e_2.c("PA.Net", "refresh token error")
                         UserSession.logout()
                         val exception = ResponseException(response, "登录状态失效")
-                        exception.setTag(401)
+                        exception.tag = 401
                         throw exception
                     } else {
                         UserSession.saveToken(refreshedToken)

@@ -37,12 +37,8 @@ class ResponseException(
     response: Response,
     message: String? = null,
     cause: Throwable? = null,
-    @set:JvmName("setTagValue") var tag: Any? = null,
-) : HttpResponseException(response, message, cause) {
-    fun setTag(tag: Any?) {
-        this.tag = tag
-    }
-}
+    var tag: Any? = null,
+) : HttpResponseException(response, message, cause)
 
 /** The download could not be written. */
 class DownloadFileException(response: Response, message: String? = null, cause: Throwable? = null) :
