@@ -16,7 +16,7 @@ class FeedbackTagBinder(
 
     override fun invoke(arg: Any?): Any? {
         val holder = arg as BindingAdapter.BindingViewHolder
-        val cachedBinding = holder.d
+        val cachedBinding = holder.viewBinding
         val binding = if (cachedBinding == null) {
             // No cached binding yet: bind the item view and keep it on the holder
             val dialogFeedbackItemLayoutBinding =
@@ -26,13 +26,13 @@ class FeedbackTagBinder(
                 ).invoke(null, holder.itemView) as DialogFeedbackItemLayoutBinding
 
             // Cached on the holder, so a recycled holder skips the reflective bind.
-            holder.d = dialogFeedbackItemLayoutBinding
+            holder.viewBinding = dialogFeedbackItemLayoutBinding
             dialogFeedbackItemLayoutBinding
         } else {
             cachedBinding as DialogFeedbackItemLayoutBinding
         }
         // The item must be a NameHolder; the handler captures this tag so a tap appends its name.
-        val tag = adapter.d(holder.c()) as NameHolder
+        val tag = adapter.getModel<NameHolder>(holder.modelPosition)
         binding.tag.text = tag.name
         AppHelpers.setThrottledClick(binding.tag) { TagAppendClickHandler(dialog, tag).invoke(it) }
         return Unit

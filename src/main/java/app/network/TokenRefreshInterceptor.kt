@@ -39,7 +39,7 @@ class TokenRefreshInterceptor : Interceptor {
                         // 需要刷新token，但是refreshToken为空的情况下，直接重新登录
                         UserSession.logout()
                         val exception = ResponseException(response, "登录状态失效")
-                        exception.setTag(401)
+                        exception.tag = 401
                         throw exception
                     }
                     val refreshRequest = HttpRequests
@@ -78,7 +78,7 @@ class TokenRefreshInterceptor : Interceptor {
                         com.bumptech.glide.AppLog.info("PA.Net", "refresh token error")
                         UserSession.logout()
                         val exception = ResponseException(response, "登录状态失效")
-                        exception.setTag(401)
+                        exception.tag = 401
                         throw exception
                     } else {
                         UserSession.saveToken(refreshedToken)

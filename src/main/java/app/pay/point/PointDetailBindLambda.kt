@@ -20,14 +20,14 @@ class PointDetailBindLambda : (Any?) -> Unit {
         when (holder.itemViewType) {
             LayoutResources.point_detail_header_layout -> {
                 // Reuse the holder's cached binding, or bind the view once
-                val cached = holder.d
+                val cached = holder.viewBinding
                 val binding: PointDetailHeaderLayoutBinding
                 if (cached == null) {
                     // Calls the generated static bind(View) by reflection, with a null receiver.
                     binding = PointDetailHeaderLayoutBinding::class.java
                         .getMethod("bind", View::class.java)
                         .invoke(null, holder.itemView) as PointDetailHeaderLayoutBinding
-                    holder.d = binding
+                    holder.viewBinding = binding
                 } else {
                     binding = cached as PointDetailHeaderLayoutBinding
                 }
@@ -38,17 +38,17 @@ class PointDetailBindLambda : (Any?) -> Unit {
             LayoutResources.point_detail_item_layout -> {
                 // Same per-holder caching as the header: reflection runs only on the first bind of
                 // this holder.
-                val cached = holder.d
+                val cached = holder.viewBinding
                 val binding: PointDetailItemLayoutBinding
                 if (cached == null) {
                     binding = PointDetailItemLayoutBinding::class.java
                         .getMethod("bind", View::class.java)
                         .invoke(null, holder.itemView) as PointDetailItemLayoutBinding
-                    holder.d = binding
+                    holder.viewBinding = binding
                 } else {
                     binding = cached as PointDetailItemLayoutBinding
                 }
-                val item = holder.d() as PointRecordItem
+                val item = holder.getModel<PointRecordItem>()
                 // item.time is read as epoch milliseconds. It is shown in the device's default
                 // time zone and locale as yyyy/MM/dd HH:mm.
                 binding.time.text = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault())

@@ -20,7 +20,7 @@ suspend fun CoroutineScope.pointLoadMore(layout: PageRefreshLayout, host: PointD
     val page: PointDetailItemList = DeferredResult(job).await()
     AppLog.info("PointDetailFragment", "onLoadMore()")
     // Append the loaded page to the refresh layout
-    PageRefreshLayout.p(layout, page.list, PointHasMore(page))
+    layout.addData(page.list, hasMore = PointHasMore(page))
     // The next load-more asks for the page after this one.
     host.pageIndex++
 }

@@ -24,11 +24,11 @@ suspend fun CoroutineScope.pointRefresh(layout: PageRefreshLayout, host: PointDe
     val adapter = host.binding.rv.bindingAdapter
     // Old rows are cleared before the new first page is handed to the layout, so rows from earlier
     // pages do not remain.
-    if (adapter.r == null) {
-        adapter.r = ArrayList<Any?>()
+    if (adapter._data == null) {
+        adapter._data = ArrayList<Any?>()
     }
-    (adapter.r as ArrayList<Any?>).clear()
-    layout.o(
+    (adapter._data as ArrayList<Any?>).clear()
+    layout.addData(
         page.list,
         host.binding.rv.bindingAdapter,
         { page.list.isEmpty() },

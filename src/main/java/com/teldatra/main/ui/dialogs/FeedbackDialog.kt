@@ -59,21 +59,21 @@ class FeedbackDialog : EngineDialogFragment<DialogFeedbackLayoutBinding>(0) {
         return inflater.inflate(LayoutResources.dialog_feedback_layout, container, false)
     }
 
-    override fun c() {
+    override fun initView() {
         AppHelper.setDialogWidthRatio(this, 0.95f)
-        a().run {
+        binding.run {
             // Quit uses code 0 and OK uses code 2.
             AppHelpers.setThrottledClick(btnQuit) { FeedbackClickHandler(this@FeedbackDialog, 0).invoke(it) }
             AppHelpers.setThrottledClick(btnOk) { FeedbackClickHandler(this@FeedbackDialog, 2).invoke(it) }
         }
-        with(a()) {
+        with(binding) {
             // FlexboxLayoutManager lets the option chips wrap across lines. It is set before the
             // adapter setup below.
             rvEffect.layoutManager =
                 FlexboxLayoutManager(context)
             // The effect list uses setup code 0 and gets five options, shown in the order listed.
             rvEffect.setup(FeedbackSetupLambda(this@FeedbackDialog, 0))
-                .j(
+                .models =
                 listOf(
                     NameHolder(
                         getString(
@@ -101,13 +101,12 @@ class FeedbackDialog : EngineDialogFragment<DialogFeedbackLayoutBinding>(0) {
                         )
                     )
                 )
-                )
 
             rvContent.layoutManager =
                 FlexboxLayoutManager(context)
             // The content list uses setup code 1 and gets six options, shown in the order listed.
             rvContent.setup(FeedbackSetupLambda(this@FeedbackDialog, 1))
-                .j(
+                .models =
                 listOf(
                     NameHolder(
                         getString(
@@ -140,14 +139,13 @@ class FeedbackDialog : EngineDialogFragment<DialogFeedbackLayoutBinding>(0) {
                         )
                     )
                 )
-                )
         }
     }
 
     /**
-     * Left empty because all listeners and lists are set up in c().
+     * Left empty because all listeners and lists are set up in initView().
      */
-    override fun b() {
+    override fun initData() {
 
     }
 
