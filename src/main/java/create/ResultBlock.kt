@@ -5,7 +5,8 @@ import app.analytics.Analytics
 import app.resources.StringResources
 import app.util.StringUtils
 import com.bumptech.glide.e_2
-import com.teldatra.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import scope.ErrorScope
 
 /**
@@ -15,7 +16,7 @@ import scope.ErrorScope
 class ResultBlock(private val prv: String?) : (ErrorScope, Throwable) -> Unit {
 
     override fun invoke(scope: ErrorScope, e: Throwable) {
-        TipDialog.a0(StringResources.upload_file_net_gardanex, 3)
+        TipDialog.show(StringResources.upload_file_net_gardanex, WaitDialog.TYPE.WARNING)
 
         e_2.j(5, "CreateDialog", "uploadPhoto error", e)
 

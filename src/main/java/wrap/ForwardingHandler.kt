@@ -33,8 +33,8 @@ import app.resources.ViewIdResources
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.canvas.CanvasCompat
 import com.google.android.material.carousel.MaskableFrameLayout
-import com.teldatra.dialogx.dialogs.WaitDialog
-import com.teldatra.dialogx.interfaces.DialogRunnable
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.interfaces.DialogXRunnable
 import com.teldatra.main.ui.me.EditUserFragment
 import com.teldatra.main.ui.me.MeFragment
 import com.teldatra.main.ui.video.MyVideoFragment
@@ -56,7 +56,7 @@ import app.router.RouteBuilder
 class ForwardingHandler(val target: Any, val kind: Int) :
     EventListener.Factory,
     EventSource.Factory,
-    DialogRunnable<WaitDialog>,
+    DialogXRunnable<WaitDialog>,
     Interpolator,
     InputConnectionCompat.OnCommitContentListener,
     ListenerSet.Event<Any>,

@@ -6,7 +6,8 @@ import android.content.IntentFilter
 import app.executor.AppExecutors
 import app.lifecycle.AppBroadcastReceiver
 import app.resources.StringResources
-import com.teldatra.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.me.MeFragment
 
 /**
@@ -18,7 +19,7 @@ class InitTask(private val target: Any, private val type: Int) : Runnable {
         when (type) {
             // as the quit path does: the tip on the main thread, then the Me screen closes
             6 -> AppExecutors.runOnMain {
-                TipDialog.a0(StringResources.delete_success, 2)
+                TipDialog.show(StringResources.delete_success, WaitDialog.TYPE.SUCCESS)
                 (target as MeFragment).activity?.finish()
             }
             18 -> {

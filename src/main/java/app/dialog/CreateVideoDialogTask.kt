@@ -6,9 +6,8 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.e_2
 import com.drake.net.exception.ResponseException
-import com.teldatra.dialogx.dialogs.TipDialog
-import com.teldatra.dialogx.dialogs.WaitDialog
-import com.teldatra.dialogx.interfaces.BaseDialog
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.video.model.VideoBean
 import app.account2.UserSession
 import app.analytics.Analytics
@@ -91,7 +90,7 @@ internal class CreateVideoDialogTask(
         // Null means no temp image is stored.
         val imageModel = MediaHelper.getTempImage()
         if (imageModel == null) {
-            TipDialog.a0(StringResources.create_create_image_task_failed, 3)
+            TipDialog.show(StringResources.create_create_image_task_failed, WaitDialog.TYPE.WARNING)
             val linkedHashMap = LinkedHashMap<String, Any?>()
             if (pairId != null) {
                 linkedHashMap["prv"] = pairId
@@ -110,9 +109,9 @@ internal class CreateVideoDialogTask(
             val result = DeferredResult(video).await() as VideoBean
             // A constructor imageUrl containing "imagegs" selects the image-task success text.
             if (imageUrl != null && imageUrl.contains("imagegs")) {
-                TipDialog.a0(StringResources.create_task_image_success, 2)
+                TipDialog.show(StringResources.create_task_image_success, WaitDialog.TYPE.SUCCESS)
             } else {
-                TipDialog.a0(StringResources.create_task_success, 2)
+                TipDialog.show(StringResources.create_task_success, WaitDialog.TYPE.SUCCESS)
             }
             EventBus.publish(
                 ChangeEvent("CreateVideo", result)
@@ -135,39 +134,30 @@ internal class CreateVideoDialogTask(
                 // The tag holds the server error code, and the listed codes get fixed messages.
                 when (e.tag) {
                     1040011000 -> {
-                        TipDialog.a0(StringResources.deny_template_error, 3)
+                        TipDialog.show(StringResources.deny_template_error, WaitDialog.TYPE.WARNING)
                     }
 
                     1022009002 -> {
-                        TipDialog.a0(StringResources.deny_multi_create, 3)
+                        TipDialog.show(StringResources.deny_multi_create, WaitDialog.TYPE.WARNING)
                     }
 
                     1022009003 -> {
-                        TipDialog.a0(StringResources.deny_point_not_enough, 3)
+                        TipDialog.show(StringResources.deny_point_not_enough, WaitDialog.TYPE.WARNING)
                     }
 
                     1022009004 -> {
-                        TipDialog.a0(StringResources.deny_video_create, 3)
+                        TipDialog.show(StringResources.deny_video_create, WaitDialog.TYPE.WARNING)
                     }
 
                     else -> {
                         // Unlisted codes show the server's own message instead of fixed text.
-                        val errorMsg = e.message
-                        val noInstance = WaitDialog.T()
-                        BaseDialog.A("noInstance:$noInstance")
-                        if (noInstance) WaitDialog.R()
-                        val waitDialog = WaitDialog.S()
-                        waitDialog.D = errorMsg
-                        waitDialog.Z(3)
-                        waitDialog.W()
-                        TipDialog.c0(noInstance)
-                        WaitDialog.S()
+                        TipDialog.show(e.message, WaitDialog.TYPE.WARNING)
                     }
                 }
             } else {
                 // Failures without a server response, such as network or cast errors, fall back to
                 // the network error text.
-                TipDialog.a0(StringResources.upload_file_net_gardanex, 3)
+                TipDialog.show(StringResources.upload_file_net_gardanex, WaitDialog.TYPE.WARNING)
             }
         }
     }

@@ -3,12 +3,12 @@ package app.dialog
 import android.app.Activity
 import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
-import com.teldatra.dialogx.dialogs.WaitDialog
-import com.teldatra.dialogx.interfaces.i_2
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.interfaces.DialogXRunnable
 import app.coroutine.CoroutineLauncher
 import create.ResultBlock
 
-class TemplateGenerateAction : i_2<WaitDialog> {
+class TemplateGenerateAction : DialogXRunnable<WaitDialog> {
 
     private val templateType: String?
     private val groupId: String?

@@ -8,8 +8,9 @@ import app.coroutine.CoroutineLauncher
 import app.resources.StringResources
 import app.util.StringUtils
 import app.util2.AppUtils
-import com.teldatra.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.dialogs.ResetPwdDialog
+import com.teldatra.dialogx.onShown
 
 /**
  * One handler serves every control of the dialog, and action picks the behaviour: 0 builds the
@@ -164,7 +165,7 @@ class ResetPwdClickHandler(
                         Analytics.veClick("resetBtn", jsonExt)
                     } else {
                         // Reached only when every password check has passed.
-                        WaitDialog.X(StringResources.login_reset_pwd_title).V(ResetPwdSubmit(dialog, password))
+                        WaitDialog.show(StringResources.login_reset_pwd_title).onShown(ResetPwdSubmit(dialog, password))
                     }
                 }
             }

@@ -10,9 +10,9 @@ import app.request.RequestTags
 import app.resources.StringResources
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.teldatra.dialogx.dialogs.TipDialog
-import com.teldatra.dialogx.dialogs.WaitDialog
-import com.teldatra.dialogx.interfaces.i_2
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.interfaces.DialogXRunnable
 import com.teldatra.main.ui.dialogs.ResetPwdDialog
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * Run when the reset wait dialog shows (DispatchListener type 1 in the first commit, split out of
  * that merged class): PUT the new password, then a success or failure tip in its place.
  */
-class ResetPwdSubmit(private val resetPwdDialog: ResetPwdDialog, private val pwdOne: String) : i_2<WaitDialog> {
+class ResetPwdSubmit(private val resetPwdDialog: ResetPwdDialog, private val pwdOne: String) : DialogXRunnable<WaitDialog> {
     @OptIn(ExperimentalStdlibApi::class)
     override fun run(dialog: WaitDialog) {
         val action = ResetPasswordAction(1, resetPwdDialog, pwdOne)
@@ -65,7 +65,7 @@ class ResetPwdSubmit(private val resetPwdDialog: ResetPwdDialog, private val pwd
                 }
                 map["status"] = "resetPwd"
                 Analytics.veClick("resetBtn", map)
-                TipDialog.a0(StringResources.reset_pwd_success, 2)
+                TipDialog.show(StringResources.reset_pwd_success, WaitDialog.TYPE.SUCCESS)
             } else {
                 val prv = resetPwdDialog.prvValue
                 val map = LinkedHashMap<String, Any?>()
@@ -75,11 +75,11 @@ class ResetPwdSubmit(private val resetPwdDialog: ResetPwdDialog, private val pwd
                 map["status"] = "resetPwd"
                 map["error"] = "pwdResetError"
                 Analytics.veClick("resetBtn", map)
-                TipDialog.a0(StringResources.reset_pwd_failed, 4)
+                TipDialog.show(StringResources.reset_pwd_failed, WaitDialog.TYPE.ERROR)
             }
         }.catch {
             // A refused request (wrong code, unknown user) replaces the wait dialog with the failure tip.
-            TipDialog.a0(StringResources.reset_pwd_failed, 4)
+            TipDialog.show(StringResources.reset_pwd_failed, WaitDialog.TYPE.ERROR)
         }
     }
 }

@@ -21,9 +21,9 @@ import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teldatra.dialogx.dialogs.PopMenu
 import com.teldatra.dialogx.dialogs.PopTip
-import com.teldatra.dialogx.dialogs.TipDialog
-import com.teldatra.dialogx.dialogs.WaitDialog
-import com.teldatra.dialogx.interfaces.i_2
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.interfaces.DialogXRunnable
 import com.teldatra.dialogx.interfaces.p_2
 import app.dialogs.FeedbackDialogFactory
 import com.teldatra.main.ui.image.ImageActivity
@@ -38,12 +38,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import com.teldatra.dialogx.onShown
 
 /**
  * Handles the pop menu item clicks and also serves as the wait dialog's run callback, which
  * performs the download.
  */
-class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, i_2<Any?> {
+class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, DialogXRunnable<Any?> {
 
     override fun onClick(dialog: Any?, text: CharSequence?, which: Int): Boolean {
         dialog as PopMenu?
@@ -54,10 +55,9 @@ class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, i_2<Any?> {
             0 -> if (!activity.initialized) {
                 if (activity.videoBean?.coverUrl != null) {
                     // show download progress dialog
-                    val waitDialog = WaitDialog.X(StringResources.main_downloading)
-                    waitDialog.H = 1
-                    waitDialog.W()
-                    waitDialog.V(this@ImageMenuHandler)
+                    val waitDialog = WaitDialog.show(StringResources.main_downloading)
+                    waitDialog.setCancelable(true)
+                    waitDialog.onShown(this@ImageMenuHandler)
                 } else {
                     PopTip.P(StringResources.main_download_error)
                 }
@@ -182,13 +182,13 @@ class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, i_2<Any?> {
                     }
                     // Dialogs must be shown on the main thread, while this block runs on IO.
                     AppExecutors.withMain {
-                        if (saved) TipDialog.a0(StringResources.main_downlaod_success, 2)
-                        else TipDialog.a0(StringResources.main_download_error, 4)
+                        if (saved) TipDialog.show(StringResources.main_downlaod_success, WaitDialog.TYPE.SUCCESS)
+                        else TipDialog.show(StringResources.main_download_error, WaitDialog.TYPE.ERROR)
                     }
                 }
             } else {
                 AppExecutors.withMain {
-                    TipDialog.a0(StringResources.main_download_error, 4)
+                    TipDialog.show(StringResources.main_download_error, WaitDialog.TYPE.ERROR)
                 }
             }
         }.catch(DownloadErrorHandler)

@@ -1,6 +1,7 @@
 package app.video2
 
-import com.teldatra.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import kotlinx.coroutines.CoroutineScope
 import app.resources.StringResources
 
@@ -9,6 +10,6 @@ import app.resources.StringResources
  */
 class DownloadSuccessTask : Function1<CoroutineScope, Unit> {
     override fun invoke(p1: CoroutineScope) {
-        TipDialog.a0(StringResources.main_downlaod_success, 2)
+        TipDialog.show(StringResources.main_downlaod_success, WaitDialog.TYPE.SUCCESS)
     }
 }

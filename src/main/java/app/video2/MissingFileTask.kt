@@ -1,7 +1,8 @@
 package app.video2
 
 import app.resources.StringResources
-import com.teldatra.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MissingFileTask {
     fun run(scope: CoroutineScope) {
-        TipDialog.a0(StringResources.main_download_error, 4)
+        TipDialog.show(StringResources.main_download_error, WaitDialog.TYPE.ERROR)
     }
 }

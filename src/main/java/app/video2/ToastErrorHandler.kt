@@ -1,6 +1,7 @@
 package app.video2
 
-import com.teldatra.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import app.resources.StringResources
 import scope.ErrorScope
 
@@ -14,8 +15,8 @@ class ToastErrorHandler(val kind: Int) : Function2<ErrorScope, Throwable, Unit> 
      */
     override fun invoke(scope: ErrorScope, e: Throwable) {
         when (kind) {
-            0 -> TipDialog.a0(StringResources.delete_failed, 4)
-            else -> TipDialog.a0(StringResources.main_download_error, 4)
+            0 -> TipDialog.show(StringResources.delete_failed, WaitDialog.TYPE.ERROR)
+            else -> TipDialog.show(StringResources.main_download_error, WaitDialog.TYPE.ERROR)
         }
     }
 

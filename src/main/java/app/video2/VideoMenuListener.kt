@@ -6,9 +6,9 @@ import com.drake.net.exception.NetException
 import com.teldatra.dialogx.dialogs.MessageDialog
 import com.teldatra.dialogx.dialogs.PopMenu
 import com.teldatra.dialogx.dialogs.PopTip
-import com.teldatra.dialogx.dialogs.TipDialog
-import com.teldatra.dialogx.dialogs.WaitDialog
-import com.teldatra.dialogx.interfaces.i_2
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.interfaces.DialogXRunnable
 import com.teldatra.dialogx.interfaces.p_2
 import app.dialogs.FeedbackDialogFactory
 import com.teldatra.main.ui.video.VideoActivity
@@ -33,12 +33,13 @@ import app.resources.StringResources
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import com.teldatra.dialogx.onShown
 
 /**
  * Handles the video menu and the wait dialog callbacks: action 1 starts the download,
  * any other action deletes the video.
  */
-class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopMenu>, i_2<WaitDialog> {
+class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopMenu>, DialogXRunnable<WaitDialog> {
 
     /**
      * Menu index 0 downloads, 1 asks to confirm a delete and 2 opens feedback. Always returns
@@ -56,12 +57,11 @@ class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopM
                     if (activity.videoUrl == null) {
                         PopTip.P(StringResources.main_download_error)
                     } else {
-                        val waitDialog = WaitDialog.X(StringResources.main_downloading)
-                        waitDialog.H = 1
-                        waitDialog.W()
+                        val waitDialog = WaitDialog.show(StringResources.main_downloading)
+                        waitDialog.setCancelable(true)
                         // The new listener has action 1, so the wait dialog's run starts the
                         // download whatever this instance's action is.
-                        waitDialog.V(VideoMenuListener(activity, 1))
+                        waitDialog.onShown(VideoMenuListener(activity, 1))
                     }
                 }
             }
@@ -84,10 +84,9 @@ class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopM
                 messageDialog.J = OnDialogButtonClickListener<BaseDialog> { _, _ -> false }
                 // Delete: shows the delete wait dialog, whose run deletes the video.
                 messageDialog.K = OnDialogButtonClickListener<BaseDialog> { _, _ ->
-                    val waitDialog = WaitDialog.X(StringResources.delete_wait)
-                    waitDialog.H = 2
-                    waitDialog.W()
-                    waitDialog.V(VideoMenuListener(activity, 2))
+                    val waitDialog = WaitDialog.show(StringResources.delete_wait)
+                    waitDialog.setCancelable(false)
+                    waitDialog.onShown(VideoMenuListener(activity, 2))
                     false
                 }
             }
@@ -147,12 +146,12 @@ class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopM
                         AppExecutors.withMain {
                             // The event is published before the activity finishes.
                             EventBus.publish(ChangeEvent("DeleteVideo", activity.videoBean))
-                            TipDialog.a0(StringResources.delete_success, 2)
+                            TipDialog.show(StringResources.delete_success, WaitDialog.TYPE.SUCCESS)
                             activity.finish()
                         }
                     } else {
                         AppExecutors.withMain {
-                            TipDialog.a0(StringResources.delete_failed, 4)
+                            TipDialog.show(StringResources.delete_failed, WaitDialog.TYPE.ERROR)
                         }
                     }
                 }.onError(ToastErrorHandler.DELETE_FAILED_HANDLER)

@@ -3,13 +3,14 @@ package app.me.actions
 import app.storage.KeyValueStore
 import android.view.View
 import com.teldatra.dialogx.dialogs.MessageDialog
-import com.teldatra.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.me.EditUserFragment
 import app.dialog.SettingsDialogListener
 import app.picker.PermissionUtils
 import app.resources.StringResources
 import app.coroutine.CoroutineLauncher
-import com.teldatra.dialogx.interfaces.DialogXRunnable
+import com.kongzue.dialogx.interfaces.DialogXRunnable
+import com.teldatra.dialogx.onShown
 
 /**
  * Click handlers for EditUserFragment: the avatar and the save action.
@@ -83,7 +84,7 @@ class AvatarClickHandler(
                 }
             }
             else -> {
-                WaitDialog.X(StringResources.create_waiting).V(DialogXRunnable<WaitDialog> {
+                WaitDialog.show(StringResources.create_waiting).onShown(DialogXRunnable<WaitDialog> {
                     CoroutineLauncher.launch { SaveUserInfoCoroutine(fragment).save(this) }.onError(CatchHandlers.TOAST_EDIT_FAILED)
                 })
             }

@@ -3,7 +3,8 @@ package app.me.actions
 import app.resources.StringResources
 import app.util2.AppUtils
 import com.bumptech.glide.e_2
-import com.teldatra.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import scope.ErrorScope
 
 /**
@@ -13,7 +14,7 @@ import scope.ErrorScope
 class CatchHandlers private constructor(private val kind: Int) : (ErrorScope, Throwable) -> Unit {
     override fun invoke(scope: ErrorScope, e: Throwable) {
         when (kind) {
-            0 -> TipDialog.a0(StringResources.edit_failed, 4)
+            0 -> TipDialog.show(StringResources.edit_failed, WaitDialog.TYPE.ERROR)
             1 -> AppUtils.showToast(StringResources.setting_delete_failed)
             else -> e_2.j(5, "MeFragment", "get userinfo error ", e)
         }

@@ -13,7 +13,8 @@ import app.request.RequestTags
 import app.resources.StringResources
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.teldatra.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.me.MeFragment
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
@@ -60,7 +61,7 @@ internal suspend fun LogoutTask(scope: CoroutineScope, fragment: MeFragment) {
         // The session is cleared only on a true result. The activity finishes after the success
         // tip is requested.
         UserSession.logout()
-        TipDialog.a0(StringResources.setting_quit_success, 2)
+        TipDialog.show(StringResources.setting_quit_success, WaitDialog.TYPE.SUCCESS)
         fragment.activity?.finish()
-    } else TipDialog.a0(StringResources.setting_quit_failed, 4)
+    } else TipDialog.show(StringResources.setting_quit_failed, WaitDialog.TYPE.ERROR)
 }

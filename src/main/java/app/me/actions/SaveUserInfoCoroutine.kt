@@ -1,7 +1,8 @@
 package app.me.actions
 
 import android.text.TextUtils
-import com.teldatra.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.main.databinding.EditUserFragmentLayoutBinding
 import com.teldatra.main.ui.me.EditUserFragment
 import kotlinx.coroutines.CoroutineScope
@@ -63,7 +64,7 @@ class SaveUserInfoCoroutine(private val fragment: EditUserFragment) {
         
         // Check if anything changed
         if (userInfo.avatar.isEmpty() && userInfo.nickname == fragment.userInfo?.nickname) {
-            TipDialog.a0(StringResources.edit_success, 2)
+            TipDialog.show(StringResources.edit_success, WaitDialog.TYPE.SUCCESS)
             return
         }
         
@@ -78,9 +79,9 @@ class SaveUserInfoCoroutine(private val fragment: EditUserFragment) {
         if (success) {
             // The change event is published only after the server confirms the update.
             EventBus.publish(ChangeEvent("UpdateUserInfo", null))
-            TipDialog.a0(StringResources.edit_success, 2)
+            TipDialog.show(StringResources.edit_success, WaitDialog.TYPE.SUCCESS)
         } else {
-            TipDialog.a0(StringResources.edit_failed, 4)
+            TipDialog.show(StringResources.edit_failed, WaitDialog.TYPE.ERROR)
         }
     }
 }

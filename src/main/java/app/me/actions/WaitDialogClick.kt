@@ -2,17 +2,18 @@ package app.me.actions
 
 import android.view.View
 import app.resources.StringResources
-import com.teldatra.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.me.MeFragment
 import app.coroutine.CoroutineLauncher
-import com.teldatra.dialogx.interfaces.DialogXRunnable
+import com.kongzue.dialogx.interfaces.DialogXRunnable
+import com.teldatra.dialogx.onShown
 
 class WaitDialogClick(val fragment: MeFragment) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val dialog = WaitDialog.X(StringResources.setting_waiting)
-        // The callback is attached to the instance that X() returns. It is ForwardingHandler kind 3,
+        val dialog = WaitDialog.show(StringResources.setting_waiting)
+        // The callback is attached to the instance that show() returns. It is ForwardingHandler kind 3,
         // which cannot enter the build before PointFragment and MyVideoFragment (its other kinds) do.
-        dialog.V(DialogXRunnable<WaitDialog> { CoroutineLauncher.launch { LogoutTask(this, fragment) } })
+        dialog.onShown(DialogXRunnable<WaitDialog> { CoroutineLauncher.launch { LogoutTask(this, fragment) } })
     }
 }

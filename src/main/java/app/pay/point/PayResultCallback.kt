@@ -4,8 +4,8 @@ import app.account2.UserSession
 import app.coroutine.CoroutineLauncher
 import app.event.ChangeEvent
 import app.event.EventBus
-import com.teldatra.dialogx.dialogs.WaitDialog
-import com.teldatra.dialogx.interfaces.DialogXRunnable
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.interfaces.DialogXRunnable
 import com.teldatra.main.ui.pay.PointFragment
 import com.teldatra.main.ui.pay.model.PayPackageModel
 

@@ -2,7 +2,8 @@ package app.pay.point
 
 import app.resources.StringResources
 import com.alipay.sdk.app.PayTask
-import com.teldatra.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.pay.PointFragment
 import com.teldatra.main.ui.pay.model.PayPackageModel
 import pay.serializer.PayDisplayModel
@@ -37,17 +38,17 @@ class PayTaskRunnable(
             // Only the success case and the 8000/6004 case attach a follow-up handler. The
             // other codes only show a tip.
             when (resultStatus) {
-                "9000" -> TipDialog.a0(StringResources.pay_success, 2).U(PayResultCallback(fragment, callback))
-                "8000", "6004" -> TipDialog.a0(StringResources.pay_processing, 2)
-                    .U(PayProcessingHandler(fragment))
-                "5000", "6001" -> TipDialog.a0(StringResources.pay_fast, 4)
-                "6002" -> TipDialog.a0(StringResources.pay_net_gardanex, 4)
-                else -> TipDialog.a0(StringResources.pay_faile, 4)
+                "9000" -> TipDialog.show(StringResources.pay_success, WaitDialog.TYPE.SUCCESS).onDismiss(PayResultCallback(fragment, callback))
+                "8000", "6004" -> TipDialog.show(StringResources.pay_processing, WaitDialog.TYPE.SUCCESS)
+                    .onDismiss(PayProcessingHandler(fragment))
+                "5000", "6001" -> TipDialog.show(StringResources.pay_fast, WaitDialog.TYPE.ERROR)
+                "6002" -> TipDialog.show(StringResources.pay_net_gardanex, WaitDialog.TYPE.ERROR)
+                else -> TipDialog.show(StringResources.pay_faile, WaitDialog.TYPE.ERROR)
             }
         } else {
             // Reached when the map is null or has no resultStatus entry. It shows the same
             // failure tip as an unknown code.
-            TipDialog.a0(StringResources.pay_faile, 4)
+            TipDialog.show(StringResources.pay_faile, WaitDialog.TYPE.ERROR)
         }
     }
 }

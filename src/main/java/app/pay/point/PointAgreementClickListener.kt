@@ -5,11 +5,12 @@ import app.analytics.Analytics
 import com.teldatra.main.R
 import com.bumptech.glide.e_2
 import com.teldatra.dialogx.dialogs.GuideDialog
-import com.teldatra.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.pay.PointFragment
 import app.context.AppContext
 import app.router.RouteBuilder
 import span.ClickSpan
+import com.teldatra.dialogx.onShown
 
 /**
  * One class serves several click targets, chosen by parameterId. Ids 1, 3, 5 and 7 build a
@@ -102,8 +103,8 @@ class PointAgreementClickListener(
                     if (model != null) {
                         // Storing the flag makes later taps skip the guide.
                         store.put("ack_pay_service", true)
-                        WaitDialog.X(R.string.setting_waiting)
-                            .V(PayResultCallback(model, fragment))
+                        WaitDialog.show(R.string.setting_waiting)
+                            .onShown(PayResultCallback(model, fragment))
                     }
                 }
             }

@@ -3,7 +3,8 @@ package app.pay.point
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.e_2
 import com.drake.brv.BindingAdapter
-import com.teldatra.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 import app.dialogs.ConstantIntLambda
@@ -64,7 +65,7 @@ class PointDetailSetup(private val mode: Int) : (Any?, Any?) -> Unit {
                 val e = o2 as Throwable
                 // Logs at level 5 with the full throwable, then shows the pay_faile tip.
                 e_2.j(5, "PointFragment", "create error " + e.message, e)
-                TipDialog.a0(StringResources.pay_faile, 4)
+                TipDialog.show(StringResources.pay_faile, WaitDialog.TYPE.ERROR)
             }
         }
     }

@@ -4,11 +4,12 @@ import android.view.View
 import com.teldatra.main.R
 import app.video2.VideoMenuListener
 import com.teldatra.dialogx.dialogs.MessageDialog
-import com.teldatra.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.dialogx.interfaces.BaseDialog
 import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener
 import com.teldatra.frame.ui.intro.IntroFragment
 import com.teldatra.main.ui.video.VideoActivity
+import com.teldatra.dialogx.onShown
 
 /**
  * target is cast by parameterId: VideoActivity for 1, IntroFragment otherwise (PointFragment's
@@ -23,10 +24,9 @@ class PointDialogClickListener(
         when (parameterId) {
             1 -> { // shows the delete wait dialog for the video
                 val activity = target as VideoActivity
-                val waitDialog = WaitDialog.X(R.string.delete_wait)
-                waitDialog.H = 2
-                waitDialog.W()
-                waitDialog.V(VideoMenuListener(activity, 2))
+                val waitDialog = WaitDialog.show(R.string.delete_wait)
+                waitDialog.setCancelable(false)
+                waitDialog.onShown(VideoMenuListener(activity, 2))
                 return false
             }
             else -> {

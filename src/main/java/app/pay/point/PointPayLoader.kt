@@ -1,7 +1,8 @@
 package app.pay.point
 
 import com.bumptech.glide.e_2
-import com.teldatra.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.pay.PointFragment
 import com.teldatra.main.ui.pay.model.PayPackageModel
 import app.async.DeferredResult
@@ -35,7 +36,7 @@ class PointPayLoader(
 
         // A payOrderId of zero or below shows a tip and ends here; no display request is sent.
         if (create.payOrderId <= 0L) {
-            TipDialog.a0(StringResources.pay_faile, 4)
+            TipDialog.show(StringResources.pay_faile, WaitDialog.TYPE.ERROR)
             return
         }
 
@@ -62,6 +63,6 @@ class PointPayLoader(
             return
         }
 
-        TipDialog.a0(StringResources.pay_faile, 4)
+        TipDialog.show(StringResources.pay_faile, WaitDialog.TYPE.ERROR)
     }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.RuntimeEnvironment
 import com.teldatra.dialogx.dialogs.MessageDialog
-import com.teldatra.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener
-import com.teldatra.dialogx.interfaces.i_2
+import com.kongzue.dialogx.interfaces.DialogXRunnable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -68,12 +68,12 @@ class DialogsTest {
         assertTrue(agreed)
     }
 
-    /** The logout wait dialog, as WaitDialogClick does: X(res).V(runnable) runs the runnable on show. */
+    /** The logout wait dialog, as WaitDialogClick does: show(res).onShown(runnable) runs the runnable on show. */
     @Test
     fun waitDialogRunsOnShowRunnable() {
         val seen = ArrayList<Any?>()
-        val waitDialog = WaitDialog.X(com.teldatra.pocket3dart.R.string.app_name)
-            .V(i_2<WaitDialog> { seen.add(it) })
+        val waitDialog = WaitDialog.show(com.teldatra.pocket3dart.R.string.app_name)
+            .onShown(DialogXRunnable<WaitDialog> { seen.add(it) })
         idle()
 
         assertEquals(1, seen.size)

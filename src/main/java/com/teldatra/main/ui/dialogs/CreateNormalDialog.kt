@@ -33,9 +33,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.drake.engine.base.EngineBottomSheetDialogFragment
-import com.teldatra.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.main.databinding.CreateNormalDialogLayoutBinding
 import kotlin.math.min
+import com.teldatra.dialogx.onShown
 
 /**
  * Bottom sheet for starting a generation. It is configured through the "prv", "item", "title",
@@ -190,8 +191,8 @@ class CreateNormalDialog : EngineBottomSheetDialogFragment<CreateNormalDialogLay
             dialog.title?.let { MediaHelper.prefs.put("tempTemplateTitle", it) }
             dialog.size?.let { MediaHelper.prefs.put("tempTemplateSize", it) }
             dialog.platform?.let { MediaHelper.prefs.put("tempPlatform", it) }
-            WaitDialog.X(StringResources.create_waiting)
-                .V(TemplateGenerateAction(dialog.prv, size, key, activity, dialog.dialog))
+            WaitDialog.show(StringResources.create_waiting)
+                .onShown(TemplateGenerateAction(dialog.prv, size, key, activity, dialog.dialog))
         }
     }
 }

@@ -232,7 +232,7 @@ class MyVideosTest {
     fun downloadFailureLetsTheDownloadBeTriedAgain() {
         val video = createVideo("https://images.example/c.png").copy(videoUrl = backend.baseUrl() + "/files/missing.mp4")
         val activity = openPlayer(video)
-        VideoMenuListener(activity, 1).run(com.teldatra.dialogx.dialogs.WaitDialog.X(StringResources.main_downloading))
+        VideoMenuListener(activity, 1).run(KongzueWaitDialog.show(StringResources.main_downloading))
         assertTrue(activity.isReady)
         waitFor("download ended") { !activity.isReady }
     }
@@ -242,7 +242,7 @@ class MyVideosTest {
         val video = createVideo("https://images.example/h.png")
         val provider = Robolectric.buildContentProvider(FakeMediaStore::class.java).create("media").get()
         val activity = openPlayer(video)
-        VideoMenuListener(activity, 1).run(com.teldatra.dialogx.dialogs.WaitDialog.X(StringResources.main_downloading))
+        VideoMenuListener(activity, 1).run(KongzueWaitDialog.show(StringResources.main_downloading))
         waitFor("success tip") { KongzueWaitDialog.getMessage()?.toString() == activity.getString(StringResources.main_downlaod_success) }
         assertEquals(listOf(MediaStore.Video.Media.EXTERNAL_CONTENT_URI), provider.collections)
         val served = OkHttpClient().newCall(Request.Builder().url(video.videoUrl!!).build()).execute().use { it.body!!.bytes() }
