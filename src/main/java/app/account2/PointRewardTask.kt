@@ -2,7 +2,7 @@ package app.account2
 
 import app.resources.LayoutResources
 import com.bumptech.glide.e_2
-import com.teldatra.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.dialogs.CustomDialog
 
 /** Shows the points earned by the daily sign-in (SignInDialog). */
 class PointRewardTask(private val point: Int) : Runnable {

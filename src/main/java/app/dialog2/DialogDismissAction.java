@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import com.teldatra.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 
 /** Dismisses a custom dialog when run. */
 public final class DialogDismissAction implements Runnable {

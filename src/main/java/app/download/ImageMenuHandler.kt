@@ -19,12 +19,12 @@ import app.resources.StringResources
 import com.bumptech.glide.e_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.teldatra.dialogx.dialogs.PopMenu
-import com.teldatra.dialogx.dialogs.PopTip
+import com.kongzue.dialogx.dialogs.PopMenu
+import com.kongzue.dialogx.dialogs.PopTip
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.interfaces.DialogXRunnable
-import com.teldatra.dialogx.interfaces.p_2
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener
 import app.dialogs.FeedbackDialogFactory
 import com.teldatra.main.ui.image.ImageActivity
 import java.io.File
@@ -44,10 +44,9 @@ import com.teldatra.dialogx.onShown
  * Handles the pop menu item clicks and also serves as the wait dialog's run callback, which
  * performs the download.
  */
-class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, DialogXRunnable<Any?> {
+class ImageMenuHandler(val activity: ImageActivity): OnMenuItemClickListener<PopMenu>, DialogXRunnable<Any?> {
 
-    override fun onClick(dialog: Any?, text: CharSequence?, which: Int): Boolean {
-        dialog as PopMenu?
+    override fun onClick(dialog: PopMenu?, text: CharSequence?, which: Int): Boolean {
         val d = ImageActivity.Companion.DEFAULT_VALUE
         when(which) {
             // initialized marks a download in progress, so choosing item 0 again meanwhile only
@@ -59,13 +58,10 @@ class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, DialogXRunnable<
                     waitDialog.setCancelable(true)
                     waitDialog.onShown(this@ImageMenuHandler)
                 } else {
-                    PopTip.P(StringResources.main_download_error)
+                    PopTip.show(StringResources.main_download_error)
                 }
             } else {
-                PopTip.Q(
-                    DrawableResources.ic_download,
-                    StringResources.main_downloading,
-                )
+                PopTip.show(StringResources.main_downloading).setIconResId(DrawableResources.ic_download)
             }
             1 -> {
                 // If videoBean is null, the id passed is the string "null".

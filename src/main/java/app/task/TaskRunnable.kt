@@ -27,7 +27,7 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
 import com.bumptech.glide.d_2
 import com.bumptech.glide.q_2
-import com.teldatra.dialogx.dialogs.PopTip
+import com.kongzue.dialogx.dialogs.PopTip
 import com.teldatra.dialogx.interfaces.BaseDialog
 import com.teldatra.dialogx.interfaces.a_2
 import java.io.PrintWriter

@@ -4,12 +4,12 @@ import window.AppUtils
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teldatra.dialogx.dialogs.MessageDialog
-import com.teldatra.dialogx.dialogs.PopMenu
-import com.teldatra.dialogx.dialogs.PopTip
+import com.kongzue.dialogx.dialogs.PopMenu
+import com.kongzue.dialogx.dialogs.PopTip
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.interfaces.DialogXRunnable
-import com.teldatra.dialogx.interfaces.p_2
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener
 import app.dialogs.FeedbackDialogFactory
 import com.teldatra.main.ui.video.VideoActivity
 import app.core.AppGlobals
@@ -39,7 +39,7 @@ import com.teldatra.dialogx.onShown
  * Handles the video menu and the wait dialog callbacks: action 1 starts the download,
  * any other action deletes the video.
  */
-class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopMenu>, DialogXRunnable<WaitDialog> {
+class VideoMenuListener(val activity: VideoActivity, val action: Int) : OnMenuItemClickListener<PopMenu>, DialogXRunnable<WaitDialog> {
 
     /**
      * Menu index 0 downloads, 1 asks to confirm a delete and 2 opens feedback. Always returns
@@ -51,11 +51,11 @@ class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopM
                 // isReady is set once a download starts in run, so a repeat tap only shows the
                 // downloading tip.
                 if (activity.isReady) {
-                    PopTip.Q(DrawableResources.ic_download, StringResources.main_downloading)
+                    PopTip.show(StringResources.main_downloading).setIconResId(DrawableResources.ic_download)
                 } else {
                     // With no URL, no wait dialog is shown.
                     if (activity.videoUrl == null) {
-                        PopTip.P(StringResources.main_download_error)
+                        PopTip.show(StringResources.main_download_error)
                     } else {
                         val waitDialog = WaitDialog.show(StringResources.main_downloading)
                         waitDialog.setCancelable(true)

@@ -1,8 +1,8 @@
 package app.pay.point
 
 import android.view.View
-import com.teldatra.dialogx.interfaces.BaseDialog
-import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener
+import com.kongzue.dialogx.dialogs.GuideDialog
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import com.teldatra.main.ui.pay.PointFragment
 
 /**
@@ -10,9 +10,9 @@ import com.teldatra.main.ui.pay.PointFragment
  */
 class AgreeGuideClickListener(
     private val target: Any,
-) : OnDialogButtonClickListener<BaseDialog> {
+) : OnDialogButtonClickListener<GuideDialog> {
 
-    override fun onClick(baseDialog: BaseDialog?, view: View): Boolean {
+    override fun onClick(guideDialog: GuideDialog?, view: View): Boolean {
         // ticks the agreement checkbox from the guide dialog
         val binding = (target as PointFragment).a()
         binding.agreeCheckbox.setChecked(true)

@@ -4,7 +4,7 @@ import app.storage.KeyValueStore
 import app.analytics.Analytics
 import com.teldatra.main.R
 import com.bumptech.glide.e_2
-import com.teldatra.dialogx.dialogs.GuideDialog
+import com.kongzue.dialogx.dialogs.GuideDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.pay.PointFragment
 import app.context.AppContext
@@ -90,12 +90,12 @@ class PointAgreementClickListener(
                 // checkbox is unticked. Either one lets payment go ahead.
                 if (!hasProtocol && !fragment.a().agreeCheckbox.isChecked) {
                     val agreeCheckbox = fragment.a().agreeCheckbox
-                    val dialog = GuideDialog.W(R.drawable.ic_click_hint, agreeCheckbox)
-                    dialog.Q[1] = -e_2.d(30)
+                    val dialog = GuideDialog(agreeCheckbox, R.drawable.ic_click_hint)
+                    dialog.setBaseViewMarginTop(-e_2.d(30))
                     // The guide's button runs AgreeGuideClickListener, which ticks the
                     // checkbox. The user must tap pay again.
-                    dialog.W = AgreeGuideClickListener(fragment)
-                    dialog.S()
+                    dialog.setOnStageLightPathClickListener(AgreeGuideClickListener(fragment))
+                    dialog.show()
                 } else {
                     val model = fragment.payPackageModel
                     // With no selected package nothing happens, and the agreement flag is not

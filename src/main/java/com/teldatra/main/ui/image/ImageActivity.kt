@@ -10,7 +10,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.teldatra.base.base.BaseActivity
-import com.teldatra.dialogx.dialogs.PopMenu
+import com.kongzue.dialogx.dialogs.PopMenu
 import com.teldatra.main.databinding.ImageActivityBaseBinding
 import com.teldatra.main.ui.video.model.VideoBean
 import app.download.ImageMenuHandler
@@ -22,6 +22,7 @@ import app.resources.ViewIdResources
 import ui.WindowStyleUtils
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import window.AppUtils
+import com.teldatra.dialogx.setIconResIds
 
 /**
  * Shows a full image for a VideoBean passed in as JSON, with a watermark above it and a menu
@@ -84,7 +85,7 @@ class ImageActivity : BaseActivity() {
         if (item.itemId == ViewIdResources.menu_more) {
             // The !! needs the menu_more item to be on the toolbar as a view; if findViewById
             // returns null instead, this throws.
-            val popMenu = PopMenu.V(
+            val popMenu = PopMenu.show(
                 findViewById<View>(
                     ViewIdResources.menu_more
                 )!!, arrayOf(
@@ -93,15 +94,11 @@ class ImageActivity : BaseActivity() {
                 )
             )
             // Icons follow the label order: download first, then feedback.
-            popMenu.U(DrawableResources.ic_download, DrawableResources.ic_feedback)
-            popMenu.H=false
-            popMenu.S()
-            popMenu.L=false
-            popMenu.J=e_2.d(200)
-            popMenu.S()
-            popMenu.R=85
-            popMenu.R()
-            popMenu.I=ImageMenuHandler(this)
+            popMenu.setIconResIds(false, DrawableResources.ic_download, DrawableResources.ic_feedback)
+            popMenu.setOverlayBaseView(false)
+            popMenu.setWidth(e_2.d(200))
+            popMenu.setAlignGravity(85)
+            popMenu.setOnMenuItemClickListener(ImageMenuHandler(this))
             // Returning true keeps super from also handling the more item.
             return true
         }

@@ -14,7 +14,7 @@ import com.bumptech.glide.c
 import com.bumptech.glide.d
 import com.squareup.moshi.JsonAdapter
 import com.teldatra.base.base.BaseActivity
-import com.teldatra.dialogx.dialogs.PopMenu
+import com.kongzue.dialogx.dialogs.PopMenu
 import com.teldatra.main.databinding.VideoActivityLayoutBinding
 import com.teldatra.main.player.VideoPlayer
 import com.teldatra.main.ui.video.model.VideoBean
@@ -23,6 +23,7 @@ import app.video2.VideoMenuListener
 import com.teldatra.main.R as ResR
 import ui.WindowStyleUtils
 import window.AppUtils
+import com.teldatra.dialogx.setIconResIds
 
 class VideoActivity : BaseActivity() {
 
@@ -120,21 +121,19 @@ class VideoActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == ResR.id.menu_more) {
-            val menu = PopMenu.V(
+            val menu = PopMenu.show(
                 findViewById<View>(ResR.id.menu_more)!!,
-                getString(ResR.string.video_menu_download),
-                getString(ResR.string.video_menu_delete),
-                getString(ResR.string.video_menu_feedback)
+                arrayOf(
+                    getString(ResR.string.video_menu_download),
+                    getString(ResR.string.video_menu_delete),
+                    getString(ResR.string.video_menu_feedback)
+                )
             )
-            menu.U(ResR.drawable.ic_download, ResR.drawable.ic_delete, ResR.drawable.ic_feedback)
-            menu.H = false
-            menu.S()
-            menu.L = false
-            menu.J = d(200)
-            menu.S()
-            menu.R = Gravity.RIGHT or Gravity.BOTTOM
-            menu.R()
-            menu.I = VideoMenuListener(this, 0)
+            menu.setIconResIds(false, ResR.drawable.ic_download, ResR.drawable.ic_delete, ResR.drawable.ic_feedback)
+            menu.setOverlayBaseView(false)
+            menu.setWidth(d(200))
+            menu.setAlignGravity(Gravity.RIGHT or Gravity.BOTTOM)
+            menu.setOnMenuItemClickListener(VideoMenuListener(this, 0))
             // Returning true marks the click as handled, so the superclass never sees it.
             return true
         }
