@@ -4,13 +4,13 @@ import app.storage.KeyValueStore
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import com.teldatra.dialogx.dialogs.MessageDialog
-import com.teldatra.dialogx.interfaces.n_2
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import app.dialogs.CreateNormalDialogFactory
 import app.util2.CommonUtils
 import app.picker.PermissionUtils
 
-class DialogButtonListener : n_2<MessageDialog> {
+class DialogButtonListener : OnDialogButtonClickListener<MessageDialog> {
 
     private val mode: Int
     private val activity: FragmentActivity
@@ -88,7 +88,7 @@ class DialogButtonListener : n_2<MessageDialog> {
                     .permissions(permissionGroups)
                     .request(PermissionResultCallback(activity, imagePreview!!, imageUpload!!, btnGenerateFast!!, btnGenerateNormal!!, btnClear!!, 1))
                 // Throws if the dialog is null.
-                dialog!!.O()
+                dialog!!.dismiss()
                 false
             }
             else -> {
@@ -96,7 +96,7 @@ class DialogButtonListener : n_2<MessageDialog> {
                 KeyValueStore.getInstance().put("pr_face", true)
                 CreateNormalDialogFactory.createDialog(pve!!, templateId, groupId, coverType, templateType)
                     .show(activity.supportFragmentManager, "CreateBottomDialog")
-                dialog!!.O()
+                dialog!!.dismiss()
                 false
             }
         }

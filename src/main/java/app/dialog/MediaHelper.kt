@@ -19,7 +19,7 @@ import app.video.ImageModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
-import com.teldatra.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.MessageDialog
 
 object MediaHelper {
 
@@ -63,10 +63,10 @@ object MediaHelper {
         }
         // Ask for confirmation until the "pr_face" flag has been set
         if (!KeyValueStore.getInstance().getBoolean("pr_face")) {
-            MessageDialog.U(R.string.confirm_face_right_title,
+            MessageDialog.show(R.string.confirm_face_right_title,
                 R.string.confirm_face_right_info, R.string.action_confrim_right, R.string.action_cancel
             ).apply {
-                J = DialogButtonListener(
+                okButtonClickListener = DialogButtonListener(
                     activity = activity,
                     coverType = scene,
                     pve = pve,
@@ -74,7 +74,7 @@ object MediaHelper {
                     groupId = processType,
                     templateType = defaultPrompt
                 )
-                K = SettingsDialogListener(3)
+                cancelButtonClickListener = SettingsDialogListener(3)
             }
             // Stops here while the flag is unset, so the create dialog is not opened directly in
             // this branch.

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import com.teldatra.dialogx.dialogs.MessageDialog
-import com.teldatra.dialogx.interfaces.n_2
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import app.util2.CommonUtils
 
-class PermissionDialogListener : n_2<MessageDialog> {
+class PermissionDialogListener : OnDialogButtonClickListener<MessageDialog> {
 
     private val type: Int
     private val activity: Activity
@@ -41,7 +41,7 @@ class PermissionDialogListener : n_2<MessageDialog> {
                 )
             )
         // Dismisses after starting the request and throws if the dialog is null.
-        dialog!!.O()
+        dialog!!.dismiss()
         return false
     }
 

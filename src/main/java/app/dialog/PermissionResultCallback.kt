@@ -5,7 +5,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import com.teldatra.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.MessageDialog
 import app.resources.StringResources
 import app.util2.AppUtils
 import com.permissionx.guolindev.callback.RequestCallback
@@ -54,17 +54,17 @@ class PermissionResultCallback : RequestCallback {
                     // Assumes deniedList is non-empty whenever allGranted is false. Only the first
                     // denied permission picks the camera or storage wording.
                     if (TextUtils.equals(deniedList[0], Manifest.permission.CAMERA)) {
-                        val dialog = MessageDialog.T(StringResources.deny_camera_title, StringResources.deny_camera_info,
+                        val dialog = MessageDialog.show(StringResources.deny_camera_title, StringResources.deny_camera_info,
                                 StringResources.action_ok)
                         // The positive button retries the denied list. The other button's listener
                         // only dismisses the dialog.
-                        dialog.J = PermissionDialogListener(activity, deniedList, imagePreview, imageUpload, btnGenerateFast, btnGenerateNormal, btnClear, 1)
-                        dialog.K = SettingsDialogListener(0)
+                        dialog.okButtonClickListener = PermissionDialogListener(activity, deniedList, imagePreview, imageUpload, btnGenerateFast, btnGenerateNormal, btnClear, 1)
+                        dialog.cancelButtonClickListener = SettingsDialogListener(0)
                     } else {
-                        val dialog = MessageDialog.T(StringResources.deny_store_title, StringResources.deny_store_info,
+                        val dialog = MessageDialog.show(StringResources.deny_store_title, StringResources.deny_store_info,
                                 StringResources.action_ok)
-                        dialog.J = PermissionDialogListener(activity, deniedList, imagePreview, imageUpload, btnGenerateFast, btnGenerateNormal, btnClear, 0)
-                        dialog.K = SettingsDialogListener(1)
+                        dialog.okButtonClickListener = PermissionDialogListener(activity, deniedList, imagePreview, imageUpload, btnGenerateFast, btnGenerateNormal, btnClear, 0)
+                        dialog.cancelButtonClickListener = SettingsDialogListener(1)
                     }
                 }
             }

@@ -7,14 +7,14 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import com.bumptech.glide.d_2
-import com.teldatra.dialogx.dialogs.MessageDialog
-import com.teldatra.dialogx.interfaces.n_2
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import com.teldatra.main.ui.video.VideoActivity
 import app.context.AppContext
 
 class SettingsDialogListener(
     private val buttonAction: Int
-) : n_2<MessageDialog> {
+) : OnDialogButtonClickListener<MessageDialog> {
 
     override fun onClick(dialog: MessageDialog?, v: View?): Boolean {
         // Actions 0 to 3 only dismiss. Action 4 records "pr_photo" and dismisses. Action 5 records
@@ -24,12 +24,12 @@ class SettingsDialogListener(
             1,
             2,
             3 -> {
-                dialog!!.O()
+                dialog!!.dismiss()
                 false
             }
             4 -> {
                 KeyValueStore.getInstance().put("pr_photo", true)
-                dialog!!.O()
+                dialog!!.dismiss()
                 false
             }
             5 -> {

@@ -3,9 +3,9 @@ package app.dialog2;
 import android.view.View;
 import android.widget.EditText;
 
-import com.teldatra.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.teldatra.dialogx.interfaces.c_2;
-import com.teldatra.dialogx.interfaces.n_2;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.teldatra.dialogx.interfaces.o_2;
 
 public final class ButtonClickListener implements View.OnClickListener {
@@ -35,10 +35,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 MessageDialog dialog = dialogPresenter.dialog;
                 c_2 onOkButtonClickListener = dialog.J;
                 // A listener returning true keeps the dialog open, while false or no listener
-                // dismisses it. A listener that is neither n_2 nor o_2 leaves it open.
+                // dismisses it. A listener that is neither OnDialogButtonClickListener nor o_2 leaves it open.
                 if (onOkButtonClickListener != null) {
-                    if (onOkButtonClickListener instanceof n_2) {
-                        if (!((n_2) onOkButtonClickListener).onClick(dialog.B, v))
+                    if (onOkButtonClickListener instanceof OnDialogButtonClickListener) {
+                        if (!((OnDialogButtonClickListener) onOkButtonClickListener).onClick(dialog.B, v))
                             dialogPresenter.doDismiss(v);
                     } else if (onOkButtonClickListener instanceof o_2
                             && !((o_2) onOkButtonClickListener).onClick(dialog.B, v)) {
@@ -64,7 +64,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         if (!((o_2) onCancelButtonClickListener).onClick(dialog.B, v))
                             presenter.doDismiss(v);
                     } else {
-                        if (!((n_2) onCancelButtonClickListener).onClick(dialog.B, v))
+                        if (!((OnDialogButtonClickListener) onCancelButtonClickListener).onClick(dialog.B, v))
                             presenter.doDismiss(v);
                     }
                 } else {

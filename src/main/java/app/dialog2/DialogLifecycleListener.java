@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.util2.DialogLifecycleAdapter;
 
-import com.teldatra.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.teldatra.dialogx.interfaces.BaseDialog;
 import com.teldatra.dialogx.interfaces.DialogLifecycleCallback;
 

@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import com.teldatra.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.dialogs.MessageDialog;
 
 public final class DialogRunnable implements Runnable {
 

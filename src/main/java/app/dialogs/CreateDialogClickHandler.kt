@@ -8,7 +8,7 @@ import app.picker.PermissionUtils
 import app.request.QueryRequestBuilder
 import app.resources.StringResources
 import app.util.StringUtils
-import com.teldatra.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.MessageDialog
 import com.teldatra.main.databinding.CreateNormalDialogLayoutBinding
 import com.teldatra.main.ui.dialogs.CreateNormalDialog
 

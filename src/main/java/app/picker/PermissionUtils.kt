@@ -9,7 +9,7 @@ import app.resources.StringResources
 import app.util2.CommonUtils
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.permissions.PermissionConfig
-import com.teldatra.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.MessageDialog
 
 internal object PermissionUtils {
 
@@ -72,8 +72,8 @@ internal object PermissionUtils {
         val confirmString = AppContext.context.resources.getString(StringResources.action_go_setting)
         val cancelString = AppContext.context.resources.getString(StringResources.action_temp_cancel)
         val messageDialog = MessageDialog(titleString, tipString, confirmString, cancelString)
-        messageDialog.S(true)
-        messageDialog.J = SettingsDialogListener(8)
-        messageDialog.V()
+        messageDialog.setCancelable(true)
+        messageDialog.okButtonClickListener = SettingsDialogListener(8)
+        messageDialog.show()
     }
 }

@@ -6,7 +6,7 @@ import android.app.Activity
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.permissionx.guolindev.callback.RequestCallback
-import com.teldatra.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.MessageDialog
 import com.teldatra.main.ui.me.EditUserFragment
 import app.me.actions.PermissionDeniedListener
 import app.util2.AppUtils
@@ -36,11 +36,11 @@ class PhotoPermissionListener(
                         )
                     ) {
                         // Code 0 is passed for a camera denial, 1 for the storage dialog.
-                        MessageDialog.T(
+                        MessageDialog.show(
                             R.string.deny_camera_title,
                             R.string.deny_camera_info,
                             R.string.action_ok
-                        ).J =
+                        ).okButtonClickListener =
                             PermissionDeniedListener(
                                 fragment,
                                 activity,
@@ -48,11 +48,11 @@ class PhotoPermissionListener(
                                 0
                             )
                     } else {
-                        MessageDialog.T(
+                        MessageDialog.show(
                             R.string.deny_store_title,
                             R.string.deny_store_info,
                             R.string.action_ok
-                        ).J =
+                        ).okButtonClickListener =
                             PermissionDeniedListener(
                                 fragment,
                                 activity,

@@ -3,7 +3,7 @@ package app.video2
 import window.AppUtils
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.teldatra.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.dialogs.PopMenu
 import com.kongzue.dialogx.dialogs.PopTip
 import com.kongzue.dialogx.dialogs.TipDialog
@@ -23,8 +23,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import app.executor.AppExecutors
 import app.coroutine.CoroutineLauncher
-import com.teldatra.dialogx.interfaces.BaseDialog
-import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
@@ -73,17 +72,17 @@ class VideoMenuListener(val activity: VideoActivity, val action: Int) : OnMenuIt
             }
 
             1 -> {
-                val messageDialog = MessageDialog.U(
+                val messageDialog = MessageDialog.show(
                     StringResources.delete_msg_title,
                     StringResources.delete_msg_info,
                     StringResources.action_cancel,
                     StringResources.action_delete
                 )
-                messageDialog.S(false)
+                messageDialog.setCancelable(false)
                 // The OK button (labelled Cancel) only closes the dialog.
-                messageDialog.J = OnDialogButtonClickListener<BaseDialog> { _, _ -> false }
+                messageDialog.okButtonClickListener = OnDialogButtonClickListener<MessageDialog> { _, _ -> false }
                 // Delete: shows the delete wait dialog, whose run deletes the video.
-                messageDialog.K = OnDialogButtonClickListener<BaseDialog> { _, _ ->
+                messageDialog.cancelButtonClickListener = OnDialogButtonClickListener<MessageDialog> { _, _ ->
                     val waitDialog = WaitDialog.show(StringResources.delete_wait)
                     waitDialog.setCancelable(false)
                     waitDialog.onShown(VideoMenuListener(activity, 2))

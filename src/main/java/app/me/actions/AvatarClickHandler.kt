@@ -2,7 +2,7 @@ package app.me.actions
 
 import app.storage.KeyValueStore
 import android.view.View
-import com.teldatra.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.me.EditUserFragment
 import app.dialog.SettingsDialogListener
@@ -55,9 +55,9 @@ class AvatarClickHandler(
                                     ctx.resources.getString(StringResources.second_photo_info),
                                     ctx.resources.getString(StringResources.action_cancel)
                                 )
-                                msgDialog.S(true)
-                                msgDialog.J = listener
-                                msgDialog.V()
+                                msgDialog.setCancelable(true)
+                                msgDialog.okButtonClickListener = listener
+                                msgDialog.show()
                             } else {
                                 // Asked before and no rationale due (refused for good): the user
                                 // goes to the settings dialog instead of being asked again.
@@ -75,10 +75,10 @@ class AvatarClickHandler(
                                 ctx.resources.getString(StringResources.action_require),
                                 ctx.resources.getString(StringResources.action_cancel)
                             )
-                            msgDialog.S(true)
-                            msgDialog.J = listener
-                            msgDialog.K = gotoListener
-                            msgDialog.V()
+                            msgDialog.setCancelable(true)
+                            msgDialog.okButtonClickListener = listener
+                            msgDialog.cancelButtonClickListener = gotoListener
+                            msgDialog.show()
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import app.resources.StringResources
 import app.text.SpanHelper
-import com.teldatra.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.MessageDialog
 import com.teldatra.frame.spannable.span.ColorSpan
 import com.teldatra.main.ui.me.MeFragment
 

@@ -19,9 +19,8 @@ import app.executor.AppExecutors
 import app.util2.AppUtils
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.teldatra.dialogx.dialogs.MessageDialog
-import com.teldatra.dialogx.interfaces.BaseDialog
-import com.teldatra.dialogx.interfaces.n_2
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import com.teldatra.main.ui.me.MeFragment
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
@@ -37,9 +36,8 @@ import kotlinx.coroutines.ensureActive
  * kind picks the action: 0 opens the web route, 1 deletes the account, and any other value
  * finishes the hosting activity.
  */
-class MeDialogClickListener(private val fragment: MeFragment, private val kind: Int) : n_2<BaseDialog> {
-    override fun onClick(dialog: BaseDialog, view: View): Boolean {
-        val dl = dialog as MessageDialog
+class MeDialogClickListener(private val fragment: MeFragment, private val kind: Int) : OnDialogButtonClickListener<MessageDialog> {
+    override fun onClick(dl: MessageDialog, view: View): Boolean {
         when (kind) {
             0 -> {
                 AppFlags.enabled
@@ -94,7 +92,7 @@ class MeDialogClickListener(private val fragment: MeFragment, private val kind: 
                 // result.
                 val dr = CoroutineLauncher.launch(block)
                 dr.onError(CatchHandlers.TOAST_DELETE_FAILED)
-                dl.O()
+                dl.dismiss()
                 return false
             }
             else -> {

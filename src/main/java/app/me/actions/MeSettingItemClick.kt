@@ -11,7 +11,7 @@ import app.settings.LanguageOptions
 import app.wechat.WeChatApi
 import com.drake.brv.BindingAdapter
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
-import com.teldatra.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.MessageDialog
 import com.teldatra.dialogx.dialogs.MessageMenu
 import com.teldatra.main.ui.me.MeFragment
 import com.teldatra.main.ui.me.dialogs.HelpDialog
@@ -116,10 +116,10 @@ class MeSettingItemClick(val adapter: BindingAdapter, val fragment: MeFragment) 
                     fragment.getStringOrEmpty(StringResources.action_cancel)
                 )
 
-                dlg.S(true)
-                dlg.J = MeDialogClickListener(fragment, 0)
-                dlg.K = SettingsDialogListener(6)
-                dlg.V()
+                dlg.setCancelable(true)
+                dlg.okButtonClickListener = MeDialogClickListener(fragment, 0)
+                dlg.cancelButtonClickListener = SettingsDialogListener(6)
+                dlg.show()
             }
         }
 

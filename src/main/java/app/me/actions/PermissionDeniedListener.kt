@@ -3,9 +3,8 @@ package app.me.actions
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.teldatra.dialogx.dialogs.MessageDialog
-import com.teldatra.dialogx.interfaces.BaseDialog
-import com.teldatra.dialogx.interfaces.n_2
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import com.teldatra.main.ui.me.EditUserFragment
 import app.resources.PhotoPermissionListener
 import app.util2.CommonUtils
@@ -18,14 +17,13 @@ class PermissionDeniedListener(
     private val activity: Activity,
     private val deniedList: List<String>,
     private val mode: Int
-) : n_2<BaseDialog> {
+) : OnDialogButtonClickListener<MessageDialog> {
 
     /**
      * Both modes behave the same. They re-request only the denied permissions, using dispatch code
      * 3.
      */
-    override fun onClick(dialog: BaseDialog?, v: View?): Boolean {
-        val msgDialog = dialog as MessageDialog?
+    override fun onClick(dialog: MessageDialog?, v: View?): Boolean {
         when (mode) {
             0 -> {
                 val ctx = activity as FragmentActivity

@@ -4,9 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.drake.engine.base.EngineFragment
-import com.teldatra.dialogx.dialogs.MessageDialog
-import com.teldatra.dialogx.interfaces.BaseDialog
-import com.teldatra.dialogx.interfaces.n_2
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import com.teldatra.main.ui.me.EditUserFragment
 import com.teldatra.main.ui.me.MeFragment
 import com.teldatra.main.ui.me.dialogs.ReplacePhoneDialog
@@ -22,15 +21,14 @@ class ProfileDialogListener(
     private val fragment: EngineFragment<*>,
     private val context: Any,
     private val mode: Int
-) : n_2<BaseDialog> {
+) : OnDialogButtonClickListener<MessageDialog> {
 
     /**
      * The mode decides which fragment and context types are expected. Modes 0 and 1 need an
      * EditUserFragment and a FragmentActivity. Any other mode needs a MeFragment and the old phone
      * as a String. A mismatch throws ClassCastException.
      */
-    override fun onClick(dialog: BaseDialog?, v: View?): Boolean {
-        val msgDialog = dialog as MessageDialog?
+    override fun onClick(msgDialog: MessageDialog?, v: View?): Boolean {
         when (mode) {
             0 -> { // EditUserFragment
                 val editFragment = fragment as EditUserFragment
@@ -67,7 +65,7 @@ class ProfileDialogListener(
                     replaceDialog.show(activity.supportFragmentManager, "ReplacePhoneDialog")
                 }
                 // This mode requires a non-null dialog.
-                msgDialog!!.O()
+                msgDialog!!.dismiss()
                 return false
             }
         }

@@ -6,11 +6,11 @@ import app.account2.UserSession
 import app.dialogs.LoginDialogFactory
 import android.os.Bundle
 import app.dialog.SettingsDialogListener
-import com.teldatra.dialogx.interfaces.n_2
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import com.teldatra.main.ui.me.dialogs.ReplacePhoneDialog
 import app.resources.StringResources
 import app.text.SpanHelper
-import com.teldatra.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.MessageDialog
 import com.teldatra.main.ui.me.MeFragment
 
 class ReplacePhoneClick(val fragment: MeFragment) : (View) -> Unit {
@@ -53,7 +53,7 @@ class ReplacePhoneClick(val fragment: MeFragment) : (View) -> Unit {
         // The listener gets the full unmasked number, not the masked title.
         // ProfileDialogListener mode 2, written out here because that class cannot enter the build
         // before DispatchListener (MainActivity's) does.
-        dialog.okButtonClickListener = n_2<MessageDialog> { msgDialog, _ ->
+        dialog.okButtonClickListener = OnDialogButtonClickListener<MessageDialog> { msgDialog, _ ->
             fragment.activity?.let { activity ->
                 val replaceDialog = ReplacePhoneDialog()
                 val bundle = Bundle()
@@ -63,7 +63,7 @@ class ReplacePhoneClick(val fragment: MeFragment) : (View) -> Unit {
                 replaceDialog.arguments = bundle
                 replaceDialog.show(activity.supportFragmentManager, "ReplacePhoneDialog")
             }
-            msgDialog!!.O()
+            msgDialog!!.dismiss()
             false
         }
         dialog.cancelButtonClickListener = SettingsDialogListener(6)

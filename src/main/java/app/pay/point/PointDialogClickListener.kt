@@ -3,7 +3,7 @@ package app.pay.point
 import android.view.View
 import com.teldatra.main.R
 import app.video2.VideoMenuListener
-import com.teldatra.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.dialogx.interfaces.BaseDialog
 import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener

@@ -13,8 +13,8 @@ import android.widget.CompoundButton
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.teldatra.dialogx.dialogs.MessageDialog
-import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import com.teldatra.frame.binding.FragmentViewBindingDelegate
 import app.context.AppContext
 import com.teldatra.main.R.layout as LayoutRes
