@@ -22,7 +22,7 @@ import app.network.TestBackend
 import app.picker.SmsCountdown
 import app.storage.KeyValueStore
 import com.drake.net.Get
-import com.teldatra.dialogx.DialogX
+import com.kongzue.dialogx.DialogX
 import com.teldatra.main.R
 import com.teldatra.main.databinding.DialogLoginLayoutBinding
 import com.teldatra.main.databinding.DialogResetPasswordLayoutBinding

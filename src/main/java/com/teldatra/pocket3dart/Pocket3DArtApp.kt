@@ -19,7 +19,7 @@ import app.init.ModeInitTask
 import app.startup.TaskDispatcher
 import app.task2.TaskRunnable
 import com.bumptech.glide.e_2
-import com.teldatra.dialogx.DialogX
+import com.kongzue.dialogx.DialogX
 import logging.AppConfig
 import java.io.BufferedReader
 import java.io.FileInputStream

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.teldatra.dialogx.util.views.ActivityScreenShotImageView;
-import com.teldatra.dialogx.util.views.DialogXBaseRelativeLayout;
-import com.teldatra.dialogx.util.views.MaxRelativeLayout;
+import com.kongzue.dialogx.util.views.ActivityScreenShotImageView;
+import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
+import com.kongzue.dialogx.util.views.MaxRelativeLayout;
 
 import dialogxres.LayoutIdConstants;
 import dialogxres.ViewIdTable;

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teldatra.dialogx.util.views.DialogScrollView;
-import com.teldatra.dialogx.util.views.DialogXBaseRelativeLayout;
-import com.teldatra.dialogx.util.views.MaxRelativeLayout;
+import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
+import com.kongzue.dialogx.util.views.MaxRelativeLayout;
 
 import dialogxres.LayoutIdConstants;
 import dialogxres.ViewIdTable;

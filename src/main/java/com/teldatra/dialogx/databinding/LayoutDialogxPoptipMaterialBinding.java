@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.teldatra.dialogx.util.views.DialogXBaseRelativeLayout;
+import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
 
 import dialogxres.LayoutIdConstants;
 import dialogxres.ViewIdTable;

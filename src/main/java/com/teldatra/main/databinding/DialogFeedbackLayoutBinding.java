@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.teldatra.dialogx.util.views.DialogXBaseRelativeLayout;
-import com.teldatra.dialogx.util.views.MaxRelativeLayout;
+import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
+import com.kongzue.dialogx.util.views.MaxRelativeLayout;
 
 /**
  * Typed references to the twelve views of dialog_feedback_layout, including the two lists rvEffect

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.teldatra.dialogx.util.views.DialogXBaseRelativeLayout;
-import com.teldatra.dialogx.util.views.MaxRelativeLayout;
+import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
+import com.kongzue.dialogx.util.views.MaxRelativeLayout;
 
 /**
  * This layout declares no variables or observed fields, so the binding keeps a single dirty bit.

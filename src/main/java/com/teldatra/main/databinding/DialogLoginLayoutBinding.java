@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.teldatra.dialogx.util.views.DialogXBaseRelativeLayout;
-import com.teldatra.dialogx.util.views.MaxRelativeLayout;
+import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
+import com.kongzue.dialogx.util.views.MaxRelativeLayout;
 
 /**
  * Typed references to the 25 views of dialog_login_layout. They include the phone group

@@ -20,7 +20,7 @@ import android.widget.TextView
 import com.teldatra.main.R
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.entity.LocalMedia
-import com.teldatra.dialogx.DialogX
+import com.kongzue.dialogx.DialogX
 import com.teldatra.main.user.model.UserInfo
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject

@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.core2.LocaleUtils
 import app.network.TestBackend
 import app.settings.LanguageSettings
-import com.teldatra.dialogx.DialogX
+import com.kongzue.dialogx.DialogX
 import com.teldatra.main.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull

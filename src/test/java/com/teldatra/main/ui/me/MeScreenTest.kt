@@ -11,7 +11,7 @@ import app.dialog.sendSmsCode
 import app.dialogs.LoginBodyBuilder
 import app.dialogs.SmsLoginRequest
 import app.network.TestBackend
-import com.teldatra.dialogx.DialogX
+import com.kongzue.dialogx.DialogX
 import com.teldatra.main.R
 import com.teldatra.main.ui.about.AboutActivity
 import com.teldatra.main.ui.me.dialogs.HelpDialog

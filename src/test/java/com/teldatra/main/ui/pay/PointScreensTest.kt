@@ -23,7 +23,7 @@ import com.alipay.sdk.app.PayTask
 import com.drake.brv.utils.bindingAdapter
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.teldatra.dialogx.DialogX
+import com.kongzue.dialogx.DialogX
 import com.teldatra.main.R
 import com.teldatra.main.databinding.PointDetailItemLayoutBinding
 import com.teldatra.main.databinding.PointItemLayoutBinding
