@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.teldatra.dialogx.interfaces.c_2;
+import com.kongzue.dialogx.interfaces.BaseOnDialogClickCallback;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
-import com.teldatra.dialogx.interfaces.o_2;
 
 public final class ButtonClickListener implements View.OnClickListener {
 
@@ -33,15 +32,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 dialogPresenter.dialog.u(v);
                 MessageDialog dialog = dialogPresenter.dialog;
-                c_2 onOkButtonClickListener = dialog.J;
+                BaseOnDialogClickCallback onOkButtonClickListener = dialog.J;
                 // A listener returning true keeps the dialog open, while false or no listener
-                // dismisses it. A listener that is neither OnDialogButtonClickListener nor o_2 leaves it open.
+                // dismisses it. A listener that is not an OnDialogButtonClickListener leaves it open.
                 if (onOkButtonClickListener != null) {
                     if (onOkButtonClickListener instanceof OnDialogButtonClickListener) {
                         if (!((OnDialogButtonClickListener) onOkButtonClickListener).onClick(dialog.B, v))
                             dialogPresenter.doDismiss(v);
-                    } else if (onOkButtonClickListener instanceof o_2
-                            && !((o_2) onOkButtonClickListener).onClick(dialog.B, v)) {
+                    } else if (onOkButtonClickListener instanceof OnDialogButtonClickListener
+                            && !((OnDialogButtonClickListener) onOkButtonClickListener).onClick(dialog.B, v)) {
                         dialogPresenter.doDismiss(v);
                     }
                 } else {
@@ -56,12 +55,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 presenter.dialog.u(v);
                 MessageDialog dialog = presenter.dialog;
-                c_2 onCancelButtonClickListener = dialog.K;
+                BaseOnDialogClickCallback onCancelButtonClickListener = dialog.K;
                 // The same rule applies to dialog.K: true keeps the dialog open, and false or null
                 // dismisses it.
                 if (onCancelButtonClickListener != null) {
-                    if (onCancelButtonClickListener instanceof o_2) {
-                        if (!((o_2) onCancelButtonClickListener).onClick(dialog.B, v))
+                    if (onCancelButtonClickListener instanceof OnDialogButtonClickListener) {
+                        if (!((OnDialogButtonClickListener) onCancelButtonClickListener).onClick(dialog.B, v))
                             presenter.doDismiss(v);
                     } else {
                         if (!((OnDialogButtonClickListener) onCancelButtonClickListener).onClick(dialog.B, v))

@@ -2,9 +2,9 @@ package app.me.actions
 
 import android.view.View
 import com.teldatra.dialogx.interfaces.BaseDialog
-import com.teldatra.dialogx.interfaces.o_2
+import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener
 
 /** Cancel button of the language menu: closes the menu and changes nothing. */
-class LanguageCancelClick : o_2 {
+class LanguageCancelClick : OnDialogButtonClickListener<BaseDialog> {
     override fun onClick(dialog: BaseDialog?, v: View?): Boolean = false
 }

@@ -11,7 +11,7 @@ import app.settings.LanguageOptions
 import app.settings.LanguageSettings
 import com.teldatra.dialogx.dialogs.MessageMenu
 import com.teldatra.dialogx.interfaces.BaseDialog
-import com.teldatra.dialogx.interfaces.o_2
+import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener
 import com.teldatra.main.ui.me.MeFragment
 import kotlin.jvm.internal.Ref
 
@@ -23,7 +23,7 @@ class LanguageSelectListener(
     private val fragment: MeFragment,
     private val selectedIndex: Ref.IntRef,
     private val originalIndex: Int,
-) : o_2 {
+) : OnDialogButtonClickListener<BaseDialog> {
 
     override fun onClick(dialog: BaseDialog?, v: View?): Boolean {
         val msgDialog = dialog as MessageMenu?

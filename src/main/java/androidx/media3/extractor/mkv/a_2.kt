@@ -29,7 +29,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.textfield.TextInputLayout
 import com.luck.picture.lib.utils.DateUtils
 import com.teldatra.dialogx.interfaces.BaseDialog
-import com.teldatra.dialogx.interfaces.l_2
+import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener
 
 import function.Mapper
 
@@ -37,7 +37,7 @@ import kotlin.text.StringsKt
 
 import listener.ViewModelListener
 
-class a_2(@JvmField val type: Int) : l_2, Mapper, ExtractorsFactory, Id3Decoder.FramePredicate,
+class a_2(@JvmField val type: Int) : OnDialogButtonClickListener<BaseDialog>, Mapper, ExtractorsFactory, Id3Decoder.FramePredicate,
     ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, ViewModelListener {
 
     override fun apply(o: Any?): Any? {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.teldatra.dialogx.interfaces.BaseDialog;
 import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener;
-import com.teldatra.dialogx.interfaces.c_2;
+import com.teldatra.dialogx.interfaces.BaseOnDialogClickCallback;
 
 /**
  * A title, a message and up to two buttons, shown by the served DialogX MessageDialog. The button
@@ -13,9 +13,9 @@ import com.teldatra.dialogx.interfaces.c_2;
 public class MessageDialog extends BaseDialog {
 
     /** Ok button listener. */
-    public c_2 J;
+    public BaseOnDialogClickCallback J;
     /** Cancel button listener. */
-    public c_2 K;
+    public BaseOnDialogClickCallback K;
 
     protected com.kongzue.dialogx.dialogs.MessageDialog dialog;
 
@@ -37,7 +37,7 @@ public class MessageDialog extends BaseDialog {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    protected boolean click(c_2 listener, View v) {
+    protected boolean click(BaseOnDialogClickCallback listener, View v) {
         if (listener instanceof OnDialogButtonClickListener) {
             return ((OnDialogButtonClickListener) listener).onClick(this, v);
         }
@@ -63,19 +63,19 @@ public class MessageDialog extends BaseDialog {
         return d;
     }
 
-    public c_2 getOkButtonClickListener() {
+    public BaseOnDialogClickCallback getOkButtonClickListener() {
         return J;
     }
 
-    public void setOkButtonClickListener(c_2 listener) {
+    public void setOkButtonClickListener(BaseOnDialogClickCallback listener) {
         J = listener;
     }
 
-    public c_2 getCancelButtonClickListener() {
+    public BaseOnDialogClickCallback getCancelButtonClickListener() {
         return K;
     }
 
-    public void setCancelButtonClickListener(c_2 listener) {
+    public void setCancelButtonClickListener(BaseOnDialogClickCallback listener) {
         K = listener;
     }
 

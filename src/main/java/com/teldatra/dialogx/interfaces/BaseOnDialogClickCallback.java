@@ -1,5 +1,5 @@
 package com.teldatra.dialogx.interfaces;
 
 /** Common type of the button listeners a dialog holds (DialogX BaseOnDialogClickCallback). */
-public interface c_2 {
+public interface BaseOnDialogClickCallback {
 }
