@@ -2,12 +2,12 @@ package app.dialog
 
 import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
-import com.teldatra.dialogx.dialogs.WaitDialog
-import com.teldatra.dialogx.interfaces.i_2
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.interfaces.DialogXRunnable
 import app.coroutine.CoroutineLauncher
 import create.ResultBlock
 
-class TemplateGenerateAction : i_2<WaitDialog> {
+class TemplateGenerateAction : DialogXRunnable<WaitDialog> {
 
     private val prv: String?
     private val platform: String?

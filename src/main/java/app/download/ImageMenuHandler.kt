@@ -20,11 +20,12 @@ import app.resources.StringResources
 import com.bumptech.glide.AppLog
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.teldatra.dialogx.dialogs.PopTip
-import com.teldatra.dialogx.dialogs.TipDialog
-import com.teldatra.dialogx.dialogs.WaitDialog
-import com.teldatra.dialogx.interfaces.i_2
-import com.teldatra.dialogx.interfaces.p_2
+import com.kongzue.dialogx.dialogs.PopMenu
+import com.kongzue.dialogx.dialogs.PopTip
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.interfaces.DialogXRunnable
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener
 import app.dialogs.FeedbackDialogFactory
 import com.teldatra.main.ui.image.ImageActivity
 import java.io.File
@@ -38,32 +39,29 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import com.teldatra.dialogx.onShown
 
 /**
  * Handles the pop menu item clicks and also serves as the wait dialog's run callback, which
  * performs the download.
  */
-class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, i_2<Any?> {
+class ImageMenuHandler(val activity: ImageActivity): OnMenuItemClickListener<PopMenu>, DialogXRunnable<Any?> {
 
-    override fun onClick(dialog: Any?, text: CharSequence?, which: Int): Boolean {
+    override fun onClick(dialog: PopMenu?, text: CharSequence?, which: Int): Boolean {
         when(which) {
             // initialized marks a download in progress, so choosing item 0 again meanwhile only
             // shows a tip.
             0 -> if (!activity.initialized) {
                 if (activity.videoBean?.coverUrl != null) {
                     // show download progress dialog
-                    val waitDialog = WaitDialog.X(StringResources.main_downloading)
-                    waitDialog.H = 1
-                    waitDialog.W()
-                    waitDialog.V(this@ImageMenuHandler)
+                    val waitDialog = WaitDialog.show(StringResources.main_downloading)
+                    waitDialog.setCancelable(true)
+                    waitDialog.onShown(this@ImageMenuHandler)
                 } else {
-                    PopTip.P(StringResources.main_download_error)
+                    PopTip.show(StringResources.main_download_error)
                 }
             } else {
-                PopTip.Q(
-                    DrawableResources.ic_download,
-                    StringResources.main_downloading,
-                )
+                PopTip.show(StringResources.main_downloading).setIconResId(DrawableResources.ic_download)
             }
             1 -> {
                 // If videoBean is null, the id passed is the string "null".
@@ -177,13 +175,13 @@ class ImageMenuHandler(val activity: ImageActivity): p_2<Any?>, i_2<Any?> {
                     }
                     // Dialogs must be shown on the main thread, while this block runs on IO.
                     AppExecutors.withMain {
-                        if (saved) TipDialog.a0(StringResources.main_downlaod_success, 2)
-                        else TipDialog.a0(StringResources.main_download_error, 4)
+                        if (saved) TipDialog.show(StringResources.main_downlaod_success, WaitDialog.TYPE.SUCCESS)
+                        else TipDialog.show(StringResources.main_download_error, WaitDialog.TYPE.ERROR)
                     }
                 }
             } else {
                 AppExecutors.withMain {
-                    TipDialog.a0(StringResources.main_download_error, 4)
+                    TipDialog.show(StringResources.main_download_error, WaitDialog.TYPE.ERROR)
                 }
             }
         }.catch(DownloadErrorHandler)

@@ -3,13 +3,13 @@ package app.video2
 import window.AppUtils
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.teldatra.dialogx.dialogs.MessageDialog
-import com.teldatra.dialogx.dialogs.PopMenu
-import com.teldatra.dialogx.dialogs.PopTip
-import com.teldatra.dialogx.dialogs.TipDialog
-import com.teldatra.dialogx.dialogs.WaitDialog
-import com.teldatra.dialogx.interfaces.i_2
-import com.teldatra.dialogx.interfaces.p_2
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.PopMenu
+import com.kongzue.dialogx.dialogs.PopTip
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.interfaces.DialogXRunnable
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener
 import app.dialogs.FeedbackDialogFactory
 import com.teldatra.main.ui.video.VideoActivity
 import app.core.AppGlobals
@@ -23,8 +23,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import app.executor.AppExecutors
 import app.coroutine.CoroutineLauncher
-import com.teldatra.dialogx.interfaces.BaseDialog
-import com.teldatra.dialogx.interfaces.OnDialogButtonClickListener
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import app.request.FormRequestBuilder
 import app.request.HttpMethod
 import app.request.RequestTags
@@ -33,12 +32,13 @@ import app.resources.StringResources
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import com.teldatra.dialogx.onShown
 
 /**
  * Handles the video menu and the wait dialog callbacks: action 1 starts the download,
  * any other action deletes the video.
  */
-class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopMenu>, i_2<WaitDialog> {
+class VideoMenuListener(val activity: VideoActivity, val action: Int) : OnMenuItemClickListener<PopMenu>, DialogXRunnable<WaitDialog> {
 
     /**
      * Menu index 0 downloads, 1 asks to confirm a delete and 2 opens feedback. Always returns
@@ -50,18 +50,17 @@ class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopM
                 // isReady is set once a download starts in run, so a repeat tap only shows the
                 // downloading tip.
                 if (activity.isReady) {
-                    PopTip.Q(DrawableResources.ic_download, StringResources.main_downloading)
+                    PopTip.show(StringResources.main_downloading).setIconResId(DrawableResources.ic_download)
                 } else {
                     // With no URL, no wait dialog is shown.
                     if (activity.videoUrl == null) {
-                        PopTip.P(StringResources.main_download_error)
+                        PopTip.show(StringResources.main_download_error)
                     } else {
-                        val waitDialog = WaitDialog.X(StringResources.main_downloading)
-                        waitDialog.H = 1
-                        waitDialog.W()
+                        val waitDialog = WaitDialog.show(StringResources.main_downloading)
+                        waitDialog.setCancelable(true)
                         // The new listener has action 1, so the wait dialog's run starts the
                         // download whatever this instance's action is.
-                        waitDialog.V(VideoMenuListener(activity, 1))
+                        waitDialog.onShown(VideoMenuListener(activity, 1))
                     }
                 }
             }
@@ -73,21 +72,20 @@ class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopM
             }
 
             1 -> {
-                val messageDialog = MessageDialog.U(
+                val messageDialog = MessageDialog.show(
                     StringResources.delete_msg_title,
                     StringResources.delete_msg_info,
                     StringResources.action_cancel,
                     StringResources.action_delete
                 )
-                messageDialog.S(false)
+                messageDialog.setCancelable(false)
                 // The OK button (labelled Cancel) only closes the dialog.
-                messageDialog.J = OnDialogButtonClickListener<BaseDialog> { _, _ -> false }
+                messageDialog.okButtonClickListener = OnDialogButtonClickListener<MessageDialog> { _, _ -> false }
                 // Delete: shows the delete wait dialog, whose run deletes the video.
-                messageDialog.K = OnDialogButtonClickListener<BaseDialog> { _, _ ->
-                    val waitDialog = WaitDialog.X(StringResources.delete_wait)
-                    waitDialog.H = 2
-                    waitDialog.W()
-                    waitDialog.V(VideoMenuListener(activity, 2))
+                messageDialog.cancelButtonClickListener = OnDialogButtonClickListener<MessageDialog> { _, _ ->
+                    val waitDialog = WaitDialog.show(StringResources.delete_wait)
+                    waitDialog.setCancelable(false)
+                    waitDialog.onShown(VideoMenuListener(activity, 2))
                     false
                 }
             }
@@ -147,12 +145,12 @@ class VideoMenuListener(val activity: VideoActivity, val action: Int) : p_2<PopM
                         AppExecutors.withMain {
                             // The event is published before the activity finishes.
                             EventBus.publish(ChangeEvent("DeleteVideo", activity.videoBean))
-                            TipDialog.a0(StringResources.delete_success, 2)
+                            TipDialog.show(StringResources.delete_success, WaitDialog.TYPE.SUCCESS)
                             activity.finish()
                         }
                     } else {
                         AppExecutors.withMain {
-                            TipDialog.a0(StringResources.delete_failed, 4)
+                            TipDialog.show(StringResources.delete_failed, WaitDialog.TYPE.ERROR)
                         }
                     }
                 }.onError(ToastErrorHandler.DELETE_FAILED_HANDLER)

@@ -2,14 +2,15 @@ package app.me.actions
 
 import app.storage.KeyValueStore
 import android.view.View
-import com.teldatra.dialogx.dialogs.MessageDialog
-import com.teldatra.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.me.EditUserFragment
 import app.dialog.SettingsDialogListener
 import app.picker.PermissionUtils
 import app.resources.StringResources
 import app.coroutine.CoroutineLauncher
-import com.teldatra.dialogx.interfaces.DialogXRunnable
+import com.kongzue.dialogx.interfaces.DialogXRunnable
+import com.teldatra.dialogx.onShown
 
 /**
  * Click handlers for EditUserFragment: the avatar and the save action.
@@ -54,9 +55,9 @@ class AvatarClickHandler(
                                     ctx.resources.getString(StringResources.second_photo_info),
                                     ctx.resources.getString(StringResources.action_cancel)
                                 )
-                                msgDialog.S(true)
-                                msgDialog.J = listener
-                                msgDialog.V()
+                                msgDialog.setCancelable(true)
+                                msgDialog.okButtonClickListener = listener
+                                msgDialog.show()
                             } else {
                                 // Asked before and no rationale due (refused for good): the user
                                 // goes to the settings dialog instead of being asked again.
@@ -74,16 +75,16 @@ class AvatarClickHandler(
                                 ctx.resources.getString(StringResources.action_require),
                                 ctx.resources.getString(StringResources.action_cancel)
                             )
-                            msgDialog.S(true)
-                            msgDialog.J = listener
-                            msgDialog.K = gotoListener
-                            msgDialog.V()
+                            msgDialog.setCancelable(true)
+                            msgDialog.okButtonClickListener = listener
+                            msgDialog.cancelButtonClickListener = gotoListener
+                            msgDialog.show()
                         }
                     }
                 }
             }
             else -> {
-                WaitDialog.X(StringResources.create_waiting).V(DialogXRunnable<WaitDialog> {
+                WaitDialog.show(StringResources.create_waiting).onShown(DialogXRunnable<WaitDialog> {
                     CoroutineLauncher.launch { SaveUserInfoCoroutine(fragment).save(this) }.onError(CatchHandlers.TOAST_EDIT_FAILED)
                 })
             }

@@ -12,7 +12,7 @@ import app.wechat.WeChatApi
 import com.drake.brv.BindingAdapter
 import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
-import com.teldatra.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.MessageDialog
 import com.teldatra.dialogx.dialogs.MessageMenu
 import com.teldatra.main.ui.me.MeFragment
 import com.teldatra.main.ui.me.dialogs.HelpDialog
@@ -117,10 +117,10 @@ class MeSettingItemClick(val adapter: BindingAdapter, val fragment: MeFragment) 
                     fragment.getStringOrEmpty(StringResources.action_cancel)
                 )
 
-                dlg.S(true)
-                dlg.J = MeDialogClickListener(fragment, 0)
-                dlg.K = SettingsDialogListener(6)
-                dlg.V()
+                dlg.setCancelable(true)
+                dlg.okButtonClickListener = MeDialogClickListener(fragment, 0)
+                dlg.cancelButtonClickListener = SettingsDialogListener(6)
+                dlg.show()
             }
         }
 

@@ -4,12 +4,13 @@ import app.storage.KeyValueStore
 import app.analytics.Analytics
 import com.teldatra.main.R
 import com.bumptech.glide.AppLog
-import com.teldatra.dialogx.dialogs.GuideDialog
-import com.teldatra.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.dialogs.GuideDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.teldatra.main.ui.pay.PointFragment
 import app.context.AppContext
 import app.router.RouteBuilder
 import span.ClickSpan
+import com.teldatra.dialogx.onShown
 
 /**
  * One class serves several click targets, chosen by parameterId. Ids 1, 3, 5 and 7 build a
@@ -88,12 +89,12 @@ class PointAgreementClickListener(
                 // checkbox is unticked. Either one lets payment go ahead.
                 if (!hasProtocol && !fragment.binding.agreeCheckbox.isChecked) {
                     val agreeCheckbox = fragment.binding.agreeCheckbox
-                    val dialog = GuideDialog.W(R.drawable.ic_click_hint, agreeCheckbox)
-                    dialog.Q[1] = -AppLog.dpToPx(30)
+                    val dialog = GuideDialog(agreeCheckbox, R.drawable.ic_click_hint)
+                    dialog.setBaseViewMarginTop(-AppLog.dpToPx(30))
                     // The guide's button runs AgreeGuideClickListener, which ticks the
                     // checkbox. The user must tap pay again.
-                    dialog.W = AgreeGuideClickListener(fragment)
-                    dialog.S()
+                    dialog.setOnStageLightPathClickListener(AgreeGuideClickListener(fragment))
+                    dialog.show()
                 } else {
                     val model = fragment.payPackageModel
                     // With no selected package nothing happens, and the agreement flag is not
@@ -101,8 +102,8 @@ class PointAgreementClickListener(
                     if (model != null) {
                         // Storing the flag makes later taps skip the guide.
                         store.put("ack_pay_service", true)
-                        WaitDialog.X(R.string.setting_waiting)
-                            .V(PayResultCallback(model, fragment))
+                        WaitDialog.show(R.string.setting_waiting)
+                            .onShown(PayResultCallback(model, fragment))
                     }
                 }
             }

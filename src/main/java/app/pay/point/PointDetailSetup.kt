@@ -4,7 +4,8 @@ import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.AppLog
 import com.drake.brv.BindingAdapter
-import com.teldatra.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 import app.dialogs.ConstantIntLambda
@@ -65,7 +66,7 @@ class PointDetailSetup(private val mode: Int) : (Any?, Any?) -> Unit {
                 val e = o2 as Throwable
                 // Logs at level 5 with the full throwable, then shows the pay_faile tip.
                 AppLog.log(Log.WARN, "PointFragment", "create error " + e.message, e)
-                TipDialog.a0(StringResources.pay_faile, 4)
+                TipDialog.show(StringResources.pay_faile, WaitDialog.TYPE.ERROR)
             }
         }
     }

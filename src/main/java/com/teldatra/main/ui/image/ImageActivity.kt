@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.AppLog
 import com.teldatra.base.base.BaseActivity
-import com.teldatra.dialogx.dialogs.PopMenu
+import com.kongzue.dialogx.dialogs.PopMenu
 import com.teldatra.main.databinding.ImageActivityBaseBinding
 import com.teldatra.main.ui.video.model.VideoBean
 import app.download.ImageMenuHandler
@@ -23,6 +24,7 @@ import app.resources.ViewIdResources
 import ui.WindowStyleUtils
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import window.AppUtils
+import com.teldatra.dialogx.setIconResIds
 
 /**
  * Shows a full image for a VideoBean passed in as JSON, with a watermark above it and a menu
@@ -85,7 +87,7 @@ class ImageActivity : BaseActivity() {
         if (item.itemId == ViewIdResources.menu_more) {
             // The !! needs the menu_more item to be on the toolbar as a view; if findViewById
             // returns null instead, this throws.
-            val popMenu = PopMenu.V(
+            val popMenu = PopMenu.show(
                 findViewById<View>(
                     ViewIdResources.menu_more
                 )!!, arrayOf(
@@ -94,15 +96,11 @@ class ImageActivity : BaseActivity() {
                 )
             )
             // Icons follow the label order: download first, then feedback.
-            popMenu.U(DrawableResources.ic_download, DrawableResources.ic_feedback)
-            popMenu.H=false
-            popMenu.S()
-            popMenu.L=false
-            popMenu.J=AppLog.dpToPx(200)
-            popMenu.S()
-            popMenu.R=85
-            popMenu.R()
-            popMenu.I=ImageMenuHandler(this)
+            popMenu.setIconResIds(false, DrawableResources.ic_download, DrawableResources.ic_feedback)
+            popMenu.setOverlayBaseView(false)
+            popMenu.setWidth(AppLog.dpToPx(200))
+            popMenu.setAlignGravity(Gravity.RIGHT or Gravity.BOTTOM)
+            popMenu.setOnMenuItemClickListener(ImageMenuHandler(this))
             // Returning true keeps super from also handling the more item.
             return true
         }
