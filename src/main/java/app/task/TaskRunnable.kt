@@ -29,7 +29,7 @@ import com.bumptech.glide.AppHelpers
 import com.bumptech.glide.DialogViewRunnable
 import com.kongzue.dialogx.dialogs.PopTip
 import com.teldatra.dialogx.interfaces.BaseDialog
-import com.teldatra.dialogx.interfaces.a_2
+import com.teldatra.dialogx.interfaces.PendingDialogView
 import java.io.PrintWriter
 import java.io.StringWriter
 
@@ -134,9 +134,9 @@ class TaskRunnable(val type: Int, val arg1: Any?, val arg2: Any?) :
                 }
             }
             4 -> {
-                val view = (this.arg1 as a_2).b
-                if (view.parent == (this.arg1 as a_2).a.q()) {
-                    BaseDialog.g("${(view.tag as BaseDialog).d()}\u5df2\u5904\u4e8e\u663e\u793a\u72b6\u6001\uff0c\u8bf7\u52ff\u91cd\u590d\u6267\u884c show() \u6307\u4ee4\u3002")
+                val view = (this.arg1 as PendingDialogView).view
+                if (view.parent == (this.arg1 as PendingDialogView).dialog.getRootFrameLayout()) {
+                    BaseDialog.error("${(view.tag as BaseDialog).dialogKey()}\u5df2\u5904\u4e8e\u663e\u793a\u72b6\u6001\uff0c\u8bf7\u52ff\u91cd\u590d\u6267\u884c show() \u6307\u4ee4\u3002")
                 } else {
                     // A view can have only one parent, and addView throws if the view is still
                     // attached elsewhere.
@@ -192,7 +192,7 @@ class TaskRunnable(val type: Int, val arg1: Any?, val arg2: Any?) :
                     if (captcha.tag is ValueAnimator) {
                         (captcha.tag as ValueAnimator).end()
                     }
-                    BaseDialog.A("#Animation from:${captcha.y} to:$target")
+                    BaseDialog.log("#Animation from:${captcha.y} to:$target")
                     val builder = ValueAnimator.ofFloat(captcha.y, target)
                     // The animator is kept in the tag so the next call can find and end it.
                     captcha.tag = builder
@@ -215,7 +215,7 @@ class TaskRunnable(val type: Int, val arg1: Any?, val arg2: Any?) :
                         DialogCallback(dialogState, 6)
                 }
                 waitDialog.C.k(waitDialog)
-                BaseDialog.H(DialogViewRunnable(dialogState.boxRoot, 20), dialogState.computeDelay(null))
+                BaseDialog.runOnMainDelayed(DialogViewRunnable(dialogState.boxRoot, 20), dialogState.computeDelay(null))
             }
         }
     }

@@ -102,7 +102,7 @@ class LanguageSelectListener(
         }
 
         // The menu is closed on every path, including when a restart follows.
-        msgDialog?.O()
+        msgDialog?.dismiss()
         return false
     }
 }

@@ -89,25 +89,12 @@ class MeSettingItemClick(val adapter: BindingAdapter, val fragment: MeFragment) 
                 val names = LanguageOptions.languageNames
 
                 val menu = MessageMenu()
-                menu.W = names
-                menu.V = null
-                menu.W()
-                menu.V()
-                menu.D = menu.s(StringResources.setting_language_title)
-                menu.W()
-                menu.T = LanguageSelectCallback(selected)
-                menu.R = 2
-                menu.Q = selected.element
-                menu.V = null
-                menu.W()
-                val cancelClick = LanguageCancelClick()
-                menu.G = menu.s(StringResources.action_cancel)
-                menu.K = cancelClick
-                menu.W()
-                val changeClick = LanguageSelectListener(fragment, selected, index)
-                menu.F = menu.s(StringResources.action_change)
-                menu.J = changeClick
-                menu.W()
+                menu.setMenuList(names)
+                menu.show()
+                menu.setTitle(menu.getString(StringResources.setting_language_title))
+                menu.setOnMenuItemClickListener(LanguageSelectCallback(selected), selected.element)
+                menu.setCancelButton(menu.getString(StringResources.action_cancel), LanguageCancelClick())
+                menu.setOkButton(menu.getString(StringResources.action_change), LanguageSelectListener(fragment, selected, index))
             }
             "item_model_name" -> {
                 val dlg = MessageDialog(

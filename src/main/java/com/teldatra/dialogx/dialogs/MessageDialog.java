@@ -8,14 +8,12 @@ import com.teldatra.dialogx.interfaces.BaseOnDialogClickCallback;
 
 /**
  * A title, a message and up to two buttons, shown by the served DialogX MessageDialog. The button
- * listeners J (ok) and K (cancel) are read when a button is tapped, so they may be set after show.
+ * listeners are read when a button is tapped, so they may be set after show.
  */
 public class MessageDialog extends BaseDialog {
 
-    /** Ok button listener. */
-    public BaseOnDialogClickCallback J;
-    /** Cancel button listener. */
-    public BaseOnDialogClickCallback K;
+    protected BaseOnDialogClickCallback okButtonClickListener;
+    protected BaseOnDialogClickCallback cancelButtonClickListener;
 
     protected com.kongzue.dialogx.dialogs.MessageDialog dialog;
 
@@ -26,14 +24,10 @@ public class MessageDialog extends BaseDialog {
         wrap(new com.kongzue.dialogx.dialogs.MessageDialog(title, message, okText, cancelText));
     }
 
-    private MessageDialog(com.kongzue.dialogx.dialogs.MessageDialog dialog) {
-        wrap(dialog);
-    }
-
     private void wrap(com.kongzue.dialogx.dialogs.MessageDialog dialog) {
         this.dialog = dialog;
-        dialog.setOkButtonClickListener((d, v) -> click(J, v));
-        dialog.setCancelButtonClickListener((d, v) -> click(K, v));
+        dialog.setOkButtonClickListener((d, v) -> click(okButtonClickListener, v));
+        dialog.setCancelButtonClickListener((d, v) -> click(cancelButtonClickListener, v));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -49,58 +43,33 @@ public class MessageDialog extends BaseDialog {
         return dialog;
     }
 
-    /** Shows a dialog with title, message and ok button (string resources). */
-    public static MessageDialog T(int title, int message, int okText) {
-        MessageDialog d = new MessageDialog(new com.kongzue.dialogx.dialogs.MessageDialog(title, message, okText));
-        d.V();
-        return d;
-    }
-
-    /** Shows a dialog with title, message, ok and cancel buttons (string resources). */
-    public static MessageDialog U(int title, int message, int okText, int cancelText) {
-        MessageDialog d = new MessageDialog(new com.kongzue.dialogx.dialogs.MessageDialog(title, message, okText, cancelText));
-        d.V();
-        return d;
-    }
-
     public BaseOnDialogClickCallback getOkButtonClickListener() {
-        return J;
+        return okButtonClickListener;
     }
 
     public void setOkButtonClickListener(BaseOnDialogClickCallback listener) {
-        J = listener;
+        okButtonClickListener = listener;
     }
 
     public BaseOnDialogClickCallback getCancelButtonClickListener() {
-        return K;
+        return cancelButtonClickListener;
     }
 
     public void setCancelButtonClickListener(BaseOnDialogClickCallback listener) {
-        K = listener;
+        cancelButtonClickListener = listener;
     }
 
-    /** setCancelable */
-    public MessageDialog S(boolean cancelable) {
+    public MessageDialog setCancelable(boolean cancelable) {
         dialog.setCancelable(cancelable);
         return this;
     }
 
-    public MessageDialog setCancelable(boolean cancelable) {
-        return S(cancelable);
-    }
-
-    /** show */
-    public MessageDialog V() {
+    public MessageDialog show() {
         dialog.show();
         return this;
     }
 
-    public MessageDialog show() {
-        return V();
-    }
-
-    /** dismiss */
-    public void O() {
+    public void dismiss() {
         dialog.dismiss();
     }
 }

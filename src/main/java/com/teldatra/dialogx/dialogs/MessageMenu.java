@@ -3,33 +3,25 @@ package com.teldatra.dialogx.dialogs;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.OnMenuItemSelectListener;
-import com.teldatra.dialogx.interfaces.q_2;
+import com.teldatra.dialogx.interfaces.BaseOnDialogClickCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A message dialog with a selectable menu list and ok/cancel buttons, shown by the served DialogX
- * BottomMenu. The fields are applied when the menu is shown (V()) and on each refresh (W()).
+ * BottomMenu. Each setter applies to the shown menu at once (refreshUI()).
  */
 public class MessageMenu extends MessageDialog {
 
-    /** Menu texts. */
-    public List<? extends CharSequence> W;
-    /** Not used by the served menu. */
-    public Object V;
-    /** Title. */
-    public CharSequence D;
-    /** Selection callback. */
-    public q_2 T;
+    private List<? extends CharSequence> menuList;
+    private CharSequence title;
+    private OnMenuItemSelectListener<BottomMenu> onMenuItemSelectListener;
     /** Select mode: 1 none, 2 single, 3 multiple. */
-    public int R;
-    /** Selected index. */
-    public int Q;
-    /** Cancel button text. */
-    public CharSequence G;
-    /** Ok button text. */
-    public CharSequence F;
+    private int selectMode;
+    private int selection;
+    private CharSequence cancelText;
+    private CharSequence okText;
 
     private BottomMenu menu;
 
@@ -41,47 +33,81 @@ public class MessageMenu extends MessageDialog {
         return menu;
     }
 
-    /** getString */
-    public String s(int res) {
+    public String getString(int res) {
         return getContext().getString(res);
     }
 
+    public MessageMenu setMenuList(List<? extends CharSequence> menuList) {
+        this.menuList = menuList;
+        refreshUI();
+        return this;
+    }
+
+    public MessageMenu setTitle(CharSequence title) {
+        this.title = title;
+        refreshUI();
+        return this;
+    }
+
+    /** Single selection starting at index; the listener hears each pick. */
+    public MessageMenu setOnMenuItemClickListener(OnMenuItemSelectListener<BottomMenu> listener, int index) {
+        onMenuItemSelectListener = listener;
+        selectMode = 2;
+        selection = index;
+        refreshUI();
+        return this;
+    }
+
+    public MessageMenu setCancelButton(CharSequence text, BaseOnDialogClickCallback listener) {
+        cancelText = text;
+        cancelButtonClickListener = listener;
+        refreshUI();
+        return this;
+    }
+
+    public MessageMenu setOkButton(CharSequence text, BaseOnDialogClickCallback listener) {
+        okText = text;
+        okButtonClickListener = listener;
+        refreshUI();
+        return this;
+    }
+
     /** Applies the fields to the shown menu. */
-    public void W() {
+    public void refreshUI() {
         if (menu == null) return;
-        menu.setTitle(D);
-        menu.setMenuList(W == null ? new ArrayList<CharSequence>() : new ArrayList<CharSequence>(W));
-        if (R == 2) menu.setSelection(Q);
-        com.kongzue.dialogx.interfaces.OnDialogButtonClickListener<BottomDialog> ok = (d, v) -> click(J, v);
-        com.kongzue.dialogx.interfaces.OnDialogButtonClickListener<BottomDialog> cancel = (d, v) -> click(K, v);
-        menu.setOkButton(F, ok);
-        menu.setCancelButton(G, cancel);
+        menu.setTitle(title);
+        menu.setMenuList(menuList == null ? new ArrayList<CharSequence>() : new ArrayList<CharSequence>(menuList));
+        if (selectMode == 2) menu.setSelection(selection);
+        com.kongzue.dialogx.interfaces.OnDialogButtonClickListener<BottomDialog> ok = (d, v) -> click(okButtonClickListener, v);
+        com.kongzue.dialogx.interfaces.OnDialogButtonClickListener<BottomDialog> cancel = (d, v) -> click(cancelButtonClickListener, v);
+        menu.setOkButton(okText, ok);
+        menu.setCancelButton(cancelText, cancel);
         menu.refreshUI();
     }
 
     @Override
-    public MessageMenu V() {
+    public MessageMenu show() {
         menu = BottomMenu.build();
         menu.setOnMenuItemClickListener(new OnMenuItemSelectListener<BottomMenu>() {
             @Override
             public void onOneItemSelect(BottomMenu dialog, CharSequence text, int index, boolean select) {
-                Q = index;
-                if (T != null) T.onOneItemSelect(MessageMenu.this, text, index, select);
+                selection = index;
+                if (onMenuItemSelectListener != null) onMenuItemSelectListener.onOneItemSelect(dialog, text, index, select);
             }
         });
-        W();
+        refreshUI();
         menu.show();
         return this;
     }
 
     @Override
-    public MessageMenu S(boolean cancelable) {
+    public MessageMenu setCancelable(boolean cancelable) {
         if (menu != null) menu.setCancelable(cancelable);
         return this;
     }
 
     @Override
-    public void O() {
+    public void dismiss() {
         if (menu != null) menu.dismiss();
     }
 }

@@ -34,32 +34,32 @@ public abstract class BaseDialog {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {
-            H(runnable, 0);
+            runOnMainDelayed(runnable, 0);
         }
     }
 
-    public static void H(Runnable runnable, long delay) {
+    public static void runOnMainDelayed(Runnable runnable, long delay) {
         if (mainHandler == null) mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.postDelayed(runnable, delay);
     }
 
     /** Debug log. */
-    public static void A(Object msg) {
+    public static void log(Object msg) {
         if (DialogX.DEBUGMODE) Log.i(">>>", String.valueOf(msg));
     }
 
     /** Error log. */
-    public static void g(Object msg) {
+    public static void error(Object msg) {
         Log.e(">>>", String.valueOf(msg));
     }
 
     /** The dialog's key (class name and hash). */
-    public String d() {
+    public String dialogKey() {
         return dialog().dialogKey();
     }
 
     /** The frame the dialog is added to. */
-    public FrameLayout q() {
+    public FrameLayout getRootFrameLayout() {
         return dialog().getRootFrameLayout();
     }
 }
