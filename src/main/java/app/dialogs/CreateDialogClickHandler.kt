@@ -38,11 +38,11 @@ class CreateDialogClickHandler(
             1 -> {
                 val activity = dialog.activity
                 if (activity != null) {
-                    val uploadPreview = dialog.getBinding().uploadPreview
-                    val uploadBg = dialog.getBinding().uploadBg
-                    val btnGenerateFast = dialog.getBinding().btnGenerateFast
-                    val btnGenerateNormal = dialog.getBinding().btnGenerateNormal
-                    val btnClear = dialog.getBinding().btnClear
+                    val uploadPreview = dialog.binding.uploadPreview
+                    val uploadBg = dialog.binding.uploadBg
+                    val btnGenerateFast = dialog.binding.btnGenerateFast
+                    val btnGenerateNormal = dialog.binding.btnGenerateNormal
+                    val btnClear = dialog.binding.btnClear
                     val permissions = PermissionUtils.permissions
                     // If every permission is already granted, the image picker opens directly with
                     // no prompt.
@@ -88,7 +88,7 @@ class CreateDialogClickHandler(
             }
             // Clears the preview and upload state, then drops any saved "tempImage" entry.
             2 -> {
-                dialog.getBinding().uploadPreview.setImageDrawable(null)
+                dialog.binding.uploadPreview.setImageDrawable(null)
                 dialog.updateUploadState(false)
                 val prefs = MediaHelper.prefs
                 if (prefs.contains("tempImage")) {

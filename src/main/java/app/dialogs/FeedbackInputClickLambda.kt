@@ -7,7 +7,7 @@ import com.teldatra.main.ui.dialogs.FeedbackDialog
 
 class FeedbackInputClickLambda(private val dialog: FeedbackDialog, private val model: NameHolder) : Function1<View, Unit> {
     override operator fun invoke(v: View) {
-        val dialogInput = dialog.getBinding().dialogInput
+        val dialogInput = dialog.binding.dialogInput
         // append adds the name after any text already typed, so each click adds the name again
         // rather than replacing the input.
         dialogInput.append(model.name)

@@ -21,7 +21,7 @@ class ImageItemClickLambda(
         val imageModel = adapter.getModel<ImageModel>(layoutPosition)
         val request = com.bumptech.glide.Glide.with(holder.context).load(imageModel.imageUrl)
             .apply(RequestOptions().transform(RoundedCorners(32)))
-        request.into(dialog.getBinding().uploadPreview)
+        request.into(dialog.binding.uploadPreview)
         // Records the selection and enables the upload state only after the preview load has been
         // started.
         MediaHelper.saveTempImage(imageModel)

@@ -40,7 +40,7 @@ class LoginFailureHandler(val dialog: LoginDialog, val kind:Int) : (ErrorScope, 
             else -> {
                 // Re-enables the code request button so the user can ask for a code again after a
                 // failed send.
-                dialog.getBinding().reqSmsCode.setEnabled(true)
+                dialog.binding.reqSmsCode.setEnabled(true)
                 AppUtils.showToast(StringResources.sms_code_send_error)
             }
         }

@@ -9,7 +9,7 @@ class LoginSuccessAction(private val dialog: LoginDialog) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // The SMS-code button is re-enabled before dismiss, while the binding is still in use.
-        dialog.getBinding().reqSmsCode.isEnabled = true
+        dialog.binding.reqSmsCode.isEnabled = true
         dialog.dismiss()
         app.util2.AppUtils.showToast(app.resources.StringResources.login_succes)
 

@@ -10,6 +10,6 @@ object LoginState {
     fun update(dialog: LoginDialog) {
         val store = KeyValueStore.getInstance()
         val allowVersion = if (store.contains("app_allow_user_version")) store.getLong("app_allow_user_version") else 0L
-        dialog.getBinding()?.checkbox?.isChecked = allowVersion >= AppHelpers.versionCode(AppContext.getContext())
+        dialog.binding?.checkbox?.isChecked = allowVersion >= AppHelpers.versionCode(AppContext.getContext())
     }
 }

@@ -64,7 +64,7 @@ class PointDetailSetup(private val mode: Int) : (Any?, Any?) -> Unit {
             else -> {
                 val scope = o1 as ErrorScope
                 val e = o2 as Throwable
-                // Logs at level 5 with the full throwable, then shows the pay_faile tip.
+                // Logs a warning with the full throwable, then shows the pay_faile tip.
                 AppLog.log(Log.WARN, "PointFragment", "create error " + e.message, e)
                 TipDialog.show(StringResources.pay_faile, WaitDialog.TYPE.ERROR)
             }
