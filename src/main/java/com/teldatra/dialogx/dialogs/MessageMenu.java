@@ -85,7 +85,6 @@ public class MessageMenu extends MessageDialog {
         menu.refreshUI();
     }
 
-    @Override
     public MessageMenu show() {
         menu = BottomMenu.build();
         menu.setOnMenuItemClickListener(new OnMenuItemSelectListener<BottomMenu>() {
@@ -100,13 +99,6 @@ public class MessageMenu extends MessageDialog {
         return this;
     }
 
-    @Override
-    public MessageMenu setCancelable(boolean cancelable) {
-        if (menu != null) menu.setCancelable(cancelable);
-        return this;
-    }
-
-    @Override
     public void dismiss() {
         if (menu != null) menu.dismiss();
     }

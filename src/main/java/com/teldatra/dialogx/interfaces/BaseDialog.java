@@ -1,6 +1,5 @@
 package com.teldatra.dialogx.interfaces;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,11 +22,6 @@ public abstract class BaseDialog {
 
     public static Context getContext() {
         return com.kongzue.dialogx.interfaces.BaseDialog.getContext();
-    }
-
-    /** Makes the activity the one dialogs are shown in. */
-    public static void updateActivity(Activity activity) {
-        com.kongzue.dialogx.interfaces.BaseDialog.init(activity);
     }
 
     public static void runOnMain(Runnable runnable) {
