@@ -80,6 +80,7 @@ class CreateVideoFlowTest {
 
     @After
     fun tearDown() {
+        TestBackend.awaitOwnSignIn()
         EventBus.unsubscribe("CreateVideo", listener)
         EventBus.unsubscribe("UpdateVideo", listener)
     }

@@ -77,6 +77,7 @@ class LoginFlowTest {
 
     @After
     fun tearDown() {
+        TestBackend.awaitOwnSignIn()
         EventBus.unsubscribe("UserLogin", loginListener)
         ActivityStack.activities.remove(activity)
     }

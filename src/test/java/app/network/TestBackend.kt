@@ -27,6 +27,19 @@ object TestBackend {
     }
 
     /**
+     * Lets a daily sign-in that this test started (a login, or My videos opening) answer and its reward
+     * dialog show before the test ends: shown later, the dialog would meet the host setting up the next
+     * test, before that test has an application. The answer is read and posted after its call ends.
+     */
+    fun awaitOwnSignIn() {
+        awaitEarlierSignIn()
+        repeat(25) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /**
      * Lets the app's requests that are still running end (all its clients share one dispatcher; the
      * long-lived state streams aside) and hands their answers to the main thread, so that a screen's
      * failed request does not open its login dialog in the next test.

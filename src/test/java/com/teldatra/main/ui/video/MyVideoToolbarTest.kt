@@ -37,5 +37,6 @@ class MyVideoToolbarTest {
         assertTrue(me.supportFragmentManager.findFragmentById(R.id.fragment_container) is MeFragment)
         // Logged out, the screens' requests end in the login dialog; let that happen here.
         TestBackend.awaitRequests()
+        TestBackend.awaitOwnSignIn()
     }
 }

@@ -47,6 +47,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,8 @@ class MyVideosTest {
 
     private lateinit var backend: backend.BackendServer
     private var userId = 0L
+    /** My videos starts a daily sign-in when it opens. */
+    private var myVideosShown = false
 
     @Before
     fun setUp() {
@@ -77,6 +80,11 @@ class MyVideosTest {
         }
         userId = backend.userIdByMobile(mobile)!!
         backend.addPoints(userId, 1000)
+    }
+
+    @After
+    fun tearDown() {
+        if (myVideosShown) TestBackend.awaitOwnSignIn()
     }
 
     /** Creates a video on the server as the generate call does; its cover is the given URL. */
@@ -102,6 +110,7 @@ class MyVideosTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = MyVideoFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        myVideosShown = true
         return fragment
     }
 
